@@ -1,0 +1,8 @@
+package com.bit.baselib.model
+
+/**
+ * 请求模型
+ * */
+data class CollegeDetailWithInfoRequest(
+    val id: Long
+)

@@ -1,0 +1,9 @@
+package com.bit.baselib.model
+
+/**
+ * Defaults give empty text and an empty item list, never null.
+ */
+data class PostContentBaseModel(
+    val text: String = "",
+    val items: List<PostContentMediaModel> = ArrayList()
+)

@@ -1,0 +1,11 @@
+package com.bit.baselib.model
+
+/**
+ * Every field has a default, so a media entry missing image or video still constructs, leaving
+ * both null.
+ */
+data class PostContentMediaModel(
+    val media_type: Long = 0L,
+    var image: CommonImageModel? = null,
+    var video: PostContentVideoModel? = null
+)

@@ -1,0 +1,12 @@
+package com.bit.baselib.model
+
+/**
+ * Only simple defaults to empty; search and full may be null, and items stays null when absent.
+ */
+data class PostContentRichModel(
+    val search: String?,
+    val simple: String = "",
+    val full: String?,
+    var items: List<PostContentMediaModel>? = null
+
+)

@@ -1,0 +1,8 @@
+package com.bit.baselib.model
+
+/**
+ * The title is nullable and defaults to null, so a missing value stays distinguishable.
+ */
+data class ProductSpuTitleInfoModelu(
+    val title: Int? =null
+)

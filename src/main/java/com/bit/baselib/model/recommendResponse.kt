@@ -1,0 +1,8 @@
+package com.bit.baselib.model
+
+/**
+ * recommend defaults to 0 when the response omits the field.
+ */
+data class recommendResponse(
+    val recommend: Int = 0
+)

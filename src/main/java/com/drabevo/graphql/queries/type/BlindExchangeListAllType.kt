@@ -1,0 +1,12 @@
+package com.drabevo.graphql.queries.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class BlindExchangeListAllType {
+    companion object {
+        /**
+         * The name string must match the schema type name exactly for type lookups.
+         */
+        val type = ObjectType.Builder("BlindExchangeListAllType").build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.garrenia.yaya.college.vm
+
+import com.bit.baselib.model.CollegeDetailWithInfoRequest
+import com.garrenia.yaya.http.RetrofitClient
+
+/**
+ * Sends only the id, named explicitly, inside a CollegeDetailWithInfoRequest.
+ */
+internal suspend fun CollegeRepository.getCollegeDetailWithInfo(id: Long) = RetrofitClient.service.getCollegeDetailWithInfo(
+    CollegeDetailWithInfoRequest(
+        id = id
+    ))

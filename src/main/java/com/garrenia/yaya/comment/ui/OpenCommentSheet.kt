@@ -1,0 +1,8 @@
+package com.garrenia.yaya.comment.ui
+
+/**
+ * Suspend wrapper so showCommentSheet can be called from a coroutine.
+ */
+private suspend fun VideoDetailActivity.openCommentSheet() {
+    showCommentSheet()
+}

@@ -1,0 +1,39 @@
+package com.garrenia.yaya.comment.ui
+
+import com.android.featurekt.bus.Bus
+import com.bit.baselib.utils.oss.OssUploadResult
+import com.pritelix.garrenia.utils.toast
+import com.garrenia.yaya.comment.vm.VideoDetailViewModel
+import com.garrenia.yaya.model.request.Image
+import com.garrenia.yaya.utils.FileHash
+import java.io.File
+
+class OssUploadCallback(
+    private val model: VideoDetailViewModel.OssModel,
+    private val activity: VideoDetailActivity,
+    ) :
+    OssUploadResult() {
+    override fun onSuccess(imgUrl: String) {
+        // hash2 comes from the original file and hash from the compressed upload. Size is also
+        // taken from the compressed file.
+        val hash2 = FileHash.computeHash(File(model.pic.realPath), "SHA-256")
+        val hash = FileHash.computeHash(File(model.pic.compressPath), "SHA-256")
+        Bus.send(
+            "SEND_IMAGE_COMMENT", Image(
+                height = model.pic.height!!,
+                size = File(model.pic.compressPath).length()!!,
+                suffix = model.pic.mimeType.substring(model.pic.mimeType.indexOf("/") + 1),
+                url = imgUrl!!, width = model.pic.width,
+                backupHash = hash2, hash = hash
+            )
+        )
+
+    }
+
+
+    override fun onFail() {
+        super.onFail()
+        // Besides the base handling, the user is told the upload failed.
+        activity.toast("上传失败啦")
+    }
+}

@@ -1,0 +1,5 @@
+package com.garrenia.yaya.comment.ui
+
+interface SettingsCallBacks {
+    fun setBottomSheetComment(screenHeight: Int)
+}

@@ -1,0 +1,12 @@
+package com.garrenia.yaya.comment.ui
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProvider2(private val ownerProducer: () -> Any?) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // Throws ClassCastException if the producer returns a non-ViewModelStoreOwner or null.
+        val owner = ownerProducer() as ViewModelStoreOwner
+        return owner.viewModelStore
+    }
+}

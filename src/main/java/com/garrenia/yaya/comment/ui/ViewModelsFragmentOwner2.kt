@@ -1,0 +1,10 @@
+package com.garrenia.yaya.comment.ui
+
+import androidx.fragment.app.Fragment
+
+class ViewModelsFragmentOwner2(private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Always returns the fragment it was built with, never another owner.
+     */
+    override fun invoke(): Fragment = fragment
+}

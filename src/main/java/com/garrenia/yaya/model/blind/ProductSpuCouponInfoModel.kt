@@ -1,0 +1,6 @@
+package com.garrenia.yaya.model.blind
+
+/**
+ * Has no fields, so every instance compares by identity, not value.
+ */
+class ProductSpuCouponInfoModel

@@ -1,0 +1,9 @@
+package com.garrenia.yaya.richlist
+
+/**
+ * Returns the same layout for every item and position.
+ */
+class ConstantLayoutInterfaceType(private val layout: Int) :
+    Function2<Any, Int, Int> {
+    override fun invoke(p1: Any, p2: Int) = layout
+}

@@ -1,0 +1,51 @@
+package com.garrenia.yaya.ui.fragment.post.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.pritelix.garrenia.databinding.FragmentPostDetailVideoBinding
+import com.bytedance.applog.tracker.Tracker
+import com.garrenia.yaya.mvvm.view_model.PostViewModel
+
+class PostDetailVideoFragment(private val rich: String) :
+    Fragment() {
+    private var _binding: FragmentPostDetailVideoBinding? = null
+    private val binding get() = _binding!!
+    private val model: PostViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentPostDetailVideoBinding.inflate(inflater, container, false)
+        val root: ConstraintLayout = binding.root
+        initView()
+        return root
+    }
+
+
+    private fun initView() {
+
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        Tracker.onHiddenChanged(this, hidden)
+        super.onHiddenChanged(hidden)
+    }
+
+    override fun onPause() {
+        Tracker.onPause(this)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        Tracker.onResume(this)
+        super.onResume()
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        Tracker.setUserVisibleHint(this, isVisibleToUser)
+        super.setUserVisibleHint(isVisibleToUser)
+    }
+}

@@ -1,0 +1,5 @@
+package com.garrenia.yaya.ui.fragment.post.detail
+
+interface SettingsCallBacks {
+    fun setBottomSheetComment(screenHeight: Int)
+}

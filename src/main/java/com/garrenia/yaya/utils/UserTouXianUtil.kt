@@ -1,0 +1,62 @@
+package com.garrenia.yaya.utils
+
+import android.content.Context
+import androidx.core.view.isVisible
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
+
+/**
+ * Type 1 and type 2 play a bundled asset animation; any other value hides the view.
+ */
+fun displayTouXian(view: LottieAnimationView, titleType: Int) {
+    view.isVisible = true
+    when (titleType) {
+        1 -> {
+            view.let {
+                // The asset name doubles as the cache key, so each title's composition is parsed
+                // once and reused.
+                it.setAnimation(
+                    view.context.assets.open("beta_title_0.json"), "beta_title_0.json"
+                )
+                it.playAnimation()
+            }
+        }
+        2 -> {
+            view.let {
+                it.setAnimation(
+                    view.context.assets.open("year_celebration_title.json"),
+                    "year_celebration_title.json"
+                )
+                it.playAnimation()
+            }
+        }
+        else -> {
+            view.isVisible = false
+        }
+    }
+}
+
+/**
+ * A null or empty url hides the view and loads nothing.
+ */
+fun displayUrlLottie(context: Context,view: LottieAnimationView, url:String?){
+    if(url.isNullOrEmpty()){
+        view.isVisible = false
+        return
+    }
+
+    // The view is shown before the download finishes, so it stays visible with no content if
+    // loading fails.
+    view.isVisible = true
+    LottieCompositionFactory.fromUrl(context, url)
+        .addListener { result ->
+            view.let {
+                it.setComposition(result)
+                it.playAnimation()
+            }
+        }
+        .addFailureListener { _ ->
+            // 加载失败时忽略
+        }
+
+}

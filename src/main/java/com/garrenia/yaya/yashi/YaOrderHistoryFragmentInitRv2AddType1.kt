@@ -1,0 +1,11 @@
+package com.garrenia.yaya.yashi
+
+/**
+ * Ignores item and position, so every row gets this same layout.
+ */
+class YaOrderHistoryFragmentInitRv2AddType1(private val layout: Int) :
+    Function2<Any, Int, Int> {
+    override fun invoke(single: Any, position: Int): Int {
+        return layout
+    }
+}

@@ -1,0 +1,11 @@
+package com.pritelix.garrenia.mvvm.repository
+
+import com.bit.baselib.model.CommentLikeRequest
+import com.garrenia.yaya.http.RetrofitClient
+
+/**
+ * The like value is sent as given with the comment id.
+ */
+internal suspend fun likeComment(like: Int, id: Long) = CommentLikeRequest(like, id).let{
+    RetrofitClient.service.likeComment(it)
+}

@@ -1,0 +1,8 @@
+package com.pritelix.garrenia.mvvm.repository
+
+import com.garrenia.yaya.http.RetrofitClient
+
+/**
+ * Takes no arguments; the request is built entirely by the service.
+ */
+internal suspend fun refreshToken() = RetrofitClient.service.refreshToken()

@@ -1,0 +1,12 @@
+package sdk_callback;
+
+/**
+ * Connection state events; onConnectFailed carries an error code and message.
+ */
+public interface OnWsConnectionListener {
+	void onConnecting();
+
+	void onConnectSuccess();
+
+	void onConnectFailed(int param0, String param1);
+}
