@@ -1,0 +1,61 @@
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+
+/**
+ * Turns hand-written R.java files (fixed ids, hex or decimal) into an aapt v1 res/values/public.xml
+ * so that aapt assigns exactly those ids. styleable is skipped (not a resource type).
+ * Usage: java RToPublicXml.java OUT.xml R.java [R.java...]
+ * Fails if two files give one name two ids, or two names one id.
+ * A layout, menu, navigation or xml name whose file is not in the res/ beside OUT yet is left out
+ * (those files come with the part that uses them).
+ */
+public class RToPublicXml {
+  public static void main(String[] a) throws Exception {
+    Pattern cls = Pattern.compile("static\\s+final\\s+class\\s+(\\w+)");
+    Pattern fld = Pattern.compile("static\\s+final\\s+int\\s+(\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|\\d+)\\s*;");
+    TreeMap<String, Integer> byName = new TreeMap<>();
+    Map<Integer, String> byId = new HashMap<>();
+    for (int i = 1; i < a.length; i++) {
+      String type = null;
+      for (String line : Files.readAllLines(Path.of(a[i]))) {
+        Matcher c = cls.matcher(line);
+        if (c.find()) { type = c.group(1); continue; }
+        Matcher f = fld.matcher(line);
+        if (type == null || type.equals("styleable") || !f.find()) continue;
+        String v = f.group(2);
+        int id = v.startsWith("0x") ? (int) Long.parseLong(v.substring(2), 16) : (int) Long.parseLong(v);
+        if ((id >>> 24) != 0x7f) continue;
+        String key = type + "/" + f.group(1);
+        Integer old = byName.put(key, id);
+        if (old != null && old != id) throw new IllegalStateException(key + ": " + Integer.toHexString(old) + " vs " + Integer.toHexString(id) + " in " + a[i]);
+        String other = byId.put(id, key);
+        if (other != null && !other.equals(key)) throw new IllegalStateException(Integer.toHexString(id) + ": " + other + " vs " + key);
+      }
+    }
+    Path res = Path.of(a[0]).toAbsolutePath().getParent().getParent();
+    Files.createDirectories(res.resolve("values"));
+    Set<String> present = new HashSet<>();
+    try (var dirs = Files.list(res)) {
+      for (Path d : (Iterable<Path>) dirs::iterator) {
+        if (!Files.isDirectory(d)) continue;
+        try (var fs = Files.list(d)) {
+          fs.forEach(f -> present.add(d.getFileName().toString().split("-")[0] + "/"
+              + f.getFileName().toString().replaceFirst("\\..*$", "")));
+        }
+      }
+    }
+    byName.keySet().removeIf(k -> k.matches("(layout|menu|navigation|xml)/.*") && !present.contains(k));
+    StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<!-- generated from R.java by tools/RToPublicXml.java; do not edit -->\n<resources>\n");
+    for (var e : byName.entrySet()) {
+      String[] tn = e.getKey().split("/", 2);
+      if (tn[0].equals("id")) sb.append("  <item type=\"id\" name=\"").append(tn[1]).append("\"/>\n");
+      sb.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", tn[0], tn[1], e.getValue()));
+    }
+    sb.append("</resources>\n");
+    Path out = Path.of(a[0]);
+    Files.createDirectories(out.getParent());
+    Files.writeString(out, sb);
+    System.out.println("public.xml: " + byName.size() + " fixed ids -> " + out);
+  }
+}
