@@ -9,6 +9,8 @@ import java.util.regex.*;
  * Fails if two files give one name two ids, or two names one id.
  * A layout, menu, navigation or xml name whose file is not in the res/ beside OUT yet is left out
  * (those files come with the part that uses them).
+ * aapt v1 insists on attr being type 0x01; the committed ids have attr at 0x03 and anim at 0x01, so the two
+ * type bytes are swapped here and swapped back in the compiled resources by tools/ArscTypeSwap.java.
  */
 public class RToPublicXml {
   public static void main(String[] a) throws Exception {
@@ -50,7 +52,10 @@ public class RToPublicXml {
     for (var e : byName.entrySet()) {
       String[] tn = e.getKey().split("/", 2);
       if (tn[0].equals("id")) sb.append("  <item type=\"id\" name=\"").append(tn[1]).append("\"/>\n");
-      sb.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", tn[0], tn[1], e.getValue()));
+      int id = e.getValue(), type = (id >>> 16) & 0xff;
+      if (type == 1 || type == 3) id = (id & 0xff00ffff) | ((4 - type) << 16);
+      if ((tn[0].equals("attr") && type != 3) || (tn[0].equals("anim") && type != 1)) throw new IllegalStateException(e.getKey());
+      sb.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", tn[0], tn[1], id));
     }
     sb.append("</resources>\n");
     Path out = Path.of(a[0]);
