@@ -3,6 +3,7 @@ package com.garrenia.yaya.http
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
 import com.blankj.utilcode.util.LogUtils
+import com.bit.baselib.utils.serverUrl
 import com.garrenia.yaya.http.interceptor.HeaderInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -10,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 object MApolloClient {
 
-    const val BASE_URL = "https://api.service.example/"
+    val BASE_URL = serverUrl("https://api.service.example/")
 
 
     /**
@@ -27,7 +28,7 @@ object MApolloClient {
     val apollo: ApolloClient
         get() {
             val client = ApolloClient.Builder()
-                .serverUrl("https://api.service.example/graphql")
+                .serverUrl(serverUrl("https://api.service.example/graphql"))
                 .okHttpClient(okHttpClient)
                 .build()
             return client

@@ -3,6 +3,7 @@ package com.garrenia.yaya.http
 import com.pritelix.garrenia.http.ApiService
 import com.pritelix.garrenia.http.interceptor.ResponseInterceptor
 import com.blankj.utilcode.util.LogUtils
+import com.bit.baselib.utils.serverUrl
 import com.garrenia.yaya.http.interceptor.HeaderInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 object RetrofitClient {
 
-    const val BASE_URL = "https://api.service.example/"
+    val BASE_URL = serverUrl("https://api.service.example/")
 
 
     val service:ApiService by lazy {

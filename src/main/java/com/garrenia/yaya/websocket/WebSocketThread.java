@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.bit.baselib.BaseApplication;
 import com.bit.baselib.model.IMMessageModel;
+import com.bit.baselib.utils.ServerUrl;
 import com.bit.baselib.utils.StringUtil;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -57,7 +58,7 @@ public class WebSocketThread extends Thread{
         String buildId = StringUtil.getBuildId(StringUtil.getVersionName(BaseApplication.Companion.getContext()));
         sendConnected = false;
 
-        WEB_SOCKET_URL = "wss://ws.chat.example/socket?device=1&version="+buildId;
+        WEB_SOCKET_URL = ServerUrl.serverUrl("wss://ws.chat.example/socket?device=1&version="+buildId);
 
         reconnectWebSocketManager = new ReconnectWebSocketManager(this);
         initHeader();

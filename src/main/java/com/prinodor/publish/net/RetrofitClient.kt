@@ -2,6 +2,7 @@ package com.prinodor.publish.net
 
 import com.bit.baselib.utils.MoshiHelper
 import com.bit.baselib.utils.MyMMKV
+import com.bit.baselib.utils.serverUrl
 
 import java.util.concurrent.TimeUnit
 
@@ -56,7 +57,7 @@ object RetrofitClient {
      */
     private val retrofit: Retrofit = Retrofit.Builder()
         .client(okHttpClient)
-        .baseUrl("https://api.publish-service.example/")
+        .baseUrl(serverUrl("https://api.publish-service.example/"))
         .addConverterFactory(MoshiConverterFactory.create(MoshiHelper.moshi))
         .build()
 

@@ -3,6 +3,7 @@ package com.pritelix.garrenia.http
 import com.pritelix.garrenia.http.interceptor.HeaderInterceptor
 import com.pritelix.garrenia.http.interceptor.ResponseInterceptor
 import com.blankj.utilcode.util.LogUtils
+import com.bit.baselib.utils.serverUrl
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -11,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClient {
     // 域名
-    private const val BASE_URL = "https://api.app-backend.example/"
+    private val BASE_URL = serverUrl("https://api.app-backend.example/")
     private var retrofitInstance: Retrofit? = null
     /**
      * This getter builds a new client on every read; it is only read once, when the Retrofit
