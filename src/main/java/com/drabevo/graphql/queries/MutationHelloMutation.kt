@@ -1,7 +1,7 @@
 package com.drabevo.graphql.queries
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -34,7 +34,7 @@ class MutationHelloMutation : Mutation<MutationHelloMutation.Data> {
     // This operation doesn't have variables
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(MutationHelloMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MutationHelloMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

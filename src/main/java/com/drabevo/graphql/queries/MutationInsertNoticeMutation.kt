@@ -1,7 +1,7 @@
 package com.drabevo.graphql.queries
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -32,7 +32,7 @@ data class MutationInsertNoticeMutation(
   }
 
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(MutationInsertNoticeMutation_ResponseAdapter.Data)
+      MutationInsertNoticeMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

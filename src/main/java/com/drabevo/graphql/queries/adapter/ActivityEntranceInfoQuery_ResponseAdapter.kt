@@ -1,7 +1,11 @@
 package com.drabevo.graphql.queries.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +24,7 @@ object ActivityEntranceInfoQuery_ResponseAdapter {
         // selectName gives the key's index in RESPONSE_NAMES, or a non-matching value once the
         // object has no more keys, which ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _activityEntranceInfo = Adapters._nullable(Adapters._obj(ActivityEntranceInfo)).fromJson(reader, customScalarAdapters)
+          0 -> _activityEntranceInfo = ActivityEntranceInfo.obj().nullable().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -37,7 +41,7 @@ object ActivityEntranceInfoQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivityEntranceInfoQuery.Data) {
       writer.name("activityEntranceInfo")
-      Adapters._nullable(Adapters._obj(ActivityEntranceInfo)).toJson(writer, customScalarAdapters, value.activityEntranceInfo)
+      ActivityEntranceInfo.obj().nullable().toJson(writer, customScalarAdapters, value.activityEntranceInfo)
     }
 
     /**
@@ -61,16 +65,16 @@ object ActivityEntranceInfoQuery_ResponseAdapter {
       var _entrance_image: ActivityEntranceInfoQuery.Entrance_image? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _path_ios = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _path_android = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _path_ios = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _path_android = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The key really is spelled vertiacal_offset in the response and must stay that way to
           // match.
-          3 -> _vertiacal_offset = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _horizontal_space = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _vertiacal_offset = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _horizontal_space = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // _obj handles the nested object's braces, so Close_image.fromJson only sees its fields.
-          5 -> _close_image = Adapters._nullable(Adapters._obj(Close_image)).fromJson(reader, customScalarAdapters)
-          6 -> _entrance_image = Adapters._nullable(Adapters._obj(Entrance_image)).fromJson(reader, customScalarAdapters)
+          5 -> _close_image = Close_image.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> _entrance_image = Entrance_image.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -90,19 +94,19 @@ object ActivityEntranceInfoQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivityEntranceInfoQuery.ActivityEntranceInfo) {
       writer.name("id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("path_ios")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path_ios)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path_ios)
       writer.name("path_android")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path_android)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path_android)
       writer.name("vertiacal_offset")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.vertiacal_offset)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.vertiacal_offset)
       writer.name("horizontal_space")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.horizontal_space)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.horizontal_space)
       writer.name("close_image")
-      Adapters._nullable(Adapters._obj(Close_image)).toJson(writer, customScalarAdapters, value.close_image)
+      Close_image.obj().nullable().toJson(writer, customScalarAdapters, value.close_image)
       writer.name("entrance_image")
-      Adapters._nullable(Adapters._obj(Entrance_image)).toJson(writer, customScalarAdapters, value.entrance_image)
+      Entrance_image.obj().nullable().toJson(writer, customScalarAdapters, value.entrance_image)
     }
 
     /**
@@ -121,9 +125,9 @@ object ActivityEntranceInfoQuery_ResponseAdapter {
       var _height: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -137,11 +141,11 @@ object ActivityEntranceInfoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivityEntranceInfoQuery.Close_image) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("width")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
       writer.name("height")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
     }
 
     /**
@@ -160,9 +164,9 @@ object ActivityEntranceInfoQuery_ResponseAdapter {
       var _height: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -175,11 +179,11 @@ object ActivityEntranceInfoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivityEntranceInfoQuery.Entrance_image) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("width")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
       writer.name("height")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
     }
 
     /**

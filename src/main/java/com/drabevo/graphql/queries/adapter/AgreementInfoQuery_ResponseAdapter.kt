@@ -1,7 +1,10 @@
 package com.drabevo.graphql.queries.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +20,7 @@ object AgreementInfoQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or missing agreementInfo leaves the Data field null instead of throwing.
-          0 -> _agreementInfo = Adapters._nullable(Adapters._obj(AgreementInfo)).fromJson(reader, customScalarAdapters)
+          0 -> _agreementInfo = AgreementInfo.obj().nullable().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -29,7 +32,7 @@ object AgreementInfoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AgreementInfoQuery.Data) {
       writer.name("agreementInfo")
-      Adapters._nullable(Adapters._obj(AgreementInfo)).toJson(writer, customScalarAdapters, value.agreementInfo)
+      AgreementInfo.obj().nullable().toJson(writer, customScalarAdapters, value.agreementInfo)
     }
 
     val RESPONSE_NAMES = listOf("agreementInfo")
@@ -45,10 +48,10 @@ object AgreementInfoQuery_ResponseAdapter {
       var _version: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _agreementContent = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _hintContent = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _agreementContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _hintContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // version is read as a nullable Int, so a JSON null gives null rather than 0.
-          2 -> _version = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _version = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,11 +67,11 @@ object AgreementInfoQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AgreementInfoQuery.AgreementInfo) {
       writer.name("agreementContent")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.agreementContent)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.agreementContent)
       writer.name("hintContent")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.hintContent)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.hintContent)
       writer.name("version")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.version)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.version)
     }
 
     /**

@@ -1,7 +1,11 @@
 package com.drabevo.graphql.queries.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -42,8 +46,8 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // _nullable returns null for a JSON null without calling the inner adapter. _obj opens
           // and closes the nested object around BlindDuckListForExchange's field reads.
-          0 -> blindDuckListForExchange = Adapters._nullable(Adapters._obj(BlindDuckListForExchange)).fromJson(reader, customScalarAdapters)
-          1 -> blindDuckWorkStatus = Adapters._nullable(Adapters._obj(BlindDuckWorkStatus)).fromJson(reader, customScalarAdapters)
+          0 -> blindDuckListForExchange = BlindDuckListForExchange.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> blindDuckWorkStatus = BlindDuckWorkStatus.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -63,9 +67,9 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       // Every field is always written, even when it is null. The output therefore always has all
       // keys, unlike input, which may leave some out.
       writer.name("BlindDuckListForExchange")
-      Adapters._nullable(Adapters._obj(BlindDuckListForExchange)).toJson(writer, customScalarAdapters, value.BlindDuckListForExchange)
+      BlindDuckListForExchange.obj().nullable().toJson(writer, customScalarAdapters, value.BlindDuckListForExchange)
       writer.name("BlindDuckWorkStatus")
-      Adapters._nullable(Adapters._obj(BlindDuckWorkStatus)).toJson(writer, customScalarAdapters, value.BlindDuckWorkStatus)
+      BlindDuckWorkStatus.obj().nullable().toJson(writer, customScalarAdapters, value.BlindDuckWorkStatus)
     }
   }
 
@@ -87,7 +91,7 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Two layers of null handling: the list itself may be null, and so may each entry in it.
           // A null entry stays in the list as null, so list positions are kept.
-          0 -> items = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item)))).fromJson(reader, customScalarAdapters)
+          0 -> items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -100,7 +104,7 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       writer.name("items")
       // Null entries are written back as JSON null inside the array, so the array length is kept
       // on output.
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item)))).toJson(writer, customScalarAdapters, value.items)
+      Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -153,21 +157,21 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Read as Int. A number in the JSON that does not fit an Int is left to the reader to
           // handle or reject.
-          0 -> category_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> create_time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> index = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> category_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> create_time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> index = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // A nested object. It is null when the key is missing or the value is JSON null.
-          4 -> info = Adapters._nullable(Adapters._obj(Info)).fromJson(reader, customScalarAdapters)
-          5 -> item_status = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> sale_status = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> sku_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> info = Info.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> item_status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> sale_status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> sku_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // A nested object whose fields are read with Sku_info.
-          8 -> sku_info = Adapters._nullable(Adapters._obj(Sku_info)).fromJson(reader, customScalarAdapters)
-          9 -> spu_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> status = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          11 -> update_time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> user_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> sku_info = Sku_info.obj().nullable().fromJson(reader, customScalarAdapters)
+          9 -> spu_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> update_time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> user_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -196,33 +200,33 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Item) {
       writer.name("category_id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
       writer.name("create_time")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("index")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.index)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.index)
       writer.name("info")
       // Null writes a JSON null. Otherwise Info's fields are written inside an object opened by
       // _obj.
-      Adapters._nullable(Adapters._obj(Info)).toJson(writer, customScalarAdapters, value.info)
+      Info.obj().nullable().toJson(writer, customScalarAdapters, value.info)
       writer.name("item_status")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.item_status)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.item_status)
       writer.name("sale_status")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.sale_status)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.sale_status)
       writer.name("sku_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku_id)
       writer.name("sku_info")
-      Adapters._nullable(Adapters._obj(Sku_info)).toJson(writer, customScalarAdapters, value.sku_info)
+      Sku_info.obj().nullable().toJson(writer, customScalarAdapters, value.sku_info)
       writer.name("spu_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
       writer.name("status")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("update_time")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
       writer.name("user_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
     }
   }
 
@@ -242,7 +246,7 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       var duck: BlindDuckListForExchangeQuery.Duck? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> duck = Adapters._nullable(Adapters._obj(Duck)).fromJson(reader, customScalarAdapters)
+          0 -> duck = Duck.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -253,7 +257,7 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Info) {
       writer.name("duck")
-      Adapters._nullable(Adapters._obj(Duck)).toJson(writer, customScalarAdapters, value.duck)
+      Duck.obj().nullable().toJson(writer, customScalarAdapters, value.duck)
     }
   }
 
@@ -270,7 +274,7 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and its entries are nullable. A null entry stays in place as null.
-          0 -> attributes = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Attribute)))).fromJson(reader, customScalarAdapters)
+          0 -> attributes = Attribute.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -281,7 +285,7 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Duck) {
       writer.name("attributes")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Attribute)))).toJson(writer, customScalarAdapters, value.attributes)
+      Attribute.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.attributes)
     }
   }
 
@@ -304,8 +308,8 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       var type: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> critical_strike = Adapters._nullable(Adapters._obj(Critical_strike)).fromJson(reader, customScalarAdapters)
-          1 -> type = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> critical_strike = Critical_strike.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> type = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -317,9 +321,9 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Attribute) {
       writer.name("critical_strike")
-      Adapters._nullable(Adapters._obj(Critical_strike)).toJson(writer, customScalarAdapters, value.critical_strike)
+      Critical_strike.obj().nullable().toJson(writer, customScalarAdapters, value.critical_strike)
       writer.name("type")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
@@ -337,7 +341,7 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing key, or a null, leaves probability as null. Zero is a real value here and is
           // kept apart from null.
-          0 -> probability = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> probability = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -348,7 +352,7 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Critical_strike) {
       writer.name("probability")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.probability)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.probability)
     }
   }
 
@@ -383,17 +387,17 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       var update_time: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> category_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> create_time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> category_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> create_time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Info1 is a separate adapter because this object's fields differ from Item.info.
-          3 -> info = Adapters._nullable(Adapters._obj(Info1)).fromJson(reader, customScalarAdapters)
-          4 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> show = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> spu_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> spu_type = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> status = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          9 -> update_time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> info = Info1.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> show = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> spu_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> spu_type = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> update_time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -414,25 +418,25 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Sku_info) {
       writer.name("category_id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
       writer.name("create_time")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("info")
-      Adapters._nullable(Adapters._obj(Info1)).toJson(writer, customScalarAdapters, value.info)
+      Info1.obj().nullable().toJson(writer, customScalarAdapters, value.info)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("show")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.show)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.show)
       writer.name("spu_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
       writer.name("spu_type")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.spu_type)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.spu_type)
       writer.name("status")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("update_time")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
     }
   }
 
@@ -455,9 +459,9 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       var remaining: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> duck = Adapters._nullable(Adapters._obj(Duck1)).fromJson(reader, customScalarAdapters)
-          1 -> price = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> remaining = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> duck = Duck1.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> price = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> remaining = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -470,11 +474,11 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Info1) {
       writer.name("duck")
-      Adapters._nullable(Adapters._obj(Duck1)).toJson(writer, customScalarAdapters, value.duck)
+      Duck1.obj().nullable().toJson(writer, customScalarAdapters, value.duck)
       writer.name("price")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("remaining")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.remaining)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.remaining)
     }
   }
 
@@ -509,16 +513,16 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       var working: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> earn = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> frame = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> earn = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> frame = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Read with Media_avatar, which in turn uses Image and Lottie.
-          2 -> media_avatar = Adapters._nullable(Adapters._obj(Media_avatar)).fromJson(reader, customScalarAdapters)
+          2 -> media_avatar = Media_avatar.obj().nullable().fromJson(reader, customScalarAdapters)
           // Read with Media_main, which in turn uses Image1 and Lottie1.
-          3 -> media_main = Adapters._nullable(Adapters._obj(Media_main)).fromJson(reader, customScalarAdapters)
+          3 -> media_main = Media_main.obj().nullable().fromJson(reader, customScalarAdapters)
           // Read with Media_new, which in turn uses Image2 and Lottie2.
-          4 -> media_new = Adapters._nullable(Adapters._obj(Media_new)).fromJson(reader, customScalarAdapters)
-          5 -> quality = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> working = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> media_new = Media_new.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> quality = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> working = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -535,19 +539,19 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Duck1) {
       writer.name("earn")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.earn)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.earn)
       writer.name("frame")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.frame)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.frame)
       writer.name("media_avatar")
-      Adapters._nullable(Adapters._obj(Media_avatar)).toJson(writer, customScalarAdapters, value.media_avatar)
+      Media_avatar.obj().nullable().toJson(writer, customScalarAdapters, value.media_avatar)
       writer.name("media_main")
-      Adapters._nullable(Adapters._obj(Media_main)).toJson(writer, customScalarAdapters, value.media_main)
+      Media_main.obj().nullable().toJson(writer, customScalarAdapters, value.media_main)
       writer.name("media_new")
-      Adapters._nullable(Adapters._obj(Media_new)).toJson(writer, customScalarAdapters, value.media_new)
+      Media_new.obj().nullable().toJson(writer, customScalarAdapters, value.media_new)
       writer.name("quality")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.quality)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.quality)
       writer.name("working")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.working)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.working)
     }
   }
 
@@ -575,9 +579,9 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       var type: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> image = Adapters._nullable(Adapters._obj(Image)).fromJson(reader, customScalarAdapters)
-          1 -> lottie = Adapters._nullable(Adapters._obj(Lottie)).fromJson(reader, customScalarAdapters)
-          2 -> type = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> image = Image.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> lottie = Lottie.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> type = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -590,11 +594,11 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Media_avatar) {
       writer.name("image")
-      Adapters._nullable(Adapters._obj(Image)).toJson(writer, customScalarAdapters, value.image)
+      Image.obj().nullable().toJson(writer, customScalarAdapters, value.image)
       writer.name("lottie")
-      Adapters._nullable(Adapters._obj(Lottie)).toJson(writer, customScalarAdapters, value.lottie)
+      Lottie.obj().nullable().toJson(writer, customScalarAdapters, value.lottie)
       writer.name("type")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
@@ -626,11 +630,11 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       var width: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> size = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -645,15 +649,15 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Image) {
       writer.name("height")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
       writer.name("size")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("type")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("width")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -680,10 +684,10 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       var width: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> size = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -697,13 +701,13 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Lottie) {
       writer.name("height")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
       writer.name("size")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("width")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -727,9 +731,9 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       var type: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> image = Adapters._nullable(Adapters._obj(Image1)).fromJson(reader, customScalarAdapters)
-          1 -> lottie = Adapters._nullable(Adapters._obj(Lottie1)).fromJson(reader, customScalarAdapters)
-          2 -> type = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> image = Image1.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> lottie = Lottie1.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> type = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -742,11 +746,11 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Media_main) {
       writer.name("image")
-      Adapters._nullable(Adapters._obj(Image1)).toJson(writer, customScalarAdapters, value.image)
+      Image1.obj().nullable().toJson(writer, customScalarAdapters, value.image)
       writer.name("lottie")
-      Adapters._nullable(Adapters._obj(Lottie1)).toJson(writer, customScalarAdapters, value.lottie)
+      Lottie1.obj().nullable().toJson(writer, customScalarAdapters, value.lottie)
       writer.name("type")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
@@ -770,11 +774,11 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       var width: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> size = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -789,15 +793,15 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Image1) {
       writer.name("height")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
       writer.name("size")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("type")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("width")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -819,10 +823,10 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       var width: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> size = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -836,13 +840,13 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Lottie1) {
       writer.name("height")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
       writer.name("size")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("width")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -863,9 +867,9 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       var type: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> image = Adapters._nullable(Adapters._obj(Image2)).fromJson(reader, customScalarAdapters)
-          1 -> lottie = Adapters._nullable(Adapters._obj(Lottie2)).fromJson(reader, customScalarAdapters)
-          2 -> type = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> image = Image2.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> lottie = Lottie2.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> type = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -878,11 +882,11 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Media_new) {
       writer.name("image")
-      Adapters._nullable(Adapters._obj(Image2)).toJson(writer, customScalarAdapters, value.image)
+      Image2.obj().nullable().toJson(writer, customScalarAdapters, value.image)
       writer.name("lottie")
-      Adapters._nullable(Adapters._obj(Lottie2)).toJson(writer, customScalarAdapters, value.lottie)
+      Lottie2.obj().nullable().toJson(writer, customScalarAdapters, value.lottie)
       writer.name("type")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
@@ -906,11 +910,11 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       var width: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> size = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -925,15 +929,15 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Image2) {
       writer.name("height")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
       writer.name("size")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("type")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("width")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -955,10 +959,10 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       var width: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> size = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -972,13 +976,13 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.Lottie2) {
       writer.name("height")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
       writer.name("size")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("width")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -1036,22 +1040,22 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       var work_status: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> category_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> create_time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> item_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> item_index = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> sku_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> spu_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> status = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> update_time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> user_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> work_duration = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> work_earn = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> work_earn_actual = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          13 -> work_end = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          14 -> work_start = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          15 -> work_status = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> category_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> create_time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> item_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> item_index = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> sku_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> spu_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> update_time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> user_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> work_duration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> work_earn = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> work_earn_actual = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> work_end = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          14 -> work_start = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          15 -> work_status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1081,37 +1085,37 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindDuckListForExchangeQuery.BlindDuckWorkStatus) {
       writer.name("category_id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
       writer.name("create_time")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("item_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.item_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.item_id)
       writer.name("item_index")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.item_index)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.item_index)
       writer.name("sku_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku_id)
       writer.name("spu_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
       writer.name("status")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("update_time")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
       writer.name("user_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
       writer.name("work_duration")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.work_duration)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.work_duration)
       writer.name("work_earn")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.work_earn)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.work_earn)
       writer.name("work_earn_actual")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.work_earn_actual)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.work_earn_actual)
       writer.name("work_end")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.work_end)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.work_end)
       writer.name("work_start")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.work_start)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.work_start)
       writer.name("work_status")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.work_status)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.work_status)
     }
   }
 }

@@ -1,7 +1,11 @@
 package com.drabevo.graphql.queries.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,7 +35,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     // A JSON null for the top-level field gives a null field, so callers must
                     // handle a missing list object.
-                    0 -> field0 = Adapters._nullable(Adapters._obj(BlindExchangeListAll)).fromJson(reader, customScalarAdapters)
+                    0 -> field0 = BlindExchangeListAll.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -47,7 +51,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
             // Each name must be written before its value, or the writer would emit a value with no
             // key.
             writer.name("BlindExchangeListAll")
-            Adapters._nullable(Adapters._obj(BlindExchangeListAll)).toJson(writer, customScalarAdapters, value.blindExchangeListAll)
+            BlindExchangeListAll.obj().nullable().toJson(writer, customScalarAdapters, value.blindExchangeListAll)
         }
     }
 
@@ -66,7 +70,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
                     // The nullability is checked at two levels. The items list itself may be null,
                     // and so may each element inside it. An empty JSON array gives an empty list,
                     // not null.
-                    0 -> field0 = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item)))).fromJson(reader, customScalarAdapters)
+                    0 -> field0 = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -80,7 +84,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.BlindExchangeListAll) {
             writer.name("items")
-            Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item)))).toJson(writer, customScalarAdapters, value.items)
+            Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
         }
     }
 
@@ -120,24 +124,24 @@ object BlindExchangeListAllQuery_ResponseAdapter {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     // The branch index must equal the key's position in RESPONSE_NAMES. Here 0 is
                     // category_id.
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> field4 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> field5 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> field4 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> field5 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // item_info is read by its own nested adapter, which reads the whole
                     // sub-object before the loop continues.
-                    6 -> field6 = Adapters._nullable(Adapters._obj(Item_info)).fromJson(reader, customScalarAdapters)
-                    7 -> field7 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    8 -> field8 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    9 -> field9 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    10 -> field10 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    11 -> field11 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    12 -> field12 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> field6 = Item_info.obj().nullable().fromJson(reader, customScalarAdapters)
+                    7 -> field7 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> field8 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    9 -> field9 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    10 -> field10 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    11 -> field11 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    12 -> field12 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Index 13 is the last entry. Any index past it would fall through to the else
                     // branch.
-                    13 -> field13 = Adapters._nullable(Adapters._obj(User_info)).fromJson(reader, customScalarAdapters)
+                    13 -> field13 = User_info.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -153,46 +157,46 @@ object BlindExchangeListAllQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Item) {
             writer.name("category_id")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
 
             writer.name("create_time")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
 
             writer.name("fund_type")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.fund_type)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.fund_type)
 
             writer.name("id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("item_id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.item_id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.item_id)
 
             writer.name("item_index")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.item_index)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.item_index)
 
             writer.name("item_info")
-            Adapters._nullable(Adapters._obj(Item_info)).toJson(writer, customScalarAdapters, value.item_info)
+            Item_info.obj().nullable().toJson(writer, customScalarAdapters, value.item_info)
 
             writer.name("price")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
 
             writer.name("sku_id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku_id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku_id)
 
             writer.name("spu_id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
 
             writer.name("status")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
 
             writer.name("update_time")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
 
             writer.name("user_id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
 
             writer.name("user_info")
-            Adapters._nullable(Adapters._obj(User_info)).toJson(writer, customScalarAdapters, value.user_info)
+            User_info.obj().nullable().toJson(writer, customScalarAdapters, value.user_info)
         }
     }
 
@@ -225,23 +229,23 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // info here uses the Info adapter, while sku_info.info below uses Info1. The
                     // two have different key sets.
-                    4 -> field4 = Adapters._nullable(Adapters._obj(Info)).fromJson(reader, customScalarAdapters)
-                    5 -> field5 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> field6 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    7 -> field7 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> field4 = Info.obj().nullable().fromJson(reader, customScalarAdapters)
+                    5 -> field5 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> field6 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> field7 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // sku_info is read by the Sku_info adapter, which reads its own info through
                     // Info1.
-                    8 -> field8 = Adapters._nullable(Adapters._obj(Sku_info)).fromJson(reader, customScalarAdapters)
-                    9 -> field9 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    10 -> field10 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    11 -> field11 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    12 -> field12 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> field8 = Sku_info.obj().nullable().fromJson(reader, customScalarAdapters)
+                    9 -> field9 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    10 -> field10 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    11 -> field11 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    12 -> field12 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -254,43 +258,43 @@ object BlindExchangeListAllQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Item_info) {
             writer.name("category_id")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
 
             writer.name("create_time")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
 
             writer.name("id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("index")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.index)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.index)
 
             writer.name("info")
-            Adapters._nullable(Adapters._obj(Info)).toJson(writer, customScalarAdapters, value.info)
+            Info.obj().nullable().toJson(writer, customScalarAdapters, value.info)
 
             writer.name("item_status")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.item_status)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.item_status)
 
             writer.name("sale_status")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.sale_status)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.sale_status)
 
             writer.name("sku_id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku_id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku_id)
 
             writer.name("sku_info")
-            Adapters._nullable(Adapters._obj(Sku_info)).toJson(writer, customScalarAdapters, value.sku_info)
+            Sku_info.obj().nullable().toJson(writer, customScalarAdapters, value.sku_info)
 
             writer.name("spu_id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
 
             writer.name("status")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
 
             writer.name("update_time")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
 
             writer.name("user_id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
         }
     }
 
@@ -317,15 +321,15 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters._nullable(Adapters._obj(Avatar_frame)).fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters._nullable(Adapters._obj(Coupon_code)).fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters._nullable(Adapters._obj(Coupon_code_raffle_ticket)).fromJson(reader, customScalarAdapters)
+                    0 -> field0 = Avatar_frame.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> field1 = Coupon_code.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> field2 = Coupon_code_raffle_ticket.obj().nullable().fromJson(reader, customScalarAdapters)
                     // duck is read by the Duck adapter, which holds a list of attributes. It
                     // differs from Duck1, used under Info1.
-                    3 -> field3 = Adapters._nullable(Adapters._obj(Duck)).fromJson(reader, customScalarAdapters)
-                    4 -> field4 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> field5 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> field6 = Adapters._nullable(Adapters._obj(Title)).fromJson(reader, customScalarAdapters)
+                    3 -> field3 = Duck.obj().nullable().fromJson(reader, customScalarAdapters)
+                    4 -> field4 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> field5 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> field6 = Title.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -338,25 +342,25 @@ object BlindExchangeListAllQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Info) {
             writer.name("avatar_frame")
-            Adapters._nullable(Adapters._obj(Avatar_frame)).toJson(writer, customScalarAdapters, value.avatar_frame)
+            Avatar_frame.obj().nullable().toJson(writer, customScalarAdapters, value.avatar_frame)
 
             writer.name("coupon_code")
-            Adapters._nullable(Adapters._obj(Coupon_code)).toJson(writer, customScalarAdapters, value.coupon_code)
+            Coupon_code.obj().nullable().toJson(writer, customScalarAdapters, value.coupon_code)
 
             writer.name("coupon_code_raffle_ticket")
-            Adapters._nullable(Adapters._obj(Coupon_code_raffle_ticket)).toJson(writer, customScalarAdapters, value.coupon_code_raffle_ticket)
+            Coupon_code_raffle_ticket.obj().nullable().toJson(writer, customScalarAdapters, value.coupon_code_raffle_ticket)
 
             writer.name("duck")
-            Adapters._nullable(Adapters._obj(Duck)).toJson(writer, customScalarAdapters, value.duck)
+            Duck.obj().nullable().toJson(writer, customScalarAdapters, value.duck)
 
             writer.name("fund_type")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fund_type)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.fund_type)
 
             writer.name("price")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
 
             writer.name("title")
-            Adapters._nullable(Adapters._obj(Title)).toJson(writer, customScalarAdapters, value.title)
+            Title.obj().nullable().toJson(writer, customScalarAdapters, value.title)
         }
     }
 
@@ -372,7 +376,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -382,7 +386,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Avatar_frame) {
             writer.name("avatar_frame_id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar_frame_id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar_frame_id)
         }
     }
 
@@ -399,7 +403,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -409,7 +413,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Coupon_code) {
             writer.name("code")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
         }
     }
 
@@ -422,7 +426,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -432,7 +436,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Coupon_code_raffle_ticket) {
             writer.name("code")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
         }
     }
 
@@ -450,7 +454,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     // A null list and a list that holds null elements are different results, and
                     // both are allowed.
-                    0 -> field0 = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Attribute)))).fromJson(reader, customScalarAdapters)
+                    0 -> field0 = Attribute.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -460,7 +464,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Duck) {
             writer.name("attributes")
-            Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Attribute)))).toJson(writer, customScalarAdapters, value.attributes)
+            Attribute.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.attributes)
         }
     }
 
@@ -477,8 +481,8 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters._nullable(Adapters._obj(Critical_strike)).fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = Critical_strike.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -488,10 +492,10 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Attribute) {
             writer.name("critical_strike")
-            Adapters._nullable(Adapters._obj(Critical_strike)).toJson(writer, customScalarAdapters, value.critical_strike)
+            Critical_strike.obj().nullable().toJson(writer, customScalarAdapters, value.critical_strike)
 
             writer.name("type")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -508,7 +512,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -518,7 +522,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Critical_strike) {
             writer.name("probability")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.probability)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.probability)
         }
     }
 
@@ -534,7 +538,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -544,7 +548,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Title) {
             writer.name("title_id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title_id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title_id)
         }
     }
 
@@ -570,18 +574,18 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // info here is read with Info1, not Info, because sku_info carries the larger
                     // key set.
-                    3 -> field3 = Adapters._nullable(Adapters._obj(Info1)).fromJson(reader, customScalarAdapters)
-                    4 -> field4 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> field5 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> field6 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    7 -> field7 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    8 -> field8 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    9 -> field9 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = Info1.obj().nullable().fromJson(reader, customScalarAdapters)
+                    4 -> field4 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> field5 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> field6 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> field7 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> field8 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    9 -> field9 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -592,34 +596,34 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Sku_info) {
             writer.name("category_id")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
 
             writer.name("create_time")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
 
             writer.name("id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("info")
-            Adapters._nullable(Adapters._obj(Info1)).toJson(writer, customScalarAdapters, value.info)
+            Info1.obj().nullable().toJson(writer, customScalarAdapters, value.info)
 
             writer.name("name")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
             writer.name("show")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.show)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.show)
 
             writer.name("spu_id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
 
             writer.name("spu_type")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.spu_type)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.spu_type)
 
             writer.name("status")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
 
             writer.name("update_time")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
         }
     }
 
@@ -652,21 +656,21 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters._nullable(Adapters._obj(Avatar_frame1)).fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters._nullable(Adapters._obj(Chat_bubble)).fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters._nullable(Adapters._obj(Coupon_code1)).fromJson(reader, customScalarAdapters)
-                    4 -> field4 = Adapters._nullable(Adapters._obj(Coupon_code_raffle_ticket1)).fromJson(reader, customScalarAdapters)
+                    0 -> field0 = Avatar_frame1.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> field1 = Chat_bubble.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = Coupon_code1.obj().nullable().fromJson(reader, customScalarAdapters)
+                    4 -> field4 = Coupon_code_raffle_ticket1.obj().nullable().fromJson(reader, customScalarAdapters)
                     // duck here is read with Duck1, which has media fields, not the attribute list
                     // used by Duck.
-                    5 -> field5 = Adapters._nullable(Adapters._obj(Duck1)).fromJson(reader, customScalarAdapters)
-                    6 -> field6 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    7 -> field7 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    8 -> field8 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    9 -> field9 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    10 -> field10 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    11 -> field11 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    12 -> field12 = Adapters._nullable(Adapters._obj(Title1)).fromJson(reader, customScalarAdapters)
+                    5 -> field5 = Duck1.obj().nullable().fromJson(reader, customScalarAdapters)
+                    6 -> field6 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> field7 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> field8 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    9 -> field9 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    10 -> field10 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    11 -> field11 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    12 -> field12 = Title1.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -678,43 +682,43 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Info1) {
             writer.name("avatar_frame")
-            Adapters._nullable(Adapters._obj(Avatar_frame1)).toJson(writer, customScalarAdapters, value.avatar_frame)
+            Avatar_frame1.obj().nullable().toJson(writer, customScalarAdapters, value.avatar_frame)
 
             writer.name("chat_bubble")
-            Adapters._nullable(Adapters._obj(Chat_bubble)).toJson(writer, customScalarAdapters, value.chat_bubble)
+            Chat_bubble.obj().nullable().toJson(writer, customScalarAdapters, value.chat_bubble)
 
             writer.name("count")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
 
             writer.name("coupon_code")
-            Adapters._nullable(Adapters._obj(Coupon_code1)).toJson(writer, customScalarAdapters, value.coupon_code)
+            Coupon_code1.obj().nullable().toJson(writer, customScalarAdapters, value.coupon_code)
 
             writer.name("coupon_code_raffle_ticket")
-            Adapters._nullable(Adapters._obj(Coupon_code_raffle_ticket1)).toJson(writer, customScalarAdapters, value.coupon_code_raffle_ticket)
+            Coupon_code_raffle_ticket1.obj().nullable().toJson(writer, customScalarAdapters, value.coupon_code_raffle_ticket)
 
             writer.name("duck")
-            Adapters._nullable(Adapters._obj(Duck1)).toJson(writer, customScalarAdapters, value.duck)
+            Duck1.obj().nullable().toJson(writer, customScalarAdapters, value.duck)
 
             writer.name("end_time")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.end_time)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.end_time)
 
             writer.name("fund_type")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fund_type)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.fund_type)
 
             writer.name("limit")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.limit)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.limit)
 
             writer.name("order_desc")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.order_desc)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.order_desc)
 
             writer.name("price")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
 
             writer.name("remaining")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.remaining)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.remaining)
 
             writer.name("title")
-            Adapters._nullable(Adapters._obj(Title1)).toJson(writer, customScalarAdapters, value.title)
+            Title1.obj().nullable().toJson(writer, customScalarAdapters, value.title)
         }
     }
 
@@ -731,8 +735,8 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters._nullable(Adapters._obj(Media)).fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = Media.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -742,10 +746,10 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Avatar_frame1) {
             writer.name("avatar_frame_id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar_frame_id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar_frame_id)
 
             writer.name("media")
-            Adapters._nullable(Adapters._obj(Media)).toJson(writer, customScalarAdapters, value.media)
+            Media.obj().nullable().toJson(writer, customScalarAdapters, value.media)
         }
     }
 
@@ -765,9 +769,9 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters._nullable(Adapters._obj(Image)).fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters._nullable(Adapters._obj(Lottie)).fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = Image.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> field1 = Lottie.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -777,13 +781,13 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Media) {
             writer.name("image")
-            Adapters._nullable(Adapters._obj(Image)).toJson(writer, customScalarAdapters, value.image)
+            Image.obj().nullable().toJson(writer, customScalarAdapters, value.image)
 
             writer.name("lottie")
-            Adapters._nullable(Adapters._obj(Lottie)).toJson(writer, customScalarAdapters, value.lottie)
+            Lottie.obj().nullable().toJson(writer, customScalarAdapters, value.lottie)
 
             writer.name("type")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -803,11 +807,11 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> field4 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> field4 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -817,19 +821,19 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Image) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("type")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -848,10 +852,10 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -861,16 +865,16 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Lottie) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -887,8 +891,8 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters._nullable(Adapters._obj(Media1)).fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = Media1.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -898,10 +902,10 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Chat_bubble) {
             writer.name("chat_bubble_id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.chat_bubble_id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.chat_bubble_id)
 
             writer.name("media")
-            Adapters._nullable(Adapters._obj(Media1)).toJson(writer, customScalarAdapters, value.media)
+            Media1.obj().nullable().toJson(writer, customScalarAdapters, value.media)
         }
     }
 
@@ -916,9 +920,9 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters._nullable(Adapters._obj(Image1)).fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters._nullable(Adapters._obj(Lottie1)).fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = Image1.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> field1 = Lottie1.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -928,13 +932,13 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Media1) {
             writer.name("image")
-            Adapters._nullable(Adapters._obj(Image1)).toJson(writer, customScalarAdapters, value.image)
+            Image1.obj().nullable().toJson(writer, customScalarAdapters, value.image)
 
             writer.name("lottie")
-            Adapters._nullable(Adapters._obj(Lottie1)).toJson(writer, customScalarAdapters, value.lottie)
+            Lottie1.obj().nullable().toJson(writer, customScalarAdapters, value.lottie)
 
             writer.name("type")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -951,11 +955,11 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> field4 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> field4 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -965,19 +969,19 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Image1) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("type")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -993,10 +997,10 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1006,16 +1010,16 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Lottie1) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -1031,7 +1035,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters._nullable(Adapters._obj(Media2)).fromJson(reader, customScalarAdapters)
+                    0 -> field0 = Media2.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1041,7 +1045,7 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Coupon_code1) {
             writer.name("media")
-            Adapters._nullable(Adapters._obj(Media2)).toJson(writer, customScalarAdapters, value.media)
+            Media2.obj().nullable().toJson(writer, customScalarAdapters, value.media)
         }
     }
 
@@ -1056,9 +1060,9 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters._nullable(Adapters._obj(Image2)).fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters._nullable(Adapters._obj(Lottie2)).fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = Image2.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> field1 = Lottie2.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1068,13 +1072,13 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Media2) {
             writer.name("image")
-            Adapters._nullable(Adapters._obj(Image2)).toJson(writer, customScalarAdapters, value.image)
+            Image2.obj().nullable().toJson(writer, customScalarAdapters, value.image)
 
             writer.name("lottie")
-            Adapters._nullable(Adapters._obj(Lottie2)).toJson(writer, customScalarAdapters, value.lottie)
+            Lottie2.obj().nullable().toJson(writer, customScalarAdapters, value.lottie)
 
             writer.name("type")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -1091,11 +1095,11 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> field4 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> field4 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1105,19 +1109,19 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Image2) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("type")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -1133,10 +1137,10 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1146,16 +1150,16 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Lottie2) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -1173,9 +1177,9 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters._nullable(Adapters._obj(Media3)).fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = Media3.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1185,13 +1189,13 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Coupon_code_raffle_ticket1) {
             writer.name("id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("media")
-            Adapters._nullable(Adapters._obj(Media3)).toJson(writer, customScalarAdapters, value.media)
+            Media3.obj().nullable().toJson(writer, customScalarAdapters, value.media)
 
             writer.name("type")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -1206,9 +1210,9 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters._nullable(Adapters._obj(Image3)).fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters._nullable(Adapters._obj(Lottie3)).fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = Image3.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> field1 = Lottie3.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1218,13 +1222,13 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Media3) {
             writer.name("image")
-            Adapters._nullable(Adapters._obj(Image3)).toJson(writer, customScalarAdapters, value.image)
+            Image3.obj().nullable().toJson(writer, customScalarAdapters, value.image)
 
             writer.name("lottie")
-            Adapters._nullable(Adapters._obj(Lottie3)).toJson(writer, customScalarAdapters, value.lottie)
+            Lottie3.obj().nullable().toJson(writer, customScalarAdapters, value.lottie)
 
             writer.name("type")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -1241,11 +1245,11 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> field4 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> field4 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1255,19 +1259,19 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Image3) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("type")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -1283,10 +1287,10 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1296,16 +1300,16 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Lottie3) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -1328,13 +1332,13 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters._nullable(Adapters._obj(Media_avatar)).fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters._nullable(Adapters._obj(Media_main)).fromJson(reader, customScalarAdapters)
-                    4 -> field4 = Adapters._nullable(Adapters._obj(Media_new)).fromJson(reader, customScalarAdapters)
-                    5 -> field5 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> field6 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = Media_avatar.obj().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> field3 = Media_main.obj().nullable().fromJson(reader, customScalarAdapters)
+                    4 -> field4 = Media_new.obj().nullable().fromJson(reader, customScalarAdapters)
+                    5 -> field5 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> field6 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1344,25 +1348,25 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Duck1) {
             writer.name("earn")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.earn)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.earn)
 
             writer.name("frame")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.frame)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.frame)
 
             writer.name("media_avatar")
-            Adapters._nullable(Adapters._obj(Media_avatar)).toJson(writer, customScalarAdapters, value.media_avatar)
+            Media_avatar.obj().nullable().toJson(writer, customScalarAdapters, value.media_avatar)
 
             writer.name("media_main")
-            Adapters._nullable(Adapters._obj(Media_main)).toJson(writer, customScalarAdapters, value.media_main)
+            Media_main.obj().nullable().toJson(writer, customScalarAdapters, value.media_main)
 
             writer.name("media_new")
-            Adapters._nullable(Adapters._obj(Media_new)).toJson(writer, customScalarAdapters, value.media_new)
+            Media_new.obj().nullable().toJson(writer, customScalarAdapters, value.media_new)
 
             writer.name("quality")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.quality)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.quality)
 
             writer.name("working")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.working)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.working)
         }
     }
 
@@ -1377,9 +1381,9 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters._nullable(Adapters._obj(Image4)).fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters._nullable(Adapters._obj(Lottie4)).fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = Image4.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> field1 = Lottie4.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1389,13 +1393,13 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Media_avatar) {
             writer.name("image")
-            Adapters._nullable(Adapters._obj(Image4)).toJson(writer, customScalarAdapters, value.image)
+            Image4.obj().nullable().toJson(writer, customScalarAdapters, value.image)
 
             writer.name("lottie")
-            Adapters._nullable(Adapters._obj(Lottie4)).toJson(writer, customScalarAdapters, value.lottie)
+            Lottie4.obj().nullable().toJson(writer, customScalarAdapters, value.lottie)
 
             writer.name("type")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -1412,11 +1416,11 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> field4 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> field4 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1426,19 +1430,19 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Image4) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("type")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -1454,10 +1458,10 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1467,16 +1471,16 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Lottie4) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -1491,9 +1495,9 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters._nullable(Adapters._obj(Image5)).fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters._nullable(Adapters._obj(Lottie5)).fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = Image5.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> field1 = Lottie5.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1503,13 +1507,13 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Media_main) {
             writer.name("image")
-            Adapters._nullable(Adapters._obj(Image5)).toJson(writer, customScalarAdapters, value.image)
+            Image5.obj().nullable().toJson(writer, customScalarAdapters, value.image)
 
             writer.name("lottie")
-            Adapters._nullable(Adapters._obj(Lottie5)).toJson(writer, customScalarAdapters, value.lottie)
+            Lottie5.obj().nullable().toJson(writer, customScalarAdapters, value.lottie)
 
             writer.name("type")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -1526,11 +1530,11 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> field4 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> field4 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1540,19 +1544,19 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Image5) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("type")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -1568,10 +1572,10 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1581,16 +1585,16 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Lottie5) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -1605,9 +1609,9 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters._nullable(Adapters._obj(Image6)).fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters._nullable(Adapters._obj(Lottie6)).fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = Image6.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> field1 = Lottie6.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1617,13 +1621,13 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Media_new) {
             writer.name("image")
-            Adapters._nullable(Adapters._obj(Image6)).toJson(writer, customScalarAdapters, value.image)
+            Image6.obj().nullable().toJson(writer, customScalarAdapters, value.image)
 
             writer.name("lottie")
-            Adapters._nullable(Adapters._obj(Lottie6)).toJson(writer, customScalarAdapters, value.lottie)
+            Lottie6.obj().nullable().toJson(writer, customScalarAdapters, value.lottie)
 
             writer.name("type")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -1640,11 +1644,11 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> field4 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> field4 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1654,19 +1658,19 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Image6) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("type")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -1682,10 +1686,10 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1695,16 +1699,16 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Lottie6) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -1722,8 +1726,8 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters._nullable(Adapters._obj(Media4)).fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = Media4.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1733,10 +1737,10 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Title1) {
             writer.name("media")
-            Adapters._nullable(Adapters._obj(Media4)).toJson(writer, customScalarAdapters, value.media)
+            Media4.obj().nullable().toJson(writer, customScalarAdapters, value.media)
 
             writer.name("title_id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title_id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title_id)
         }
     }
 
@@ -1751,9 +1755,9 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters._nullable(Adapters._obj(Image7)).fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters._nullable(Adapters._obj(Lottie7)).fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = Image7.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> field1 = Lottie7.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1763,13 +1767,13 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Media4) {
             writer.name("image")
-            Adapters._nullable(Adapters._obj(Image7)).toJson(writer, customScalarAdapters, value.image)
+            Image7.obj().nullable().toJson(writer, customScalarAdapters, value.image)
 
             writer.name("lottie")
-            Adapters._nullable(Adapters._obj(Lottie7)).toJson(writer, customScalarAdapters, value.lottie)
+            Lottie7.obj().nullable().toJson(writer, customScalarAdapters, value.lottie)
 
             writer.name("type")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -1786,11 +1790,11 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> field4 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> field4 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1800,19 +1804,19 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Image7) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("type")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -1828,10 +1832,10 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1841,16 +1845,16 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.Lottie7) {
             writer.name("height")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
             writer.name("size")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
 
             writer.name("url")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("width")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
         }
     }
 
@@ -1874,12 +1878,12 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
             loop@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> field0 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> field1 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> field2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> field3 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> field4 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> field5 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> field0 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> field1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> field2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> field3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> field4 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> field5 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1889,22 +1893,22 @@ object BlindExchangeListAllQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery.User_info) {
             writer.name("avatar")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
 
             writer.name("create_time")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
 
             writer.name("id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("nickname")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.nickname)
 
             writer.name("status")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
 
             writer.name("update_time")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
         }
     }
 

@@ -1,7 +1,9 @@
 package com.drabevo.graphql.queries.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,19 +20,19 @@ object BlindExchangeListAllQuery_VariablesAdapter : Adapter<BlindExchangeListAll
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlindExchangeListAllQuery) {
     writer.name("order")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.order)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.order)
     writer.name("offset")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.offset)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.offset)
     // limit is the only non-null variable here, written with the strict StringAdapter.
     writer.name("limit")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.limit)
+    StringAdapter.toJson(writer, customScalarAdapters, value.limit)
     // spu_type is an Int while the paging and price variables are all Strings.
     writer.name("spu_type")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.spu_type)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.spu_type)
     // Price bounds go out as Strings; a null bound is sent as JSON null.
     writer.name("start_price")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.start_price)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.start_price)
     writer.name("end_price")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.end_price)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.end_price)
   }
 }

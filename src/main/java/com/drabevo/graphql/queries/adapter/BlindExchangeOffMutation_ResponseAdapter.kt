@@ -1,7 +1,11 @@
 package com.drabevo.graphql.queries.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,7 +33,7 @@ public object BlindExchangeOffMutation_ResponseAdapter {
         // number here must match that key's position in the list; inserting or reordering a name
         // without renumbering the branches would store values in the wrong fields.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _blindExchangeOff = Adapters.nullable(Adapters.obj(BlindExchangeOff)).fromJson(reader,
+          0 -> _blindExchangeOff = BlindExchangeOff.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -46,7 +50,7 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       // toJson always writes every key, including null ones, so a round trip turns an absent key
       // into an explicit null.
       writer.name("BlindExchangeOff")
-      Adapters.nullable(Adapters.obj(BlindExchangeOff)).toJson(writer, customScalarAdapters,
+      BlindExchangeOff.obj().nullable().toJson(writer, customScalarAdapters,
           value.blindExchangeOff)
     }
   }
@@ -81,22 +85,22 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _user_id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _category_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _create_time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _fund_type = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _item_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _item_index = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _category_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _create_time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _fund_type = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _item_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _item_index = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // item_info is itself a nested object and may be null; Adapters.obj hands the inner
           // reading to the Item_info adapter below.
-          6 -> _item_info = Adapters.nullable(Adapters.obj(Item_info)).fromJson(reader,
+          6 -> _item_info = Item_info.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          7 -> _price = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _sku_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _spu_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _status = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          11 -> _update_time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _user_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _price = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _sku_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _spu_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _update_time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _user_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,31 +120,31 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       // The keys are written in the same order as RESPONSE_NAMES, so output read back through
       // fromJson hits the branches in sequence.
       writer.name("category_id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
       writer.name("create_time")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
       writer.name("fund_type")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.fund_type)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.fund_type)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("item_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.item_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.item_id)
       writer.name("item_index")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.item_index)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.item_index)
       writer.name("item_info")
-      Adapters.nullable(Adapters.obj(Item_info)).toJson(writer, customScalarAdapters, value.item_info)
+      Item_info.obj().nullable().toJson(writer, customScalarAdapters, value.item_info)
       writer.name("price")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("sku_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku_id)
       writer.name("spu_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
       writer.name("status")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("update_time")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
       writer.name("user_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
     }
   }
 
@@ -173,23 +177,23 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _user_id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _category_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _create_time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _index = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _category_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _create_time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _index = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Info is read through its own adapter, which differs from the Info1 used under
           // sku_info.
-          4 -> _info = Adapters.nullable(Adapters.obj(Info)).fromJson(reader, customScalarAdapters)
-          5 -> _item_status = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _sale_status = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _sku_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _info = Info.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> _item_status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _sale_status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _sku_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // sku_info may be null, leaving the field null and skipping everything nested under it.
-          8 -> _sku_info = Adapters.nullable(Adapters.obj(Sku_info)).fromJson(reader,
+          8 -> _sku_info = Sku_info.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          9 -> _spu_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _status = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          11 -> _update_time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _user_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _spu_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _update_time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _user_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -205,31 +209,31 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Item_info,
     ) {
       writer.name("category_id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
       writer.name("create_time")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("index")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.index)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.index)
       writer.name("info")
-      Adapters.nullable(Adapters.obj(Info)).toJson(writer, customScalarAdapters, value.info)
+      Info.obj().nullable().toJson(writer, customScalarAdapters, value.info)
       writer.name("item_status")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.item_status)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.item_status)
       writer.name("sale_status")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.sale_status)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.sale_status)
       writer.name("sku_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku_id)
       writer.name("sku_info")
-      Adapters.nullable(Adapters.obj(Sku_info)).toJson(writer, customScalarAdapters, value.sku_info)
+      Sku_info.obj().nullable().toJson(writer, customScalarAdapters, value.sku_info)
       writer.name("spu_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
       writer.name("status")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("update_time")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
       writer.name("user_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
     }
   }
 
@@ -244,7 +248,7 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _duck: BlindExchangeOffMutation.Duck? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _duck = Adapters.nullable(Adapters.obj(Duck)).fromJson(reader, customScalarAdapters)
+          0 -> _duck = Duck.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -257,7 +261,7 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Info,
     ) {
       writer.name("duck")
-      Adapters.nullable(Adapters.obj(Duck)).toJson(writer, customScalarAdapters, value.duck)
+      Duck.obj().nullable().toJson(writer, customScalarAdapters, value.duck)
     }
   }
 
@@ -277,7 +281,7 @@ public object BlindExchangeOffMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list is nullable as a whole and per element, so [null, {...}] decodes to a list of
           // two, the first null, and no entry is dropped.
-          0 -> _attributes = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Attribute)))).fromJson(reader, customScalarAdapters)
+          0 -> _attributes = Attribute.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -291,7 +295,7 @@ public object BlindExchangeOffMutation_ResponseAdapter {
     ) {
       writer.name("attributes")
       // Null entries are written back as nulls in place, so the list keeps its length and order.
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Attribute)))).toJson(writer, customScalarAdapters, value.attributes)
+      Attribute.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.attributes)
     }
   }
 
@@ -307,9 +311,9 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _type: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _critical_strike = Adapters.nullable(Adapters.obj(Critical_strike)).fromJson(reader,
+          0 -> _critical_strike = Critical_strike.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> _type = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _type = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -322,10 +326,10 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Attribute,
     ) {
       writer.name("critical_strike")
-      Adapters.nullable(Adapters.obj(Critical_strike)).toJson(writer, customScalarAdapters,
+      Critical_strike.obj().nullable().toJson(writer, customScalarAdapters,
           value.critical_strike)
       writer.name("type")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
@@ -340,7 +344,7 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _probability: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _probability = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _probability = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -353,7 +357,7 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Critical_strike,
     ) {
       writer.name("probability")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.probability)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.probability)
     }
   }
 
@@ -381,16 +385,16 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _update_time: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _category_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _create_time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _info = Adapters.nullable(Adapters.obj(Info1)).fromJson(reader, customScalarAdapters)
-          4 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _show = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _spu_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _spu_type = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _status = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _update_time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _category_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _create_time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _info = Info1.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _show = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _spu_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _spu_type = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _update_time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -405,25 +409,25 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Sku_info,
     ) {
       writer.name("category_id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
       writer.name("create_time")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("info")
-      Adapters.nullable(Adapters.obj(Info1)).toJson(writer, customScalarAdapters, value.info)
+      Info1.obj().nullable().toJson(writer, customScalarAdapters, value.info)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("show")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.show)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.show)
       writer.name("spu_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.spu_id)
       writer.name("spu_type")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.spu_type)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.spu_type)
       writer.name("status")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("update_time")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
     }
   }
 
@@ -440,9 +444,9 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _remaining: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _duck = Adapters.nullable(Adapters.obj(Duck1)).fromJson(reader, customScalarAdapters)
-          1 -> _price = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _remaining = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _duck = Duck1.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _price = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _remaining = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -455,11 +459,11 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Info1,
     ) {
       writer.name("duck")
-      Adapters.nullable(Adapters.obj(Duck1)).toJson(writer, customScalarAdapters, value.duck)
+      Duck1.obj().nullable().toJson(writer, customScalarAdapters, value.duck)
       writer.name("price")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("remaining")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.remaining)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.remaining)
     }
   }
 
@@ -482,18 +486,18 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _working: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _earn = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _frame = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _earn = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _frame = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Each media field has its own adapter: Media_avatar, Media_main and Media_new, with
           // matching Image and Lottie variants.
-          2 -> _media_avatar = Adapters.nullable(Adapters.obj(Media_avatar)).fromJson(reader,
+          2 -> _media_avatar = Media_avatar.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> _media_main = Adapters.nullable(Adapters.obj(Media_main)).fromJson(reader,
+          3 -> _media_main = Media_main.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          4 -> _media_new = Adapters.nullable(Adapters.obj(Media_new)).fromJson(reader,
+          4 -> _media_new = Media_new.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          5 -> _quality = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _working = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _quality = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _working = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -508,22 +512,22 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Duck1,
     ) {
       writer.name("earn")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.earn)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.earn)
       writer.name("frame")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.frame)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.frame)
       writer.name("media_avatar")
-      Adapters.nullable(Adapters.obj(Media_avatar)).toJson(writer, customScalarAdapters,
+      Media_avatar.obj().nullable().toJson(writer, customScalarAdapters,
           value.media_avatar)
       writer.name("media_main")
-      Adapters.nullable(Adapters.obj(Media_main)).toJson(writer, customScalarAdapters,
+      Media_main.obj().nullable().toJson(writer, customScalarAdapters,
           value.media_main)
       writer.name("media_new")
-      Adapters.nullable(Adapters.obj(Media_new)).toJson(writer, customScalarAdapters,
+      Media_new.obj().nullable().toJson(writer, customScalarAdapters,
           value.media_new)
       writer.name("quality")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.quality)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.quality)
       writer.name("working")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.working)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.working)
     }
   }
 
@@ -541,9 +545,9 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _type: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _image = Adapters.nullable(Adapters.obj(Image)).fromJson(reader, customScalarAdapters)
-          1 -> _lottie = Adapters.nullable(Adapters.obj(Lottie)).fromJson(reader, customScalarAdapters)
-          2 -> _type = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _image = Image.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _lottie = Lottie.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _type = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -556,11 +560,11 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Media_avatar,
     ) {
       writer.name("image")
-      Adapters.nullable(Adapters.obj(Image)).toJson(writer, customScalarAdapters, value.image)
+      Image.obj().nullable().toJson(writer, customScalarAdapters, value.image)
       writer.name("lottie")
-      Adapters.nullable(Adapters.obj(Lottie)).toJson(writer, customScalarAdapters, value.lottie)
+      Lottie.obj().nullable().toJson(writer, customScalarAdapters, value.lottie)
       writer.name("type")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
@@ -582,11 +586,11 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _width: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _size = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -600,15 +604,15 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Image,
     ) {
       writer.name("height")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
       writer.name("size")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("type")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("width")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -626,10 +630,10 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _width: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _size = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -643,13 +647,13 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Lottie,
     ) {
       writer.name("height")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
       writer.name("size")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("width")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -666,9 +670,9 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _type: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _image = Adapters.nullable(Adapters.obj(Image1)).fromJson(reader, customScalarAdapters)
-          1 -> _lottie = Adapters.nullable(Adapters.obj(Lottie1)).fromJson(reader, customScalarAdapters)
-          2 -> _type = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _image = Image1.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _lottie = Lottie1.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _type = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -681,11 +685,11 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Media_main,
     ) {
       writer.name("image")
-      Adapters.nullable(Adapters.obj(Image1)).toJson(writer, customScalarAdapters, value.image)
+      Image1.obj().nullable().toJson(writer, customScalarAdapters, value.image)
       writer.name("lottie")
-      Adapters.nullable(Adapters.obj(Lottie1)).toJson(writer, customScalarAdapters, value.lottie)
+      Lottie1.obj().nullable().toJson(writer, customScalarAdapters, value.lottie)
       writer.name("type")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
@@ -704,11 +708,11 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _width: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _size = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -722,15 +726,15 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Image1,
     ) {
       writer.name("height")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
       writer.name("size")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("type")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("width")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -748,10 +752,10 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _width: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _size = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -765,13 +769,13 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Lottie1,
     ) {
       writer.name("height")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
       writer.name("size")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("width")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -788,9 +792,9 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _type: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _image = Adapters.nullable(Adapters.obj(Image2)).fromJson(reader, customScalarAdapters)
-          1 -> _lottie = Adapters.nullable(Adapters.obj(Lottie2)).fromJson(reader, customScalarAdapters)
-          2 -> _type = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _image = Image2.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _lottie = Lottie2.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _type = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -803,11 +807,11 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Media_new,
     ) {
       writer.name("image")
-      Adapters.nullable(Adapters.obj(Image2)).toJson(writer, customScalarAdapters, value.image)
+      Image2.obj().nullable().toJson(writer, customScalarAdapters, value.image)
       writer.name("lottie")
-      Adapters.nullable(Adapters.obj(Lottie2)).toJson(writer, customScalarAdapters, value.lottie)
+      Lottie2.obj().nullable().toJson(writer, customScalarAdapters, value.lottie)
       writer.name("type")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
@@ -826,11 +830,11 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _width: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _size = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -844,15 +848,15 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Image2,
     ) {
       writer.name("height")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
       writer.name("size")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("type")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("width")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -870,10 +874,10 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       var _width: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _size = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -887,13 +891,13 @@ public object BlindExchangeOffMutation_ResponseAdapter {
       `value`: BlindExchangeOffMutation.Lottie2,
     ) {
       writer.name("height")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
       writer.name("size")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("width")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
   }
 }

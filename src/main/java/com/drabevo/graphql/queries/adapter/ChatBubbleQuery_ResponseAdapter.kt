@@ -1,7 +1,11 @@
 package com.drabevo.graphql.queries.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +27,7 @@ object ChatBubbleQuery_ResponseAdapter {
         // key or the end of the object; either way the loop stops, so only a field listed here is
         // ever read into the result.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _chatBubble = Adapters._nullable(Adapters._obj(ChatBubble)).fromJson(reader, customScalarAdapters)
+          0 -> _chatBubble = ChatBubble.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -38,7 +42,7 @@ object ChatBubbleQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatBubbleQuery.Data) {
       writer.name("chatBubble")
-      Adapters._nullable(Adapters._obj(ChatBubble)).toJson(writer, customScalarAdapters, value.chatBubble)
+      ChatBubble.obj().nullable().toJson(writer, customScalarAdapters, value.chatBubble)
     }
   }
 
@@ -54,7 +58,7 @@ object ChatBubbleQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null list, a null entry inside it and an empty list are all kept as they are: no
           // entry is dropped or replaced.
-          0 -> _items = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item)))).fromJson(reader, customScalarAdapters)
+          0 -> _items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -69,7 +73,7 @@ object ChatBubbleQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatBubbleQuery.ChatBubble) {
       writer.name("items")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item)))).toJson(writer, customScalarAdapters, value.items)
+      Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -94,14 +98,14 @@ object ChatBubbleQuery_ResponseAdapter {
       // If a key appears twice, the later value overwrites the earlier one.
       loop@ while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The two images use distinct adapter types even though their shapes match, because each
           // field maps to its own generated class.
-          1 -> _image_left = Adapters._nullable(Adapters._obj(Image_left)).fromJson(reader, customScalarAdapters)
-          2 -> _image_right = Adapters._nullable(Adapters._obj(Image_right)).fromJson(reader, customScalarAdapters)
-          3 -> _quote_bg_color = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _quote_text_color = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _text_color = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _image_left = Image_left.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _image_right = Image_right.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _quote_bg_color = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _quote_text_color = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _text_color = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -121,17 +125,17 @@ object ChatBubbleQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatBubbleQuery.Item) {
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("image_left")
-      Adapters._nullable(Adapters._obj(Image_left)).toJson(writer, customScalarAdapters, value.image_left)
+      Image_left.obj().nullable().toJson(writer, customScalarAdapters, value.image_left)
       writer.name("image_right")
-      Adapters._nullable(Adapters._obj(Image_right)).toJson(writer, customScalarAdapters, value.image_right)
+      Image_right.obj().nullable().toJson(writer, customScalarAdapters, value.image_right)
       writer.name("quote_bg_color")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.quote_bg_color)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.quote_bg_color)
       writer.name("quote_text_color")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.quote_text_color)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.quote_text_color)
       writer.name("text_color")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text_color)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text_color)
     }
   }
 
@@ -159,15 +163,15 @@ object ChatBubbleQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Values go through the nullable Double adapter, so an integer such as 12 in the JSON is
           // read as 12.0 and null is kept as null.
-          0 -> _cap_inset_bottom = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _cap_inset_left = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _cap_inset_right = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _cap_inset_top = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _extra_bottom = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _extra_left = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _extra_right = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _extra_top = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _cap_inset_bottom = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _cap_inset_left = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _cap_inset_right = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _cap_inset_top = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _extra_bottom = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _extra_left = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _extra_right = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _extra_top = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -189,23 +193,23 @@ object ChatBubbleQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatBubbleQuery.Image_left) {
       writer.name("cap_inset_bottom")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_bottom)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_bottom)
       writer.name("cap_inset_left")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_left)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_left)
       writer.name("cap_inset_right")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_right)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_right)
       writer.name("cap_inset_top")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_top)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_top)
       writer.name("extra_bottom")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_bottom)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_bottom)
       writer.name("extra_left")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_left)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_left)
       writer.name("extra_right")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_right)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_right)
       writer.name("extra_top")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_top)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_top)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -228,15 +232,15 @@ object ChatBubbleQuery_ResponseAdapter {
       var _url: String? = null
       loop@ while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _cap_inset_bottom = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _cap_inset_left = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _cap_inset_right = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _cap_inset_top = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _extra_bottom = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _extra_left = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _extra_right = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _extra_top = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _cap_inset_bottom = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _cap_inset_left = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _cap_inset_right = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _cap_inset_top = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _extra_bottom = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _extra_left = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _extra_right = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _extra_top = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -255,23 +259,23 @@ object ChatBubbleQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatBubbleQuery.Image_right) {
       writer.name("cap_inset_bottom")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_bottom)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_bottom)
       writer.name("cap_inset_left")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_left)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_left)
       writer.name("cap_inset_right")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_right)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_right)
       writer.name("cap_inset_top")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_top)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.cap_inset_top)
       writer.name("extra_bottom")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_bottom)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_bottom)
       writer.name("extra_left")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_left)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_left)
       writer.name("extra_right")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_right)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_right)
       writer.name("extra_top")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_top)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.extra_top)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

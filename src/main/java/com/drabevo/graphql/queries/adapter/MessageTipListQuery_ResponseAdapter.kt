@@ -1,7 +1,11 @@
 package com.drabevo.graphql.queries.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +28,7 @@ object MessageTipListQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the object and its absence are accepted: a JSON null yields a null list rather
           // than an error.
-          0 -> _messageTipExchangeList = Adapters._nullable(Adapters._obj(MessageTipExchangeList)).fromJson(reader, customScalarAdapters)
+          0 -> _messageTipExchangeList = MessageTipExchangeList.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -41,7 +45,7 @@ object MessageTipListQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTipListQuery.Data) {
       writer.name("MessageTipExchangeList")
-      Adapters._nullable(Adapters._obj(MessageTipExchangeList)).toJson(writer, customScalarAdapters, value.messageTipExchangeList)
+      MessageTipExchangeList.obj().nullable().toJson(writer, customScalarAdapters, value.messageTipExchangeList)
     }
   }
 
@@ -54,7 +58,7 @@ object MessageTipListQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Nullability is layered twice: the whole items array may be null, and each element
           // inside it may also be null, so a list like [item, null] keeps its null entry.
-          0 -> _items = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item)))).fromJson(reader, customScalarAdapters)
+          0 -> _items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -67,7 +71,7 @@ object MessageTipListQuery_ResponseAdapter {
       writer.name("items")
       // Must use the same wrapper nesting as the read path so that a list written here reads back
       // with the same null elements.
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Item)))).toJson(writer, customScalarAdapters, value.items)
+      Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -96,21 +100,21 @@ object MessageTipListQuery_ResponseAdapter {
       // overwrites the earlier value with the later one.
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _create_time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _exchange_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _exchange_info = Adapters._nullable(Adapters._obj(Exchange_info)).fromJson(reader, customScalarAdapters)
+          0 -> _create_time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _exchange_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _exchange_info = Exchange_info.obj().nullable().fromJson(reader, customScalarAdapters)
           // exchange_type and status are read as Int and fail if the JSON holds a non-numeric
           // value, unlike the String fields.
-          3 -> _exchange_type = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _order_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _status = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _update_time = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _user_id_buy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _user_id_sell = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _user_info_buy = Adapters._nullable(Adapters._obj(User_info_buy)).fromJson(reader, customScalarAdapters)
-          11 -> _user_info_sell = Adapters._nullable(Adapters._obj(User_info_sell)).fromJson(reader, customScalarAdapters)
-          12 -> _yabi = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _exchange_type = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _order_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _update_time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _user_id_buy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _user_id_sell = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _user_info_buy = User_info_buy.obj().nullable().fromJson(reader, customScalarAdapters)
+          11 -> _user_info_sell = User_info_sell.obj().nullable().fromJson(reader, customScalarAdapters)
+          12 -> _yabi = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -138,31 +142,31 @@ object MessageTipListQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTipListQuery.Item) {
       writer.name("create_time")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.create_time)
       writer.name("exchange_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.exchange_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.exchange_id)
       writer.name("exchange_info")
-      Adapters._nullable(Adapters._obj(Exchange_info)).toJson(writer, customScalarAdapters, value.exchange_info)
+      Exchange_info.obj().nullable().toJson(writer, customScalarAdapters, value.exchange_info)
       writer.name("exchange_type")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.exchange_type)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.exchange_type)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("order_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.order_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.order_id)
       writer.name("status")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("update_time")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.update_time)
       writer.name("user_id_buy")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id_buy)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id_buy)
       writer.name("user_id_sell")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id_sell)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id_sell)
       writer.name("user_info_buy")
-      Adapters._nullable(Adapters._obj(User_info_buy)).toJson(writer, customScalarAdapters, value.user_info_buy)
+      User_info_buy.obj().nullable().toJson(writer, customScalarAdapters, value.user_info_buy)
       writer.name("user_info_sell")
-      Adapters._nullable(Adapters._obj(User_info_sell)).toJson(writer, customScalarAdapters, value.user_info_sell)
+      User_info_sell.obj().nullable().toJson(writer, customScalarAdapters, value.user_info_sell)
       writer.name("yabi")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.yabi)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.yabi)
     }
   }
 
@@ -180,8 +184,8 @@ object MessageTipListQuery_ResponseAdapter {
       // the response do not stop parsing.
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _price = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _item_info = Adapters._nullable(Adapters._obj(Item_info)).fromJson(reader, customScalarAdapters)
+          0 -> _price = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _item_info = Item_info.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -193,9 +197,9 @@ object MessageTipListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTipListQuery.Exchange_info) {
       writer.name("price")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("item_info")
-      Adapters._nullable(Adapters._obj(Item_info)).toJson(writer, customScalarAdapters, value.item_info)
+      Item_info.obj().nullable().toJson(writer, customScalarAdapters, value.item_info)
     }
   }
 
@@ -206,7 +210,7 @@ object MessageTipListQuery_ResponseAdapter {
       var _sku_info: MessageTipListQuery.Sku_info? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _sku_info = Adapters._nullable(Adapters._obj(Sku_info)).fromJson(reader, customScalarAdapters)
+          0 -> _sku_info = Sku_info.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -217,7 +221,7 @@ object MessageTipListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTipListQuery.Item_info) {
       writer.name("sku_info")
-      Adapters._nullable(Adapters._obj(Sku_info)).toJson(writer, customScalarAdapters, value.sku_info)
+      Sku_info.obj().nullable().toJson(writer, customScalarAdapters, value.sku_info)
     }
   }
 
@@ -228,7 +232,7 @@ object MessageTipListQuery_ResponseAdapter {
       var _info: MessageTipListQuery.Info? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _info = Adapters._nullable(Adapters._obj(Info)).fromJson(reader, customScalarAdapters)
+          0 -> _info = Info.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -239,7 +243,7 @@ object MessageTipListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTipListQuery.Sku_info) {
       writer.name("info")
-      Adapters._nullable(Adapters._obj(Info)).toJson(writer, customScalarAdapters, value.info)
+      Info.obj().nullable().toJson(writer, customScalarAdapters, value.info)
     }
   }
 
@@ -254,7 +258,7 @@ object MessageTipListQuery_ResponseAdapter {
       var _duck: MessageTipListQuery.Duck? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _duck = Adapters._nullable(Adapters._obj(Duck)).fromJson(reader, customScalarAdapters)
+          0 -> _duck = Duck.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -265,7 +269,7 @@ object MessageTipListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTipListQuery.Info) {
       writer.name("duck")
-      Adapters._nullable(Adapters._obj(Duck)).toJson(writer, customScalarAdapters, value.duck)
+      Duck.obj().nullable().toJson(writer, customScalarAdapters, value.duck)
     }
   }
 
@@ -281,8 +285,8 @@ object MessageTipListQuery_ResponseAdapter {
       var _quality: Int? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _media_avatar = Adapters._nullable(Adapters._obj(Media_avatar)).fromJson(reader, customScalarAdapters)
-          1 -> _quality = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _media_avatar = Media_avatar.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _quality = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -294,9 +298,9 @@ object MessageTipListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTipListQuery.Duck) {
       writer.name("media_avatar")
-      Adapters._nullable(Adapters._obj(Media_avatar)).toJson(writer, customScalarAdapters, value.media_avatar)
+      Media_avatar.obj().nullable().toJson(writer, customScalarAdapters, value.media_avatar)
       writer.name("quality")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.quality)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.quality)
     }
   }
 
@@ -307,7 +311,7 @@ object MessageTipListQuery_ResponseAdapter {
       var _image: MessageTipListQuery.Image? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _image = Adapters._nullable(Adapters._obj(Image)).fromJson(reader, customScalarAdapters)
+          0 -> _image = Image.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -318,7 +322,7 @@ object MessageTipListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTipListQuery.Media_avatar) {
       writer.name("image")
-      Adapters._nullable(Adapters._obj(Image)).toJson(writer, customScalarAdapters, value.image)
+      Image.obj().nullable().toJson(writer, customScalarAdapters, value.image)
     }
   }
 
@@ -333,7 +337,7 @@ object MessageTipListQuery_ResponseAdapter {
       var _url: String? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -344,7 +348,7 @@ object MessageTipListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTipListQuery.Image) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -359,7 +363,7 @@ object MessageTipListQuery_ResponseAdapter {
       var _nickname: String? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _nickname = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _nickname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -373,7 +377,7 @@ object MessageTipListQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTipListQuery.User_info_buy) {
       writer.name("nickname")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.nickname)
     }
   }
 
@@ -384,7 +388,7 @@ object MessageTipListQuery_ResponseAdapter {
       var _nickname: String? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _nickname = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _nickname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -395,7 +399,7 @@ object MessageTipListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTipListQuery.User_info_sell) {
       writer.name("nickname")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.nickname)
     }
   }
 }
