@@ -1,0 +1,9 @@
+package com.drabevo.graphql.queries.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class RewardList {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "RewardList").build()
+  }
+}
