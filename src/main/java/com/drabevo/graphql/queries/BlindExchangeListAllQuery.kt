@@ -57,7 +57,7 @@ data class BlindExchangeListAllQuery(
    * items is nullable, so a null list and an empty list can both arrive and are not the same.
    */
   data class BlindExchangeListAll(
-	  val items: List<Item>?,
+	  val items: List<Item?>?,
   )
 
   /**
@@ -124,7 +124,7 @@ data class BlindExchangeListAllQuery(
   )
 
   data class Duck(
-	  val attributes: List<Attribute>?,
+	  val attributes: List<Attribute?>?,
   )
 
   data class Attribute(
@@ -395,7 +395,7 @@ data class BlindExchangeListAllQuery(
    * name to match the JSON field the adapter reads.
    */
   data class Data(
-	  val BlindExchangeListAll: BlindExchangeListAll?,
+	  val blindExchangeListAll: BlindExchangeListAll?,
   ) : Query.Data
 
   companion object {

@@ -53,7 +53,7 @@ data class BlindOrderBuyListQuery(
    * Null when the server returns no BlindOrderBuyList, for example on an error.
    */
   data class Data(
-    val BlindOrderBuyList: BlindOrderBuyList?,
+    val blindOrderBuyList: BlindOrderBuyList?,
   ) : Query.Data
 
   /**

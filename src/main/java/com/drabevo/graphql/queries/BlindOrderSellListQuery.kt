@@ -71,11 +71,11 @@ data class BlindOrderSellListQuery(
             .build()
 
     data class Data(
-        val BlindOrderSellList: BlindOrderSellList?
+        val blindOrderSellList: BlindOrderSellList?
     ) : Query.Data
 
     data class BlindOrderSellList(
-        val items: List<Item>?
+        val items: List<Item?>?
     )
 
     /**
@@ -146,7 +146,7 @@ data class BlindOrderSellListQuery(
     )
 
     data class Duck(
-        val attributes: List<Attribute>?
+        val attributes: List<Attribute?>?
     )
 
     /**

@@ -16,7 +16,7 @@ class ChatBubbleQuery : Query<ChatBubbleQuery.Data> {
   ) : Query.Data
 
   data class ChatBubble(
-    val items: List<Item>?,
+    val items: List<Item?>?,
   )
 
   data class Item(

@@ -43,8 +43,8 @@ data class GroupAdminListQuery(
     ).build()
 
   data class Data(
-    val GroupUserListAdmin: GroupUserListAdmin?,
-    val GroupInfo: GroupInfo?
+    val groupUserListAdmin: GroupUserListAdmin?,
+    val groupInfo: GroupInfo?
   ) : Query.Data
 
   data class GroupUserListAdmin(

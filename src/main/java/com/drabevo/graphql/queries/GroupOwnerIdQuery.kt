@@ -43,7 +43,7 @@ data class GroupOwnerIdQuery(
    * absent.
    */
   data class Data(
-    val GroupInfo: GroupInfo?
+    val groupInfo: GroupInfo?
   ) : Query.Data
 
   data class GroupInfo(

@@ -63,7 +63,7 @@ class HomepageTagsQuery : Query<HomepageTagsQuery.Data> {
 
     data class HomepageTagInfo(
         val defaultTagId: Int?,
-        val items: List<Item>?,
+        val items: List<Item?>?,
     )
 
     data class Item(

@@ -54,7 +54,7 @@ class ManorBackQuery : Query<ManorBackQuery.Data> {
      * maps it directly.
      */
     data class Data(
-        val BlindConfig: BlindConfig?,
+        val blindConfig: BlindConfig?,
     ) : Query.Data
 
     data class BlindConfig(

@@ -44,11 +44,11 @@ data class MessageTipListQuery(
    * not as empty.
    */
   data class Data(
-    val MessageTipExchangeList: MessageTipExchangeList?
+    val messageTipExchangeList: MessageTipExchangeList?
   ) : Query.Data
 
   data class MessageTipExchangeList(
-    val items: List<Item>?
+    val items: List<Item?>?
   )
 
   data class Item(

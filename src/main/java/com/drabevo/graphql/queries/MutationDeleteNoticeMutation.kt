@@ -54,6 +54,6 @@ data class MutationDeleteNoticeMutation(
      * Result is a single nullable String; null must be handled as a possible response.
      */
     data class Data(
-        val GroupDeleteNotice: String?,
+        val groupDeleteNotice: String?,
     ) : Mutation.Data
 }

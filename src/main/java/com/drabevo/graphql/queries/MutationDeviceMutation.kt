@@ -44,7 +44,7 @@ data class MutationDeviceMutation(
    * mutation
    */
   data class Data(
-    val MutationDevice: List<MutationDevice>?
+    val mutationDevice: List<MutationDevice>?
   ) : Mutation.Data
 
   /**

@@ -45,7 +45,7 @@ data class MutationInsertNoticeMutation(
    * mutation
    */
   data class Data(
-    val GroupInsertNotice: GroupInsertNotice?
+    val groupInsertNotice: GroupInsertNotice?
   ) : Mutation.Data
 
   /**

@@ -37,7 +37,7 @@ data class MutationRemoveAdminMutation(
   ).selections(MutationRemoveAdminMutationSelections.__root).build()
 
   data class Data(
-    val GroupUserRemoveAdmin: Any?
+    val groupUserRemoveAdmin: Any?
   ) : Mutation.Data
 
   companion object {

@@ -35,7 +35,7 @@ data class MutationWorkEarnMutation(
   ).selections(MutationWorkEarnMutationSelections.__root).build()
 
   data class Data(
-    val BlindDuckWorkEarn: BlindDuckWorkEarn?
+    val blindDuckWorkEarn: BlindDuckWorkEarn?
   ) : Mutation.Data
 
   data class BlindDuckWorkEarn(

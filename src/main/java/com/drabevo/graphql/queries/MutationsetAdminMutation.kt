@@ -37,7 +37,7 @@ data class MutationsetAdminMutation(
   ).selections(MutationsetAdminMutationSelections.__root).build()
 
   data class Data(
-    val GroupUserSetAdmin: Any?
+    val groupUserSetAdmin: Any?
   ) : Mutation.Data
 
   companion object {

@@ -57,8 +57,8 @@ class PostTagInfoQuery(
   ) : Query.Data
 
   data class PostTag(
-    val defaultTags: List<String>?,
-    val historyTags: List<String>?
+    val defaultTags: List<String?>?,
+    val historyTags: List<String?>?
   )
 
   companion object {

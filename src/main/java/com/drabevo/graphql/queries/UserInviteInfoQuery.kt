@@ -60,8 +60,8 @@ class UserInviteInfoQuery(
    * for one.
    */
   data class UserInviteInfo(
-    val reward_list: List<Reward_list>?,
-    val rule_list: List<Rule_list>?
+    val reward_list: List<Reward_list?>?,
+    val rule_list: List<Rule_list?>?
   )
 
   /**

@@ -16,7 +16,7 @@ import com.drabevo.graphql.queries.type.RootQuery
  */
 class VersionInfoQuery : Query<VersionInfoQuery.Data> {
   data class Data(
-    val VersionInfo: VersionInfo?
+    val versionInfo: VersionInfo?
   ) : Query.Data
 
   /**

@@ -20,7 +20,7 @@ class YayaComposeRuleInfoQuery : Query<YayaComposeRuleInfoQuery.Data> {
   ) : Query.Data
 
   data class YayaComposeRuleInfo(
-    val rule_list: List<Rule_list>?,
+    val rule_list: List<Rule_list?>?,
     val button_title: String?,
     val title: String?
   )
@@ -31,7 +31,7 @@ class YayaComposeRuleInfoQuery : Query<YayaComposeRuleInfoQuery.Data> {
    */
   data class Rule_list(
     val content: String?,
-    val highlight: List<String>?,
+    val highlight: List<String?>?,
     val id: Int?
   )
 

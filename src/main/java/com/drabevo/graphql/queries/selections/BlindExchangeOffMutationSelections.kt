@@ -2,7 +2,7 @@ package com.drabevo.graphql.queries.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.drabevo.graphql.queries.type.BlindExchangeType
@@ -57,7 +57,7 @@ object BlindExchangeOffMutationSelections {
   private val __duck = listOf(
     CompiledField.Builder(
       name = "attributes",
-      type = CompiledGraphQL._list(ProductItemInfoDuckAttributeType.type)
+      type = ProductItemInfoDuckAttributeType.type.list()
     )
     .selections(__attributes)
     .build()

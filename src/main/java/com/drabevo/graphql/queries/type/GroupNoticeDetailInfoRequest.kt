@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.Optional
  * null.
  */
 data class GroupNoticeDetailInfoRequest(
-    val full: Optional<String> = Optional.Absent,
-    val simple: Optional<String> = Optional.Absent,
-    val search: Optional<String> = Optional.Absent,
-    val items: Optional<List<ImageInfoArgs>> = Optional.Absent
+    val full: Optional<String?> = Optional.Absent,
+    val simple: Optional<String?> = Optional.Absent,
+    val search: Optional<String?> = Optional.Absent,
+    val items: Optional<List<ImageInfoArgs?>?> = Optional.Absent
 )
