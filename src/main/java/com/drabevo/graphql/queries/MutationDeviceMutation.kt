@@ -44,7 +44,7 @@ data class MutationDeviceMutation(
    * mutation
    */
   data class Data(
-    val mutationDevice: List<MutationDevice>?
+    val mutationDevice: List<MutationDevice?>?
   ) : Mutation.Data
 
   /**

@@ -54,8 +54,8 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       // Values are built only after the whole object has been read, so every field is known by
       // this point.
       return BlindDuckListForExchangeQuery.Data(
-        BlindDuckListForExchange = blindDuckListForExchange,
-        BlindDuckWorkStatus = blindDuckWorkStatus,
+        blindDuckListForExchange = blindDuckListForExchange,
+        blindDuckWorkStatus = blindDuckWorkStatus,
       )
     }
 
@@ -67,9 +67,9 @@ object BlindDuckListForExchangeQuery_ResponseAdapter {
       // Every field is always written, even when it is null. The output therefore always has all
       // keys, unlike input, which may leave some out.
       writer.name("BlindDuckListForExchange")
-      BlindDuckListForExchange.obj().nullable().toJson(writer, customScalarAdapters, value.BlindDuckListForExchange)
+      BlindDuckListForExchange.obj().nullable().toJson(writer, customScalarAdapters, value.blindDuckListForExchange)
       writer.name("BlindDuckWorkStatus")
-      BlindDuckWorkStatus.obj().nullable().toJson(writer, customScalarAdapters, value.BlindDuckWorkStatus)
+      BlindDuckWorkStatus.obj().nullable().toJson(writer, customScalarAdapters, value.blindDuckWorkStatus)
     }
   }
 

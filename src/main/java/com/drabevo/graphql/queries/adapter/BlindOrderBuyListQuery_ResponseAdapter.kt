@@ -53,7 +53,7 @@ object BlindOrderBuyListQuery_ResponseAdapter {
       // The constructor gets whatever was collected, so a partial object gives a Data whose
       // missing parts are null.
       return BlindOrderBuyListQuery.Data(
-        BlindOrderBuyList = blindOrderBuyList
+        blindOrderBuyList = blindOrderBuyList
       )
     }
 
@@ -70,7 +70,7 @@ object BlindOrderBuyListQuery_ResponseAdapter {
       // set.
       writer.name("BlindOrderBuyList")
       // A null value goes out as JSON null through nullable(), not as an omitted key.
-      BlindOrderBuyList.obj().nullable().toJson(writer, customScalarAdapters, value.BlindOrderBuyList)
+      BlindOrderBuyList.obj().nullable().toJson(writer, customScalarAdapters, value.blindOrderBuyList)
     }
   }
 
