@@ -65,7 +65,7 @@ abstract class BaseVmAct<VM : BaseVM, DB : ViewDataBinding> : AppCompatActivity(
     }
 
     open fun initLiveData() {
-        vm.isLoading().observe(this, {
+        vm.isLoading.observe(this, {
             if (it) {
                 showLoading()
             } else {

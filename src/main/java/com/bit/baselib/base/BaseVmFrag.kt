@@ -62,7 +62,7 @@ abstract class BaseVmFrag<VM : BaseVM, DB : ViewDataBinding> : Fragment() {
     protected open fun initLiveData() {
         // The view lifecycle owner removes this observer when the view is destroyed, so a
         // recreated view does not stack duplicate observers.
-        vm.isLoading().observe(viewLifecycleOwner) {
+        vm.isLoading.observe(viewLifecycleOwner) {
             if (it) {
                 showLoading()
             } else {

@@ -59,11 +59,11 @@ class UserInfoHelper private constructor() {
      */
     var userId: Long
         get() = mmkv.decodeLong(USER_ID, -1)
-        set(value) = mmkv.encode(USER_ID, value)
+        set(value) { mmkv.encode(USER_ID, value) }
 
     var userName: String?
         get() = mmkv.decodeString(USER_NAME,"")
-        set(value) = mmkv.encode(USER_NAME,value)
+        set(value) { mmkv.encode(USER_NAME,value) }
 
     var userHeader: String?
         get() = mmkv.decodeString(USER_HEADER,"")

@@ -36,6 +36,11 @@ fun toast(msg: String?) {
     ToastUtils.showShort(msg)
 }
 
+@JvmName("toastSelf")
+fun String?.toast() {
+    ToastUtils.showShort(this)
+}
+
 fun toastLong(resId: Int) {
     ToastUtils.showLong(resId)
 }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Group
  */
 fun Group.setAllOnClickListener(listener: View.OnClickListener?) {
     referencedIds.forEach { id ->
-        rootView.findViewById<View>(id).setOnClickListener(listener)
+        rootView.findViewById<View>(id)!!.setOnClickListener(listener)
     }
 }
 

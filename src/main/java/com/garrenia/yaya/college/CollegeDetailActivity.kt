@@ -24,7 +24,7 @@ import com.bit.baselib.model.ClassModel
 import com.bit.baselib.model.CollegeDetail
 import com.bit.baselib.model.ResponseList
 import com.bit.baselib.model.SortType
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.bit.baselib.utils.MyMMKV
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ActivityCollegeDetailBinding

@@ -13,7 +13,7 @@ import com.bit.baselib.ktx.safeObserve
 import com.bit.baselib.model.LogPostInsertInputModel
 import com.bit.baselib.model.PostOutputModel
 import com.bit.baselib.model.ResponseList
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.bit.baselib.utils.MyMMKV
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.FragmentCollegeDetailsListBinding

@@ -2,7 +2,7 @@ package com.garrenia.yaya.richlist
 
 import android.view.View
 import com.bit.baselib.model.HomeRichListItemModel
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ItemRichBinding
 import com.garrenia.yaya.model.post.getLinkInfo

@@ -8,7 +8,7 @@ import coil.transform.RoundedCornersTransformation
 import com.bit.baselib.dataCollect
 import com.bit.baselib.model.CommonImageModel
 import com.bit.baselib.model.HomeRichListItemModel
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.bit.baselib.utils.TimeUtils
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ItemRichBinding

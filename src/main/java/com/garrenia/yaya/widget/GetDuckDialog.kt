@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.DialogGetDuckBinding
 import com.lxj.xpopup.core.CenterPopupView

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import cc.shinichi.library.ImagePreview
 import com.bit.baselib.model.CommonImageModel
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ItemCollegePostListRichBinding
 import com.pritelix.garrenia.ui.view.MultiImageView

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.bit.baselib.model.CommonImageModel
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ItemCollegePostListVideoBinding
 import com.pritelix.garrenia.utils.TimeUtils

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.bit.baselib.model.ChildCommentOutputModel
 import com.bit.baselib.model.PostCommentAtItemModel
 import com.bit.baselib.model.findAtStrings
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ItemPostChildCommentBinding
 import com.pritelix.garrenia.utils.TimeUtils

@@ -11,7 +11,7 @@ import cc.shinichi.library.ImagePreview
 import com.airbnb.lottie.LottieCompositionFactory
 import com.bit.baselib.model.PostCommentOutputModel
 import com.bit.baselib.model.findAtStrings
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ItemPostMainCommentBinding
 import com.pritelix.garrenia.utils.TimeUtils

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ItemCollectPostListLinkBinding
 import com.pritelix.garrenia.utils.TimeUtils

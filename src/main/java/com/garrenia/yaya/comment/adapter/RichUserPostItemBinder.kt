@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 
 import cc.shinichi.library.ImagePreview
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ItemUserPostListRichBinding
 import com.pritelix.garrenia.utils.TimeUtils

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import coil.load
 import coil.transform.RoundedCornersTransformation
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ItemCollectPostListVideoBinding
 import com.pritelix.garrenia.utils.TimeUtils

@@ -10,7 +10,7 @@ import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.airbnb.lottie.LottieCompositionFactory
 import com.bit.baselib.model.CommonImageModel
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ItemUserPostListVideoBinding
 import com.pritelix.garrenia.utils.TimeUtils

@@ -10,7 +10,7 @@ import com.bit.baselib.model.AtItemResponse
 import com.bit.baselib.model.CollegeDetail
 import com.bit.baselib.model.PostCommentAtItemModel
 import com.bit.baselib.model.PostOutputModel
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.bit.baselib.utils.MyMMKV
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ActivityPostDetailBinding

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import cc.shinichi.library.ImagePreview
 import com.bit.baselib.model.CommonImageModel
 import com.bit.baselib.model.PostContentMediaModel
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.databinding.FragmentPostDetailBinding
 import com.blankj.utilcode.util.ScreenUtils
 import com.garrenia.common.util.HyperLibUtils

@@ -46,7 +46,7 @@ import com.bit.baselib.model.PostOutputModel
 import com.bit.baselib.pictureselector.GlideEngine
 import com.bit.baselib.pictureselector.ImageFileCompressEngine
 import com.bit.baselib.utils.FileStreamToType
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.bit.baselib.utils.MyMMKV
 import com.bit.baselib.utils.oss.OssUploadResult
 import com.bit.baselib.utils.oss.OssUtil

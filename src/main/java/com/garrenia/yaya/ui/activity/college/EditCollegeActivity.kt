@@ -22,7 +22,7 @@ import com.bit.baselib.pictureselector.GlideEngine
 import com.bit.baselib.pictureselector.ImageFileCompressEngine
 import com.bit.baselib.pictureselector.ImageFileCropEngine
 import com.bit.baselib.utils.FileStreamToType
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.bit.baselib.utils.oss.OssUploadResult
 import com.bit.baselib.utils.oss.OssUtil
 import com.bit.baselib.widget.LoadingPopKt

@@ -29,7 +29,7 @@ import com.bit.baselib.model.CommonImageModel
 import com.bit.baselib.pictureselector.GlideEngine
 import com.bit.baselib.pictureselector.NewImageFileCompressEngine
 import com.bit.baselib.utils.EmotionKeyboard
-import com.bit.baselib.utils.FileHash
+import com.garrenia.yaya.utils.FileHash
 import com.bit.baselib.utils.FileStreamToType
 import com.bit.baselib.utils.oss.OssUploadResult
 import com.bit.baselib.utils.oss.OssUtil

@@ -17,7 +17,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 
 import com.airbnb.lottie.LottieAnimationView
 import com.bit.baselib.model.ChatListApply
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.bit.baselib.utils.TimeUtils
 import com.pritelix.garrenia.R
 import com.blankj.utilcode.util.LogUtils

@@ -2,7 +2,7 @@ package com.garrenia.yaya.ui.adapter.invite
 
 import com.bit.baselib.ktx.ClickSpan
 import com.bit.baselib.ktx.clicks
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ItemInvitationCoinBinding
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -3,7 +3,7 @@ package com.garrenia.yaya.ui.adapter.message
 import android.view.View
 import com.airbnb.lottie.LottieCompositionFactory
 import com.bit.baselib.model.findAtStrings
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ItemCollegeAtBinding
 import com.pritelix.garrenia.utils.TimeUtils

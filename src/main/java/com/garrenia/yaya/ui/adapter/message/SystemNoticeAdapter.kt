@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.bit.baselib.model.CollegeApply
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.bit.baselib.utils.MyMMKV
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.utils.TimeUtils

@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bit.baselib.dataCollect
 import com.bit.baselib.ktx.safeObserve
 import com.bit.baselib.model.BannerItemOutputModel
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.bit.baselib.utils.MyMMKV
 import com.bit.baselib.utils.TimerCountDownUtil
 import com.pritelix.garrenia.R

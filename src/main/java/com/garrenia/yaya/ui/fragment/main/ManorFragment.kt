@@ -16,7 +16,7 @@ import com.android.featurekt.bus.Bus
 import com.bit.baselib.base.BaseVmFrag
 import com.bit.baselib.dataCollect
 import com.bit.baselib.model.ResponseList
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.bit.baselib.utils.MyMMKV
 import com.bit.baselib.utils.TimeUtils
 import com.bit.baselib.utils.TimerCountDownUtil

@@ -29,7 +29,7 @@ import com.android.featurekt.bus.Bus
 import com.bit.baselib.dataCollect
 import com.bit.baselib.ktx.setAllOnClickListener
 import com.bit.baselib.model.UserInfo
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.bit.baselib.utils.MyMMKV
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.FragmentUserBinding

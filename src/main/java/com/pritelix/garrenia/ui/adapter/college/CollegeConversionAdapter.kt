@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.bit.baselib.model.ConversationDetailModel
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.utils.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

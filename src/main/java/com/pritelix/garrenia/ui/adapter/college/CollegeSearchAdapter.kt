@@ -2,7 +2,7 @@ package com.pritelix.garrenia.ui.adapter.college
 
 import com.bit.baselib.model.CollegeSearchModel
 import com.bit.baselib.model.PostContentModel
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule

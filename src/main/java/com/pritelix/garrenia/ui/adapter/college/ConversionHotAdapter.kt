@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.bit.baselib.model.ConversationHot
 import com.bit.baselib.model.LastMessage
 import com.bit.baselib.model.UserSimpleModel
-import com.bit.baselib.utils.GlideUtil
+import com.garrenia.common.util.GlideUtil
 import com.bit.baselib.utils.MyMMKV
 import com.pritelix.garrenia.R
 import com.chad.library.adapter.base.BaseQuickAdapter

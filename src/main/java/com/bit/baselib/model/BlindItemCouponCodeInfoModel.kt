@@ -1,0 +1,5 @@
+package com.bit.baselib.model
+
+data class BlindItemCouponCodeInfoModel(
+    val code: String? = null
+)

@@ -1,0 +1,5 @@
+package com.bit.baselib.model
+
+data class BlindItemCouponCodeRaffleTicketInfoModel(
+    val code: String? = null
+)

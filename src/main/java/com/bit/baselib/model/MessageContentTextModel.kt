@@ -1,0 +1,5 @@
+package com.bit.baselib.model
+
+data class MessageContentTextModel(
+    val text: String? = ""
+)

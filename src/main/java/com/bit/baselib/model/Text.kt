@@ -1,0 +1,5 @@
+package com.bit.baselib.model
+
+data class Text(
+    val text: String? = ""
+)

@@ -1,0 +1,5 @@
+package com.garrenia.yaya.model.request
+
+data class Text(
+    val text: String
+)

@@ -1,0 +1,26 @@
+package com.pritelix.garrenia.base
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+open class BaseViewModel : ViewModel() {
+
+    /**
+     * Runs block on the main thread in viewModelScope; an exception it throws is logged and ends
+     * the block.
+     */
+    fun launchUI(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("BaseViewModel", "launchUI failed", e)
+        }
+    }
+}
