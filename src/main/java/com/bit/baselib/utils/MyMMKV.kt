@@ -11,7 +11,8 @@ class MyMMKV {
         val mmkv: MMKV
             get() = MMKV.defaultMMKV()
 
-        // Java-style accessor, also called from Kotlin
+        // accessor for Java (static) and Kotlin callers
+        @JvmStatic
         fun getMmkv(): MMKV = mmkv
     }
 }
