@@ -28,6 +28,10 @@ open class BaseApplication : Application() {
 
   companion object {
     var context: BaseApplication? = null
+
+    /** Kotlin callers write BaseApplication.getContext(); Java's Companion.getContext() is the property getter. */
+    @JvmName("currentContext")
+    fun getContext(): BaseApplication? = context
     var listDebugData: ArrayList<DebugDataModel> = ArrayList()
     fun initThird(mcontext: Context) {
       val config = AliHaConfig()
@@ -126,11 +130,10 @@ open class BaseApplication : Application() {
       listDebugData.add(model)
     }
 
-    fun getDebugDataList(): List<DebugDataModel> {
-      // asReversed returns a live view, not a copy, so the newest entry comes first and later adds
-      // show up in an earlier returned list.
-      return listDebugData.asReversed()
-    }
+    // asReversed returns a live view, not a copy, so the newest entry comes first and later adds
+    // show up in an earlier returned list.
+    val debugDataList: List<DebugDataModel>
+      get() = listDebugData.asReversed()
   }
 
   override fun onCreate() {
