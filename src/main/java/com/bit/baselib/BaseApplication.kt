@@ -27,7 +27,10 @@ import me.jessyan.autosize.AutoSizeConfig
 open class BaseApplication : Application() {
 
   companion object {
+    @get:JvmName("contextValue")
     var context: BaseApplication? = null
+    // getter form used by some Kotlin callers and by Java (Companion.getContext())
+    fun getContext(): BaseApplication? = context
     var listDebugData: ArrayList<DebugDataModel> = ArrayList()
     fun initThird(mcontext: Context) {
       val config = AliHaConfig()
