@@ -27,10 +27,9 @@ import me.jessyan.autosize.AutoSizeConfig
 open class BaseApplication : Application() {
 
   companion object {
+    @get:JvmName("contextValue")
     var context: BaseApplication? = null
-
-    /** Kotlin callers write BaseApplication.getContext(); Java's Companion.getContext() is the property getter. */
-    @JvmName("currentContext")
+    // getter form used by some Kotlin callers and by Java (Companion.getContext())
     fun getContext(): BaseApplication? = context
     var listDebugData: ArrayList<DebugDataModel> = ArrayList()
     fun initThird(mcontext: Context) {
