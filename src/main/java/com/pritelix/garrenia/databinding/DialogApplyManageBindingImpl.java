@@ -1,0 +1,91 @@
+package com.pritelix.garrenia.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.pritelix.garrenia.R;
+
+/**
+ * Binding of R.layout.dialog_apply_manage: no variables, so a rebind only clears the dirty bit.
+ */
+public class DialogApplyManageBindingImpl extends DialogApplyManageBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.buttonApply, 1);
+        sViewsWithIds.put(R.id.buttonCancel, 2);
+        sViewsWithIds.put(R.id.imageIcon, 3);
+        sViewsWithIds.put(R.id.textDesc, 4);
+        sViewsWithIds.put(R.id.textGroup, 5);
+        sViewsWithIds.put(R.id.textName, 6);
+        sViewsWithIds.put(R.id.textState, 7);
+    }
+    // views
+    @NonNull
+    private final android.view.View mboundView0;
+
+    public DialogApplyManageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private DialogApplyManageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,82 @@
+package com.pritelix.garrenia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pritelix.garrenia.R;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * View binding for R.layout.fragment_college_new (written from the code that uses it; generated form).
+ */
+public final class FragmentCollegeNewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout Layout;
+
+  @NonNull
+  public final MagicIndicator magicIndicator;
+
+  @NonNull
+  public final ViewPager2 viewPager2;
+
+  private FragmentCollegeNewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout Layout, @NonNull MagicIndicator magicIndicator, @NonNull ViewPager2 viewPager2) {
+    this.rootView = rootView;
+    this.Layout = Layout;
+    this.magicIndicator = magicIndicator;
+    this.viewPager2 = viewPager2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCollegeNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCollegeNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_college_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCollegeNewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.magic_indicator;
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (magicIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager2;
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager2 == null) {
+        break missingId;
+      }
+
+      return new FragmentCollegeNewBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, magicIndicator, viewPager2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,73 @@
+package com.pritelix.garrenia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.pritelix.garrenia.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Data binding for R.layout.fragment_ya_package with no variables (written from the code that uses it; generated form).
+ */
+public abstract class FragmentYaPackageBinding extends ViewDataBinding {
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final StateLayout state;
+
+  protected FragmentYaPackageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SmartRefreshLayout refreshLayout,
+      RecyclerView rv,
+      StateLayout state) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.rv = rv;
+    this.state = state;
+  }
+
+  @NonNull
+  public static FragmentYaPackageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentYaPackageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentYaPackageBinding>inflateInternal(inflater, R.layout.fragment_ya_package, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentYaPackageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentYaPackageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentYaPackageBinding>inflateInternal(inflater, R.layout.fragment_ya_package, null, false, component);
+  }
+
+  public static FragmentYaPackageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentYaPackageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentYaPackageBinding)bind(component, view, R.layout.fragment_ya_package);
+  }
+}
