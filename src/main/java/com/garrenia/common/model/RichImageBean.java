@@ -5,17 +5,17 @@ package com.garrenia.common.model;
  * the image view that shows it.
  */
 public class RichImageBean {
-    private String url;
-    private String localPath;
-    private String fileName;
-    private String width;
-    private String height;
-    private long size;
-    private String type;
-    private long uuid;
-    private String hashNormal;
-    private String hashCompress;
-    private Long resourceId;
+    public String url;
+    public String localPath;
+    public String fileName;
+    public String width;
+    public String height;
+    public long size;
+    public String type;
+    public long uuid;
+    public String hashNormal;
+    public String hashCompress;
+    public Long resourceId;
 
     public String getUrl() { return url; }
     public void setUrl(String url) { this.url = url; }
