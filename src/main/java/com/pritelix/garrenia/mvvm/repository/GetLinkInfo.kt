@@ -8,7 +8,7 @@ import sdk_callback.OnLinkCallback
 /**
  * Returns the link info parsed from the SDK response, or null on error or on a null response.
  */
-internal fun getLinkInfo(postId: Long, link: String): LinkInfo? {
+internal fun fetchLinkInfo(postId: Long, link: String): LinkInfo? {
     var result: LinkInfo? = null
     Sdk.getLinkInfo(object : OnLinkCallback {
         override fun onSuccess(response: String?) {

@@ -6,6 +6,6 @@ import com.garrenia.yaya.http.RetrofitClient
 /**
  * Wraps the post id in a request body for the detail call.
  */
-internal suspend fun getPostDetail(id: Long) = RichDetailsRequest(id).let {
+internal suspend fun fetchPostDetail(id: Long) = RichDetailsRequest(id).let {
     RetrofitClient.service.getPostDetail(it)
 }

@@ -6,6 +6,6 @@ import com.garrenia.yaya.model.chat.ResourceInfoRequest
 /**
  * Looks up resource info by hash, sent as a request body.
  */
-internal suspend fun getResourceInfo(hash: String) = ResourceInfoRequest(hash).let {
+internal suspend fun fetchResourceInfo(hash: String) = ResourceInfoRequest(hash).let {
     RetrofitClient.service.getResourceInfo(it)
 }

@@ -6,7 +6,7 @@ import com.garrenia.yaya.http.RetrofitClient
 /**
  * Search with paging by startId; groupId and score are optional and may be null.
  */
-internal suspend fun getSearchPost(
+internal suspend fun fetchSearchPost(
     search: String,
     limit: Int,
     startId: Long,

@@ -6,7 +6,7 @@ import com.garrenia.yaya.http.RetrofitClient
 /**
  * Offset-based paging; order is passed through to the request unchanged.
  */
-internal suspend fun getUserPostList(
+internal suspend fun fetchUserPostList(
     order: String,
     offset: Int,
     limit: Int,

@@ -6,6 +6,6 @@ import com.garrenia.yaya.http.RetrofitClient
 /**
  * The like value is sent as given with the comment id.
  */
-internal suspend fun likeComment(like: Int, id: Long) = CommentLikeRequest(like, id).let{
+internal suspend fun fetchLikeComment(like: Int, id: Long) = CommentLikeRequest(like, id).let{
     RetrofitClient.service.likeComment(it)
 }

@@ -6,6 +6,6 @@ import com.garrenia.yaya.http.RetrofitClient
 /**
  * The like value is sent as given with the post id.
  */
-internal suspend fun likePost(like: Int, id: Long) = PostLikeRequest(like, id).let{
+internal suspend fun fetchLikePost(like: Int, id: Long) = PostLikeRequest(like, id).let{
     RetrofitClient.service.likePost(it)
 }

@@ -7,6 +7,6 @@ import com.garrenia.yaya.http.RetrofitClient
 /**
  * Sends the four values unchanged in one request body and hands back whatever the service returns.
  */
-suspend fun collectLog(startTime: Long, endTime: Long, postId: Long, from: Int): ResponseData<Any> {
+suspend fun fetchCollectLog(startTime: Long, endTime: Long, postId: Long, from: Int): ResponseData<Any> {
     return RetrofitClient.service.collectLog(LogPostRequest(startTime, endTime, postId, from))
 }

@@ -6,7 +6,7 @@ import com.garrenia.yaya.http.RetrofitClient
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun getALiSTS(stsType: String): ResponseData<STSInfo> {
+suspend fun fetchALiSTS(stsType: String): ResponseData<STSInfo> {
     // The type is spliced into the JSON without escaping, so a quote or backslash in it would
     // break the body.
     val json = """{"sts_type": "$stsType"}"""

@@ -9,7 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * 获取禁言详情
  */
-suspend fun getBannedDetail(groupid: Long): ResponseData<BannedModel> {
+suspend fun fetchBannedDetail(groupid: Long): ResponseData<BannedModel> {
     // The id goes in as a bare JSON number, giving {"group_id": 7} for 7, not a quoted string.
     val json = """{"group_id": $groupid}"""
     val body = json.toRequestBody("application/json".toMediaTypeOrNull())

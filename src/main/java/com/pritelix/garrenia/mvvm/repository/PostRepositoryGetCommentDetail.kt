@@ -5,7 +5,7 @@ import com.bit.baselib.model.ResponseData
 import com.garrenia.yaya.http.RetrofitClient
 import com.garrenia.yaya.model.comment.CommentDetailReq
 
-suspend fun getCommentDetail(req: CommentDetailReq): ResponseData<PostCommentOutputModel> {
+suspend fun fetchCommentDetail(req: CommentDetailReq): ResponseData<PostCommentOutputModel> {
     // The caller builds the request, so this adds no checks.
     return RetrofitClient.service.getCommentDetail(req)
 }

@@ -5,7 +5,7 @@ import com.bit.baselib.model.PostCommentList
 import com.bit.baselib.model.ResponseData
 import com.garrenia.yaya.http.RetrofitClient
 
-suspend fun getCommentListByLike(
+suspend fun fetchCommentListByLike(
     limit: Int, postId: Long, offset: Int?, startId: Long?, like: Int?
 ): ResponseData<PostCommentList> {
     // The nullable offset, startId and like are forwarded unchanged.

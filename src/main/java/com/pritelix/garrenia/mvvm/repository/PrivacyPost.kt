@@ -6,4 +6,4 @@ import com.garrenia.yaya.model.request.DeletePostReq
 /**
  * Reuses the delete request type, with the id sent as a string.
  */
-internal suspend fun privacyPost(id: Long) = RetrofitClient.service.postPrivacy(DeletePostReq(id.toString()))
+internal suspend fun fetchPrivacyPost(id: Long) = RetrofitClient.service.postPrivacy(DeletePostReq(id.toString()))

@@ -5,4 +5,4 @@ import com.garrenia.yaya.http.RetrofitClient
 /**
  * Takes no arguments; the request is built entirely by the service.
  */
-internal suspend fun refreshToken() = RetrofitClient.service.refreshToken()
+internal suspend fun fetchRefreshToken() = RetrofitClient.service.refreshToken()

@@ -6,6 +6,6 @@ import com.garrenia.yaya.model.user.SearchUserPostRequest
 /**
  * Pages one user's posts, starting at startId and returning up to limit items.
  */
-internal suspend fun searchUserPostByUserId(userId: Long, startId: Long, limit: Int) = SearchUserPostRequest(userId, startId, limit).let {
+internal suspend fun fetchSearchUserPostByUserId(userId: Long, startId: Long, limit: Int) = SearchUserPostRequest(userId, startId, limit).let {
     RetrofitClient.service.searchUserPostByUserId(it)
 }

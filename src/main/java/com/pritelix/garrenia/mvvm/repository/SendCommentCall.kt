@@ -17,3 +17,5 @@ class SendCommentCall(
         return RetrofitClient.service.sendComment(req)
     }
 }
+
+internal suspend fun fetchSendComment(req: SendCommentReq) = SendCommentCall(req)()
