@@ -10,6 +10,8 @@ import java.util.zip.*;
  * attr at 0x7f03. RToPublicXml swaps the two type bytes for aapt; this swaps them back everywhere in aapt's
  * output: the .ap_ (resources.arsc: type chunk ids, the type name pool, every reference, style parents and
  * bag keys; compiled XML: resource maps and attribute values) and the R.java files aapt generated.
+ * It also renames the type "transition" to "navigation": aapt v1 has no navigation type, so the navigation
+ * graphs are compiled from res/transition (same name length) with their navigation ids (see RToPublicXml).
  * Usage: java ArscTypeSwap.java APK GEN_DIR
  */
 public class ArscTypeSwap {
@@ -46,6 +48,10 @@ public class ArscTypeSwap {
     int o0 = b.getInt(offs);
     b.putInt(offs, b.getInt(offs + 8));
     b.putInt(offs + 8, o0);
+    for (int i = 0; i < n; i++) {
+      int pos = strings + b.getInt(offs + 4 * i);
+      if (name(b, pos, utf8).equals("transition")) rename(b, pos, utf8, "navigation");
+    }
     int end = start + b.getInt(start + 4);
     for (int p = start + (b.getShort(start + 2) & 0xffff); p < end; p += b.getInt(p + 4)) {
       int t = b.getShort(p) & 0xffff;
@@ -69,6 +75,14 @@ public class ArscTypeSwap {
     char[] s = new char[Math.min(len, 16)];
     for (int i = 0; i < s.length; i++) s[i] = b.getChar(pos + 2 + 2 * i);
     return new String(s);
+  }
+
+  /** Overwrites a pool string with one of the same length. */
+  static void rename(ByteBuffer b, int pos, boolean utf8, String to) {
+    for (int k = 0; k < to.length(); k++) {
+      if (utf8) b.put(pos + 2 + k, (byte) to.charAt(k));
+      else b.putChar(pos + 2 + 2 * k, to.charAt(k));
+    }
   }
 
   static void type(ByteBuffer b, int p) {

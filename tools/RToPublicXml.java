@@ -11,6 +11,8 @@ import java.util.regex.*;
  * (those files come with the part that uses them).
  * aapt v1 insists on attr being type 0x01; the committed ids have attr at 0x03 and anim at 0x01, so the two
  * type bytes are swapped here and swapped back in the compiled resources by tools/ArscTypeSwap.java.
+ * aapt v1 has no navigation type either: the graphs are staged as res/transition (a compiled-XML type of the
+ * same name length, unused by the app) with their navigation ids, and ArscTypeSwap renames the type back.
  */
 public class RToPublicXml {
   public static void main(String[] a) throws Exception {
@@ -42,7 +44,8 @@ public class RToPublicXml {
       for (Path d : (Iterable<Path>) dirs::iterator) {
         if (!Files.isDirectory(d)) continue;
         try (var fs = Files.list(d)) {
-          fs.forEach(f -> present.add(d.getFileName().toString().split("-")[0] + "/"
+          // navigation graphs are staged as res/transition (see ArscTypeSwap)
+          fs.forEach(f -> present.add(d.getFileName().toString().split("-")[0].replace("transition", "navigation") + "/"
               + f.getFileName().toString().replaceFirst("\\..*$", "")));
         }
       }
@@ -55,7 +58,8 @@ public class RToPublicXml {
       int id = e.getValue(), type = (id >>> 16) & 0xff;
       if (type == 1 || type == 3) id = (id & 0xff00ffff) | ((4 - type) << 16);
       if ((tn[0].equals("attr") && type != 3) || (tn[0].equals("anim") && type != 1)) throw new IllegalStateException(e.getKey());
-      sb.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", tn[0], tn[1], id));
+      String aaptType = tn[0].equals("navigation") ? "transition" : tn[0];
+      sb.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", aaptType, tn[1], id));
     }
     sb.append("</resources>\n");
     Path out = Path.of(a[0]);

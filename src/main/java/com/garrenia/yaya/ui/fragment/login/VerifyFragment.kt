@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bit.baselib.utils.MyMMKV
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.FragmentVerifyBinding
