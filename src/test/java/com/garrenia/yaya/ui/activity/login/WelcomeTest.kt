@@ -1,0 +1,72 @@
+package com.garrenia.yaya.ui.activity.login
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import backend.State
+import backend.files
+import com.garrenia.yaya.AppServer
+import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.waitFor
+import com.luck.picture.lib.entity.LocalMedia
+import com.pritelix.garrenia.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** A new user: invitation code at sign-in, then the welcome screen's avatar and nickname reach the server. */
+@RunWith(AppTestRunner::class)
+class WelcomeTest {
+
+    @Test
+    fun newUserSetsNicknameAndAvatar() {
+        val server = AppServer.get()
+        val phone = "13900000002"
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val phoneSheet = (login.supportFragmentManager.findFragmentByTag("login") as DialogFragment).requireDialog()
+        phoneSheet.findViewById<EditText>(R.id.etPhoneNumber).setText(phone)
+        phoneSheet.findViewById<android.widget.CheckBox>(R.id.cbAgreeProto).isChecked = true
+        phoneSheet.findViewById<View>(R.id.btnGetVerifyCode).performClick()
+        waitFor("the code sheet") { login.supportFragmentManager.findFragmentByTag("verify") != null }
+        val codeSheet = (login.supportFragmentManager.findFragmentByTag("verify") as DialogFragment).requireDialog()
+        assertEquals(View.VISIBLE, codeSheet.findViewById<View>(R.id.invitation_code_input_layout).visibility)
+        codeSheet.findViewById<EditText>(R.id.etVerifyCode).setText(synchronized(server) { server.state.smsCodes[phone]!!.code })
+        codeSheet.findViewById<EditText>(R.id.etInvitationCode).setText(State.OFFICIAL_INVITE)
+        codeSheet.findViewById<View>(R.id.btnLogin).performClick()
+
+        waitFor("the welcome screen") { shadowOf(login).peekNextStartedActivity() != null }
+        val intent = shadowOf(login).nextStartedActivity
+        assertEquals(WelcomeActivity::class.java.name, intent.component!!.className)
+        waitFor("the login") { com.bit.baselib.utils.MyMMKV.mmkv.decodeBool("isLogin", false) }
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get()
+
+        // the picker's answer: one picture, already cropped and compressed
+        val picture = File(welcome.cacheDir, "avatar.png")
+        picture.outputStream().use {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.MAGENTA) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val media = LocalMedia().apply {
+            path = picture.path; realPath = picture.path; cutPath = picture.path; compressPath = picture.path
+            fileName = picture.name; mimeType = "image/png"; width = 64; height = 64; size = picture.length()
+        }
+        welcome.MeOnResultCallbackListener().onResult(arrayListOf(media))
+        waitFor("the avatar upload") {
+            welcome.bind.imgUserAvatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null
+        }
+        welcome.bind.inputUserName.setText("新同学")
+        welcome.bind.btnGotoGarreNia.performClick()
+
+        val user = synchronized(server) { server.state.userByPhone(phone)!! }
+        waitFor("the nickname on the server") { synchronized(server) { user.nickname } == "新同学" }
+        // the avatar is the picture uploaded to the server's storage
+        assertTrue(synchronized(server) { server.files.files.containsKey(user.avatar.substringAfter("/files/")) })
+        assertTrue(welcome.isFinishing)
+    }
+}
