@@ -14,7 +14,7 @@ class EditUserRepository : BaseRepository() {
                 {
                 }
             """.trimIndent().toRequestBody("application/json".toMediaTypeOrNull())
-        RetrofitClient.getService().getAvatarFrameList(body)
+        RetrofitClient.service.getAvatarFrameList(body)
     }
 
     /**
@@ -28,7 +28,7 @@ class EditUserRepository : BaseRepository() {
             avatarFrameId,
             status
         )
-        RetrofitClient.getService().updateAvatarFrame(
+        RetrofitClient.service.updateAvatarFrame(
             model
         )
     }
@@ -39,7 +39,7 @@ class EditUserRepository : BaseRepository() {
                 {
                 }
             """.trimIndent().toRequestBody("application/json".toMediaTypeOrNull())
-        RetrofitClient.getService().getChatBubbleList(body)
+        RetrofitClient.service.getChatBubbleList(body)
     }
 
     suspend fun updateChatBubble(
@@ -50,7 +50,7 @@ class EditUserRepository : BaseRepository() {
             chatBubbleId,
             status
         )
-        RetrofitClient.getService().updateChatBubble(
+        RetrofitClient.service.updateChatBubble(
             model
         )
     }

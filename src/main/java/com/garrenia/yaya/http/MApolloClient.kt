@@ -44,7 +44,7 @@ object MApolloClient {
             val loggingInterceptor = HttpLoggingInterceptor { message ->
                 LogUtils.dTag("接口请求log----->", message)
             }
-            loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             //通用拦截器  log拦截器
             builder.addInterceptor(loggingInterceptor)
             //通用拦截器  请求头拦截器

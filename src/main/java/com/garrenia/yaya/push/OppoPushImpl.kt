@@ -71,7 +71,7 @@ class OppoPushImpl : ICallBackResultService {
             val mChannel = NotificationChannel("high_system", name, importance)
             mChannel.description = description
             val notificationManager: NotificationManager =
-                context.getSystemService(NotificationManager::class.java)
+                context.getSystemService(NotificationManager::class.java)!!
             // Creating a channel that already exists does not fail, so this can be called on every
             // start; its importance cannot be raised later.
             notificationManager.createNotificationChannel(mChannel)

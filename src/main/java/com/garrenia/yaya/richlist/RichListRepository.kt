@@ -69,8 +69,8 @@ class RichListRepository : BaseRepository() {
         return request {
             RetrofitClient.service.getSearchList(SearchRequest(search = search,
                 limit = limit,
-                startid = startId,
-                groupId = groupId,
+                start_id = startId,
+                group_id = groupId,
                 score = score))
         }
     }

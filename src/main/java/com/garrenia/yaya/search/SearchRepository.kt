@@ -46,7 +46,7 @@ class SearchRepository : BaseRepository() {
                 SearchUserRequest(
                     search = search,
                     limit = limit,
-                    startId = startId,
+                    start_id = startId,
                     score = score
                 )
             )

@@ -43,9 +43,9 @@ class YaShiViewModel : BaseVM() {
     }
 
     fun getSkuList(limit: Int, offset: Int) {
-        launch(request = {
+        launch {
             skuList.value = repository.getSkuList(limit, offset)
-        })
+        }
     }
 
     private val skuOrder = SingleLiveEvent<SkuModel>()
@@ -60,9 +60,9 @@ class YaShiViewModel : BaseVM() {
      * asked for it. pos may be null.
      */
     fun getSkuOrder(skuId: Long, pos: Int?, error: suspend (Exception) -> Unit) {
-        launchL(request = {
+        launchL(error) {
             skuOrder.value = SkuModel(repository.getSkuOrder(skuId), pos)
-        }, exception = error)
+        }
     }
 
     private val blindInfo = SingleLiveEvent<ResponseData<BlindInfoModel>>()

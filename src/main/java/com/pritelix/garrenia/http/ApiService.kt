@@ -620,7 +620,7 @@ interface ApiService {
      * callers must handle null.
      */
     @POST("api/push/notification/chat")
-    suspend fun chatNotification(@Body requestBody: ChatNotificationRequest): ResponseData<ChatNotificationModel?>
+    suspend fun chatNotification(@Body requestBody: ChatNotificationRequest): ResponseData<ChatNotificationModel>
 
 
     /**

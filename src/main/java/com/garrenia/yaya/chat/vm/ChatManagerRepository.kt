@@ -17,8 +17,8 @@ class ChatManagerRepository : BaseRepository() {
         return request {
             RetrofitClient.service.chatNotification(
                 ChatNotificationRequest(
-                    notificationStatus = notificationStatus,
-                    conversationId = conversationId,
+                    notification = notificationStatus,
+                    conversation_id = conversationId,
                 )
             )
         }

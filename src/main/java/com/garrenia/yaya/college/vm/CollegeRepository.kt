@@ -1,6 +1,9 @@
 package com.garrenia.yaya.college.vm
 
+import com.bit.baselib.model.AddCollegeRequest
+import com.bit.baselib.model.ChannelInsertRequest
 import com.bit.baselib.model.ChannelListRequest
+import com.bit.baselib.model.CollegeApplyAgreeRequest
 import com.bit.baselib.model.CommonImageModel
 import com.bit.baselib.model.MyCollegeListReq
 import com.pritelix.garrenia.base.BaseRepository
@@ -8,7 +11,9 @@ import com.pritelix.garrenia.model.college.CollegeSearchRequest
 import com.garrenia.yaya.http.RetrofitClient
 import com.garrenia.yaya.model.college.CreateCollegeReq
 import com.garrenia.yaya.model.college.EditCollegeReq
+import com.garrenia.yaya.model.chat.ResourceInfoRequest
 import com.garrenia.yaya.model.college.GroupListReq
+import com.garrenia.yaya.model.message.RequestUnreadCount
 import com.garrenia.yaya.model.publish.PublishPostModel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -27,12 +32,12 @@ class CollegeRepository : BaseRepository() {
     suspend fun getMyCollegeList(myCollegeListReq: MyCollegeListReq) =
         request { RetrofitClient.service.getMyCollegeList(myCollegeListReq) }
 
-    suspend fun getCollegeDetail(id: Long) = request { RetrofitClient.service.getCollegeDetail(id) }
+    suspend fun getCollegeDetail(id: Long) = request { fetchCollegeDetail(id) }
 
-    suspend fun joinCollege(id: Long, code: String, desc: String) =
-        request { RetrofitClient.service.joinCollege(id, code, desc) }
+    suspend fun joinCollege(id: Long, code: String?, desc: String?) =
+        request { RetrofitClient.service.joinCollege(AddCollegeRequest(id, code, desc)) }
 
-    suspend fun quitCollege(id: Long) = request { RetrofitClient.service.quitCollege(id) }
+    suspend fun quitCollege(id: Long) = request { quitCollegeCall(id) }
 
     suspend fun getALiSTS(sts_type: String) = request {
         // JSONObject escapes sts_type, so quotes or backslashes in it still yield valid JSON,
@@ -54,23 +59,23 @@ class CollegeRepository : BaseRepository() {
     }
 
     suspend fun getCollegeDetailByCode(code: String) = request {
-        RetrofitClient.service.getCollegeDetailByCode(code)
+        fetchCollegeDetailByCode(code)
     }
 
     suspend fun updateCollegeType(collegeId: Long, collegeType: Int) =
-        request { RetrofitClient.service.updateCollegeType(collegeId, collegeType) }
+        request { updateCollegeTypeCall(collegeId, collegeType) }
 
     /**
      * offset and limit are passed through unchecked; any range rule is left to the service.
      */
     suspend fun getApplyList(order: String, offset: Int, limit: Int) =
-        request { RetrofitClient.service.getApplyList(order, offset, limit) }
+        request { fetchApplyList(limit, offset, order) }
 
     // desc is accepted but not sent
     suspend fun postApplyAgree(id: Long, status: Int, desc: String) =
-        request { RetrofitClient.service.postApplyAgree(id, status) }
+        request { RetrofitClient.service.postApplyAgree(CollegeApplyAgreeRequest(id, status)) }
 
-    suspend fun getUnreadCount(unreadType: Int) = request { RetrofitClient.service.getUnreadCount(unreadType) }
+    suspend fun getUnreadCount(unreadType: Int) = request { RetrofitClient.service.getUnreadMessageCount(RequestUnreadCount(unreadType)) }
 
     /**
      * score and start_id default to null, so a first search sends neither, and later calls pass
@@ -85,11 +90,11 @@ class CollegeRepository : BaseRepository() {
             RetrofitClient.service.collegeSearch(request)
         }
 
-    suspend fun getUnreadApplyCount() = request { RetrofitClient.service.getUnreadApplyCount() }
+    suspend fun getUnreadApplyCount() = request { RetrofitClient.service.getUnreadApplyMessageCount() }
 
-    suspend fun postClearUnreadApplyCount() = request { RetrofitClient.service.postClearUnreadApplyCount() }
+    suspend fun postClearUnreadApplyCount() = request { RetrofitClient.service.postClearApplyMessageCount() }
 
-    suspend fun getResourceInfo(hash: String) = request { RetrofitClient.service.getResourceInfo(hash) }
+    suspend fun getResourceInfo(hash: String) = request { RetrofitClient.service.getResourceInfo(ResourceInfoRequest(hash)) }
 
     /**
      * is_default comes after the optional avatar parameters, so callers that skip avatar or
@@ -100,18 +105,18 @@ class CollegeRepository : BaseRepository() {
         avatar: String? = null, avatarInfo: CommonImageModel? = null,
         is_default: Int
     ) =
-        request { RetrofitClient.service.updateMaJia(group_id, nickname, avatar, avatarInfo, is_default) }
+        request { updateMaJiaCall(group_id, nickname, avatar, avatarInfo, is_default) }
 
     suspend fun getConversionMessageNew(
         order: String, offset: Int, limit: Int, conversationType: Int
     ) =
-        request { RetrofitClient.service.getConversionMessageNew(order, offset, limit, conversationType) }
+        request { fetchConversionMessageNew(order, offset, limit, conversationType) }
 
     suspend fun getMoreConversionMessage(ids: List<Long>) =
-        request { RetrofitClient.service.getMoreConversionMessage(ids) }
+        request { fetchMoreConversionMessage(ids) }
 
     suspend fun postDeleteCollegeOrClass(id: Long) = request {
-        RetrofitClient.service.postDeleteCollegeOrClass(id)
+        RetrofitClient.service.postDeleteCollegeOrClass("{\"id\": $id}".toRequestBody("application/json".toMediaTypeOrNull()))
     }
 
     suspend fun delChannel(id: Long) = request {
@@ -121,13 +126,13 @@ class CollegeRepository : BaseRepository() {
         RetrofitClient.service.delChannel(requestBody)
     }
 
-    suspend fun getClassList(group_id: Long) = request { RetrofitClient.service.getClassList(group_id) }
+    suspend fun getClassList(group_id: Long) = request { fetchClassList(group_id) }
 
     suspend fun insertChannel(group_id: Long, title: String, desc: String? = null) =
-        request { RetrofitClient.service.insertChannel(group_id, title, desc) }
+        request { RetrofitClient.service.insertChannel(ChannelInsertRequest(group_id, title, desc)) }
 
     suspend fun updateChannel(channelId: Long, title: String, desc: String? = null) =
-        request { RetrofitClient.service.updateChannel(channelId, title, desc) }
+        request { updateChannelCall(channelId, title, desc) }
 
     /**
      * order_type defaults to 0 but may be given null explicitly, which passes null through to the
@@ -138,13 +143,13 @@ class CollegeRepository : BaseRepository() {
         comment_last_time: Long? = null, order_type: Int? = 0
     ) =
         request {
-            RetrofitClient.service.getListInChannel(
+            fetchListInChannel(
                 group_id, limit, index, end_post_id, comment_last_time, order_type
             )
         }
 
     suspend fun getCollegeDetailWithInfo(id: Long) =
-        request { RetrofitClient.service.getCollegeDetailWithInfo(id) }
+        request { fetchCollegeDetailWithInfo(id) }
 
     /**
      * The group id is wrapped in a ChannelListRequest before being sent to deleteNotice.

@@ -7,10 +7,10 @@ import com.garrenia.yaya.http.RetrofitClient
 
 suspend fun CollegeRepository.updateChannelCall(channelId: Long ,
                                                 title:String,
-                                                desc:String) : ResponseData<ClassModel> {
+                                                desc:String?) : ResponseData<ClassModel> {
     // The request keeps the snake_case field name channel_id, while the parameters here use
     // camelCase.
-    val request = ChannelUpdateRequest(channel_id = channelId ,
+    val request = ChannelUpdateRequest(id = channelId ,
         title = title, desc = desc )
     return RetrofitClient.service.updateChannel(request)
 }

@@ -11,8 +11,8 @@ import com.garrenia.yaya.model.chat.UpdateMaJiaRequest
  */
 suspend fun CollegeRepository.updateMaJiaCall(group_id: Long ,
                                               nickname:String ,
-                                              avatar:String ,
-                                              avatarInfo: CommonImageModel ,
+                                              avatar:String? ,
+                                              avatarInfo: CommonImageModel? ,
                                               is_default:Int) : ResponseData<JoinCollegeResponse> {
 
     // avatar and avatarInfo are sent side by side and never compared here. is_default stays an Int

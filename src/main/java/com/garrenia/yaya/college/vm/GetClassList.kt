@@ -6,7 +6,7 @@ import com.garrenia.yaya.http.RetrofitClient
 /**
  * Wraps group_id positionally in a ChannelListRequest and returns the service response.
  */
-internal suspend fun CollegeRepository.getClassList(
+internal suspend fun CollegeRepository.fetchClassList(
     group_id: Long
 ) =
     RetrofitClient.service.getClassList(

@@ -7,5 +7,5 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Body is hand-built JSON with only the numeric id, e.g. id 42 sends {"id": 42}.
  */
-internal suspend fun CollegeRepository.getCollegeDetail(id: Long) = RetrofitClient.service.getCollegeDetail(
+internal suspend fun CollegeRepository.fetchCollegeDetail(id: Long) = RetrofitClient.service.getCollegeDetail(
     "{\"id\": $id}".toRequestBody("application/json".toMediaTypeOrNull()))

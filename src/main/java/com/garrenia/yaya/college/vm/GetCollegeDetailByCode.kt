@@ -6,4 +6,4 @@ import com.garrenia.yaya.http.RetrofitClient
 /**
  * Passes code unchanged inside a CollegeDetailByCodeRequest; empty strings are not filtered here.
  */
-internal suspend fun CollegeRepository.getCollegeDetailByCode(code: String) = RetrofitClient.service.getCollegeDetailByCode(CollegeDetailByCodeRequest(code))
+internal suspend fun CollegeRepository.fetchCollegeDetailByCode(code: String) = RetrofitClient.service.getCollegeDetailByCode(CollegeDetailByCodeRequest(code))

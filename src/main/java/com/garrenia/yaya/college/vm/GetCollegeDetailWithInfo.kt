@@ -6,7 +6,7 @@ import com.garrenia.yaya.http.RetrofitClient
 /**
  * Sends only the id, named explicitly, inside a CollegeDetailWithInfoRequest.
  */
-internal suspend fun CollegeRepository.getCollegeDetailWithInfo(id: Long) = RetrofitClient.service.getCollegeDetailWithInfo(
+internal suspend fun CollegeRepository.fetchCollegeDetailWithInfo(id: Long) = RetrofitClient.service.getCollegeDetailWithInfo(
     CollegeDetailWithInfoRequest(
         id = id
     ))

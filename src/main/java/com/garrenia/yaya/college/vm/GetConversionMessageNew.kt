@@ -6,7 +6,7 @@ import com.garrenia.yaya.http.RetrofitClient
 /**
  * Arguments go positionally to MessageListRequest, so their order must match its constructor.
  */
-internal suspend fun CollegeRepository.getConversionMessageNew(
+internal suspend fun CollegeRepository.fetchConversionMessageNew(
     order: String,
     offset: Int,
     limit: Int,

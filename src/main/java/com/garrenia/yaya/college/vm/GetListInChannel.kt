@@ -4,7 +4,7 @@ import com.bit.baselib.model.ListInChannelRequest
 import com.garrenia.yaya.http.RetrofitClient
 
 // 拉取频道下帖子列表
-internal suspend fun CollegeRepository.getListInChannel(
+internal suspend fun CollegeRepository.fetchListInChannel(
     group_id: Long,
     limit: Int,
     index: Int,
@@ -12,7 +12,7 @@ internal suspend fun CollegeRepository.getListInChannel(
     comment_last_time: Long?,
     order_type: Int?
 ) = RetrofitClient.service.getListInChannel(
-    request = ListInChannelRequest(
+    requestBody = ListInChannelRequest(
         group_id,
         limit,
         index,

@@ -6,5 +6,5 @@ import com.garrenia.yaya.model.ConversationMoreDetailRequest
 /**
  * Sends the ids list as given; duplicates and empty lists are not filtered.
  */
-internal suspend fun CollegeRepository.getMoreConversionMessage(ids: List<Long>)
+internal suspend fun CollegeRepository.fetchMoreConversionMessage(ids: List<Long>)
     = RetrofitClient.service.getMoreConversionList(ConversationMoreDetailRequest(ids = ids))

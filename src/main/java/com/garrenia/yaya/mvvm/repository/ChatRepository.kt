@@ -88,7 +88,7 @@ class ChatRepository : BaseRepository() {
             // The STS endpoint takes a raw JSON body
             var json = "{\"sts_type\": \"$sts_type\"}"
             var format = "application/json"
-            var requestBody = json?.toRequestBody(format.toMediaTypeOrNull())
+            var requestBody = json.toRequestBody(format.toMediaTypeOrNull())
             RetrofitClient.service.getALiSTS(requestBody)
         }
     }
@@ -198,7 +198,7 @@ class ChatRepository : BaseRepository() {
             // The banned-detail endpoint takes a raw JSON body
             var json ="{\"group_id\": ${groupid}}"
             var format ="application/json"
-            var  requestBody = json?.toRequestBody(format.toMediaTypeOrNull())
+            var  requestBody = json.toRequestBody(format.toMediaTypeOrNull())
             RetrofitClient.service.postBannedDetail(requestBody)
         }
 

@@ -49,30 +49,30 @@ class ManorRepository : BaseRepository() {
     }
 
     suspend fun postOpenEgg(skuId: Long): ResponseData<EggOpenResponse> = request {
-        val request = EggOpenRequest(skuId = skuId)
+        val request = EggOpenRequest(sku_id = skuId)
         RetrofitClient.service.postEggOpen(request)
     }
 
     suspend fun postYaCompose(itemid1: Long, itemid2: Long): ResponseData<EggOpenResponse> = request {
         // The request type here is YaComposeResponse, used as the outgoing payload; itemid1 maps
         // to yaya1 and itemid2 to yaya2, so argument order decides which field each id lands in.
-        val request = YaComposeResponse(yaya1 = itemid1, yaya2 = itemid2)
+        val request = YaComposeResponse(item_id_1 = itemid1, item_id_2 = itemid2)
         RetrofitClient.service.postYayaCompose(request)
     }
 
     suspend fun postDuckSleep(workId: Long): ResponseData<EarnResponse> = request {
-        val requestBody = EarnRequest(workId = workId)
+        val requestBody = EarnRequest(work_id = workId)
         RetrofitClient.service.postDuckSleep(requestBody)
     }
 
     suspend fun postDuckWork(itemId: Long): ResponseData<EarnResponse> = request {
         // The itemId argument is sent as duckId.
-        val requestBody = EarnWorkRequest(duckId = itemId)
+        val requestBody = EarnWorkRequest(item_id = itemId)
         RetrofitClient.service.postDuckWork(requestBody)
     }
 
     suspend fun postGetDuckCoin(workId: Long): ResponseData<EarnResponse> = request {
-        val requestBody = EarnRequest(workId = workId)
+        val requestBody = EarnRequest(work_id = workId)
         RetrofitClient.service.postGetDuckCoin(requestBody)
     }
 

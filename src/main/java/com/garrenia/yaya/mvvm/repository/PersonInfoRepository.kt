@@ -45,7 +45,7 @@ class PersonInfoRepository : BaseRepository() {
     /**
      * 是否点赞
      */
-    suspend fun doNice(userId: Long, nice: Int): ResponseData<*> {
+    suspend fun doNice(userId: Long, nice: Int): ResponseData<Any> {
         // The nice value is passed through unchecked, and the reply body is untyped.
         return request { RetrofitClient.service.doNice(NiceRequest(userId, nice)) }
     }

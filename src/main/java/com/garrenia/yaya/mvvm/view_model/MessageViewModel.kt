@@ -31,7 +31,7 @@ class MessageViewModel : BaseViewModel() {
     fun getAtMessageList(offset: Int) {
         launchUI {
             val data =
-                messageRepository.getAtMessageList(pageSize = 10, offset, order = "id desc", 0)
+                messageRepository.getAtMessageList(limit = 10, offset, order = "id desc", 0)
             Log.d(tag, data.toString())
             // Assigning value needs the main thread, which the launchUI block is expected to run
             // on.
@@ -47,7 +47,7 @@ class MessageViewModel : BaseViewModel() {
         launchUI {
             val data =
                 messageRepository.getCommentReplyMeList(
-                    pageSize = 10,
+                    limit = 10,
                     offset,
                     order = "id desc",
                     0

@@ -36,9 +36,9 @@ class UserViewModel : BaseViewModel() {
      */
     private val countDownTimer = SingleLiveEvent<Long>()
     val countDownFinish = SingleLiveEvent<Boolean>()
-    private val sendVerifyCodeData = SingleLiveEvent<ResponseData<Any?>>()
+    private val sendVerifyCodeData = SingleLiveEvent<ResponseData<Any>>()
 
-    private val loginData = SingleLiveEvent<ResponseData<Any?>>()
+    private val loginData = SingleLiveEvent<ResponseData<Any>>()
     private val checkNewUserData = SingleLiveEvent<IsNewUser?>()
 
     private var _userInfoData = SingleLiveEvent<UserInfo?>()
@@ -89,7 +89,7 @@ class UserViewModel : BaseViewModel() {
         return checkNewUserData
     }
 
-    fun sendVerifyCode(phone: String): LiveData<ResponseData<Any?>> {
+    fun sendVerifyCode(phone: String): LiveData<ResponseData<Any>> {
         launchUI {
             val data = repository.sendVerifyCode(phone)
             sendVerifyCodeData.value = data
@@ -97,7 +97,7 @@ class UserViewModel : BaseViewModel() {
         return sendVerifyCodeData
     }
 
-    fun login(name: String, psw: String, code: String): LiveData<ResponseData<Any?>> {
+    fun login(name: String, psw: String, code: String): LiveData<ResponseData<Any>> {
         launchUI {
             val data = repository.login(name, psw, code)
             loginData.value = data
@@ -198,9 +198,9 @@ class UserViewModel : BaseViewModel() {
 
 
     private val _niceData =
-        SingleLiveEvent<ResponseData<Any?>>()
+        SingleLiveEvent<ResponseData<Any>>()
 
-    val niceData: LiveData<ResponseData<Any?>> get() = _niceData
+    val niceData: LiveData<ResponseData<Any>> get() = _niceData
 
     /**
      * The raw response is emitted without unwrapping, so observers must check it for success

@@ -31,7 +31,7 @@ class HeaderInterceptor : Interceptor {
         val timeStamp = System.currentTimeMillis()
 
         // The timestamp is taken per request, so every call carries a different Device header.
-        val device= Device(name = "garrenia", type = 1, app = "prod", model = deviceModel, timestamp = timeStamp, min_user_version =minUserVersion )
+        val device= Device(app = "garrenia", device = 1, env = "prod", model = deviceModel, timestamp = timeStamp, version =minUserVersion )
         val gson= Gson()
         val deviceString=gson.toJson(device)
         requestBuilder.addHeader("Authorization", "Bearer $token")

@@ -24,7 +24,7 @@ class ResponseInterceptor : Interceptor {
             MyMMKV.mmkv.encode(IS_LOGIN, false)
             MyMMKV.mmkv.encode(TOKEN_KEY, "")
             LiveEventBus.get(IS_LOGIN, Boolean::class.java).post(false)
-            UserInfoHelper.getInstance().clearAppData()
+            UserInfoHelper.instance.clearAppData()
             toast("当前登录已失效，请重新登录")
         }
         return response

@@ -34,7 +34,7 @@ class PostRepository : BaseRepository() {
         request { fetchCommentListByLike(limit, post_id, offset, start_id, like) }
 
     suspend fun getChildCommentList(
-        order: String,
+        order: String?,
         limit: Int,
         main_id: Long,
         offset: Int?,
@@ -55,7 +55,7 @@ class PostRepository : BaseRepository() {
 
     suspend fun likeComment(like: Int, id: Long) = request { fetchLikeComment(like, id) }
 
-    suspend fun getLinkInfo(link: String, post_id: Long): LinkInfo {
+    suspend fun getLinkInfo(link: String, post_id: Long): LinkInfo? {
 
         // This call uses withContext(Dispatchers.IO) instead of request, so an exception from
         // fetchLinkInfo is rethrown to the caller.
@@ -117,7 +117,7 @@ class PostRepository : BaseRepository() {
     suspend fun searchUserPostByUserId(userId: Long, startId: Long = 0, limit: Int = 10) =
         request { fetchSearchUserPostByUserId(userId, startId, limit) }
 
-    suspend fun getConversationHotCollege(offset: Int, limit: Int, group: String) =
+    suspend fun getConversationHotCollege(offset: Int, limit: Int, group: String?) =
         request { fetchConversationHotCollege(offset, limit, group) }
 
     /**

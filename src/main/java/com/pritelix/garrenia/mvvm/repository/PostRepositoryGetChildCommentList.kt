@@ -6,7 +6,7 @@ import com.bit.baselib.model.ResponseData
 import com.garrenia.yaya.http.RetrofitClient
 
 suspend fun fetchChildCommentList(
-    order: String, limit: Int, mainId: Long, offset: Int?, startId: Long?, endId: Long?, orderType: Int?
+    order: String?, limit: Int, mainId: Long, offset: Int?, startId: Long?, endId: Long?, orderType: Int?
 ): ResponseData<ChildCommentList> {
     // Argument order must match the request constructor, since several neighbouring parameters
     // share a type.

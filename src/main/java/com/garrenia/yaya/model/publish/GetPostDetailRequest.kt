@@ -1,0 +1,3 @@
+package com.garrenia.yaya.model.publish
+
+data class GetPostDetailRequest(val id: String)

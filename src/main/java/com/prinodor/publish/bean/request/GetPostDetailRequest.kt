@@ -1,0 +1,3 @@
+package com.prinodor.publish.bean.request
+
+data class GetPostDetailRequest(val id: String)
