@@ -55,7 +55,7 @@ public class WebSocketThread extends Thread{
 
 
     public WebSocketThread() {
-        String buildId = StringUtil.getBuildId(StringUtil.getVersionName(BaseApplication.Companion.getContext()));
+        int buildId = StringUtil.getBuildId(StringUtil.getVersionName(BaseApplication.Companion.getContext()));
         sendConnected = false;
 
         WEB_SOCKET_URL = ServerUrl.serverUrl("wss://ws.chat.example/socket?device=1&version="+buildId);
