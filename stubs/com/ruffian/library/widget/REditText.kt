@@ -1,0 +1,12 @@
+// Stand-in for RWidgetHelper (com.ruffian.library.widget) REditText: a plain EditText (the app sets none of its helper styling in code).
+package com.ruffian.library.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+
+open class REditText : AppCompatEditText {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+}
