@@ -2,11 +2,15 @@ package com.garrenia.yaya
 
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
 
 /**
- * Runs the app as Android does under Robolectric (the manifest's Application and its providers),
- * with the server stand-in started first and the app's base URLs pointed at it.
+ * Runs the app as Android does under Robolectric: the manifest's Application, with the manifest's
+ * content providers (androidx.startup's, which runs AppInitializer) created before its onCreate;
+ * the server stand-in is started first and the app's base URLs point at it.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -19,4 +23,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .doNotAcquirePackage("backend")
             .doNotAcquireClass(AppServer::class.java)
             .build()
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        // Robolectric leaves the manifest's providers out unless asked
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
 }
