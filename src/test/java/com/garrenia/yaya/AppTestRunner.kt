@@ -10,7 +10,8 @@ import java.lang.reflect.Method
 /**
  * Runs the app as Android does under Robolectric: the manifest's Application, with the manifest's
  * content providers (androidx.startup's, which runs AppInitializer) created before its onCreate;
- * the server stand-in is started first and the app's base URLs point at it.
+ * the server stand-in is started first and the app's base URLs point at it; each test starts as a
+ * fresh install.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -25,6 +26,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .build()
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        // a fresh install each test: Robolectric calls the resetters of its own shadows only, not of
+        // those named in robolectric.properties (the MMKV stand-in)
+        sandbox.robolectricClassLoader.loadClass("com.tencent.mmkv.ShadowMMKV").getMethod("reset").invoke(null)
         // Robolectric leaves the manifest's providers out unless asked
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
