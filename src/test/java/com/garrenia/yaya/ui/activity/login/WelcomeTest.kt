@@ -67,6 +67,6 @@ class WelcomeTest {
         waitFor("the nickname on the server") { synchronized(server) { user.nickname } == "新同学" }
         // the avatar is the picture uploaded to the server's storage
         assertTrue(synchronized(server) { server.files.files.containsKey(user.avatar.substringAfter("/files/")) })
-        assertTrue(welcome.isFinishing)
+        waitFor("the welcome screen to close") { welcome.isFinishing }
     }
 }
