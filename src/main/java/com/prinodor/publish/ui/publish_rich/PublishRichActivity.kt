@@ -36,7 +36,8 @@ import com.bit.baselib.model.request.PublishRequest
 import com.bit.baselib.utils.EmotionKeyboard
 import com.bit.baselib.utils.oss.OssUploadResult
 import com.bit.baselib.utils.oss.OssUtil
-import com.bit.baselib.utils.pic_selector.GlideEngine
+import com.bit.baselib.pictureselector.GlideEngine
+import com.bit.baselib.pictureselector.ImageFileCompressEngine
 import com.bit.publish.R
 import com.bit.publish.databinding.ActivityPublishRichBinding
 import com.pritelix.garrenia.ui.adapter.college.EmojiListAdapter
@@ -48,10 +49,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import com.lzf.easyfloat.utils.DisplayUtils
 import com.ns.yc.yccustomtextlib.edit.inter.OnHyperEditListener
@@ -571,23 +573,21 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
     private fun openPicture() {
 
         PictureSelector.create(this)
-            .openGallery(PictureMimeType.ofImage())
-            .maxSelectNum(9)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(9)
             .isGif(true)
             .setRecyclerAnimationMode(2)
-            .setPictureWindowAnimationStyle(
-                PictureWindowAnimationStyle.ofCustomWindowAnimationStyle(
-                    com.luck.picture.lib.R.anim.picture_anim_up_in,
-                    com.luck.picture.lib.R.anim.picture_anim_down_out
+            .setSelectorUIStyle(PictureSelectorStyle().apply { windowAnimationStyle =
+                PictureWindowAnimationStyle(
+                    com.luck.picture.lib.R.anim.ps_anim_up_in,
+                    com.luck.picture.lib.R.anim.ps_anim_down_out
                 )
-            )
+            })
             .isMaxSelectEnabledMask(true)
-            .imageEngine(GlideEngine.createGlideEngine())
-            .isCompress(true)
-            .minimumCompressSize(200)
-            .compressQuality(60)
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setCompressEngine(ImageFileCompressEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: MutableList<LocalMedia>) {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     for (media in result) {
                         // The uuid is a millisecond timestamp; images handled within the same
                         // millisecond get equal uuids, which the upload lookup by localPath and

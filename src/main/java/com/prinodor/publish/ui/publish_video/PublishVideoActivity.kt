@@ -30,8 +30,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.hw.videoprocessor.VideoProcessor
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.tools.PictureFileUtils
-import com.luck.picture.lib.tools.ToastUtils
+import com.luck.picture.lib.utils.PictureFileUtils
+import com.luck.picture.lib.utils.ToastUtils
 import com.garrenia.common.model.RichImageBean
 import com.garrenia.common.util.HyperLibUtils
 import com.prinodor.publish.ui.publish_rich.ext.SDCardUtil
@@ -129,7 +129,7 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
             hideLoading()
             Bus.post("POST_LIST_CHANGE", true)
             finish()
-            ToastUtils.s(this, "上传完成")
+            ToastUtils.showToast(this, "上传完成")
         }
 
         vm.isLoading().observe(this) {
@@ -290,7 +290,7 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
     private fun checkPushSend(videoModel: PostContentVideoModel?, imageModel: PostContentImageModel?) {
         if (videoPushResult && imgPushResult) {
             if ((videoModel == null) || (imageModel == null)) {
-                ToastUtils.s(this, "上传失败")
+                ToastUtils.showToast(this, "上传失败")
                 return;
             }
 

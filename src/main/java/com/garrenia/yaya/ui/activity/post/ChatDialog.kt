@@ -31,7 +31,9 @@ import com.bit.baselib.model.STSInfo
 import com.bit.baselib.model.findAtStrings
 import com.bit.baselib.utils.oss.OssUploadResult
 import com.bit.baselib.utils.oss.OssUtil
-import com.bit.baselib.utils.pic_selector.GlideEngine
+import com.bit.baselib.pictureselector.GlideEngine
+import com.bit.baselib.pictureselector.ImageFileCompressEngine
+import com.bit.baselib.pictureselector.ImageFileCropEngine
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ChatDialogEmojiBinding
 import com.pritelix.garrenia.ui.adapter.college.EmojiListAdapter
@@ -41,10 +43,10 @@ import com.effective.android.panel.PanelSwitchHelper
 import com.effective.android.panel.view.panel.PanelView
 import com.effective.android.panel.window.PanelDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.garrenia.yaya.model.request.Image
 import com.garrenia.yaya.mvvm.view_model.PostViewModel
 import com.garrenia.yaya.ui.activity.post.video.VideoDetailFragmentActivity
@@ -411,15 +413,13 @@ class ChatDialog(
                 sts.endpoint_accelerate,
                 sts.path,
                 sts.host)
-        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(1)
-                .isEnableCrop(true)
-                .imageEngine(GlideEngine.createGlideEngine())
-                .isCompress(true)
-                .minimumCompressSize(200)
-                .compressQuality(60)
+        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
+                .setMaxSelectNum(1)
+                .setCropEngine(ImageFileCropEngine())
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setCompressEngine(ImageFileCompressEngine())
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: MutableList<LocalMedia>) {
+                    override fun onResult(result: ArrayList<LocalMedia>) {
                         // maxSelectNum(1) means the result is read as a single item.
                         val media = result[0]
                         val imgType = getImgType(media)

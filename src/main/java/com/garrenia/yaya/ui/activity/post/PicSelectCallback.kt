@@ -3,7 +3,7 @@ package com.garrenia.yaya.ui.activity.post
 import com.bit.baselib.model.STSInfo
 import com.bit.baselib.utils.oss.OssUtil
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 internal class PicSelectCallback(
     private val oss: OssUtil,
@@ -12,7 +12,7 @@ internal class PicSelectCallback(
     /**
      * Only the first selected item is uploaded; any others are ignored.
      */
-    override fun onResult(result: MutableList<LocalMedia>) {
+    override fun onResult(result: ArrayList<LocalMedia>) {
         val media = result[0]
         val mimeType = media.mimeType
         // The compressed path is uploaded, and the original file name is used as the object name

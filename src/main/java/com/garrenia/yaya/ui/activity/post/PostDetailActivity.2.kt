@@ -32,7 +32,8 @@ import com.bit.baselib.model.STSInfo
 import com.bit.baselib.model.findAtStrings
 import com.bit.baselib.utils.MyMMKV
 import com.bit.baselib.utils.oss.OssUtil
-import com.bit.baselib.utils.pic_selector.GlideEngine
+import com.bit.baselib.pictureselector.GlideEngine
+import com.bit.baselib.pictureselector.ImageFileCompressEngine
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ActivityPostDetailBinding
 import com.pritelix.garrenia.model.college.CollegeSimpleModel
@@ -46,10 +47,10 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.elvishew.xlog.XLog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
 import com.garrenia.common.util.CustomEmojiUtil
 import com.garrenia.common.util.HyperLibUtils
@@ -890,15 +891,13 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks {
                 sts.endpoint, sts.endpoint_accelerate, sts.path, sts.host
         )
         PictureSelector.create(this)
-            .openGallery(PictureMimeType.ofImage())
-            .maxSelectNum(1)
-            .imageEngine(GlideEngine.createGlideEngine())
-            .isCompress(true)
-            .minimumCompressSize(200)
-            .compressQuality(60)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setCompressEngine(ImageFileCompressEngine())
             .forResult(
                 object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: MutableList<LocalMedia>) {
+                    override fun onResult(result: ArrayList<LocalMedia>) {
                         // Only the first picked image is uploaded, and only its compressed file.
                         if (result.size > 0) {
                             utils.uploadFile(result[0].compressPath, true, object : OssUtil.UpLoadCallback {

@@ -33,16 +33,18 @@ import com.bit.baselib.model.request.PostContentRequest
 import com.bit.baselib.utils.EmotionKeyboard
 import com.bit.baselib.utils.oss.OssUploadResult
 import com.bit.baselib.utils.oss.OssUtil
-import com.bit.baselib.utils.pic_selector.GlideEngine
+import com.bit.baselib.pictureselector.GlideEngine
+import com.bit.baselib.pictureselector.ImageFileCompressEngine
 import com.bit.publish.R
 import com.bit.publish.databinding.ActivityEditRichBinding
 import com.pritelix.garrenia.ui.adapter.college.EmojiListAdapter
 import com.pritelix.garrenia.ui.adapter.college.YayaListAdapter
 import com.bumptech.glide.Glide
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import com.lzf.easyfloat.utils.DisplayUtils
 import com.ns.yc.yccustomtextlib.edit.inter.OnHyperEditListener
@@ -518,20 +520,18 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
 
     private fun openPicture() {
         val selectionModel = PictureSelector.create(this)
-            .openGallery(PictureMimeType.ofImage())
-            .maxSelectNum(9)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(9)
             .isGif(true)
             .setRecyclerAnimationMode(2)
-            .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofCustomWindowAnimationStyle(com.luck.picture.lib.R.anim.picture_anim_up_in, com.luck.picture.lib.R.anim.picture_anim_down_out))
+            .setSelectorUIStyle(PictureSelectorStyle().apply { windowAnimationStyle = PictureWindowAnimationStyle(com.luck.picture.lib.R.anim.ps_anim_up_in, com.luck.picture.lib.R.anim.ps_anim_down_out) })
             .isMaxSelectEnabledMask(true)
-            .imageEngine(GlideEngine.createGlideEngine())
+            .setImageEngine(GlideEngine.createGlideEngine())
         // Compression is on, so compressPath is the file that gets inserted, measured and
         // uploaded.
-        selectionModel.isCompress(true)
-        selectionModel.minimumCompressSize(200)
-        selectionModel.compressQuality(60)
+        selectionModel.setCompressEngine(ImageFileCompressEngine())
         selectionModel.forResult(object : OnResultCallbackListener<LocalMedia> {
-            override fun onResult(result: MutableList<LocalMedia>) {
+            override fun onResult(result: ArrayList<LocalMedia>) {
                 result.forEach { media ->
                     val timeStamp: Long = System.currentTimeMillis()
                     val richImageBean = RichImageBean().apply {

@@ -35,7 +35,8 @@ import com.bit.baselib.model.UserSimpleModel
 import com.bit.baselib.utils.MyMMKV
 import com.bit.baselib.utils.oss.OssUploadResult
 import com.bit.baselib.utils.oss.OssUtil
-import com.bit.baselib.utils.pic_selector.GlideEngine
+import com.bit.baselib.pictureselector.GlideEngine
+import com.bit.baselib.pictureselector.ImageFileCompressEngine
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ActivityVideoDetailBinding
 import com.pritelix.garrenia.model.college.CollegeSimpleModel
@@ -48,11 +49,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.imageview.ShapeableImageView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.luck.picture.lib.tools.ToastUtils
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.utils.ToastUtils
 import com.lxj.xpopup.XPopup
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.garrenia.yaya.base.dp2px
@@ -154,7 +155,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                         })
                     }).show()
             }?:run {
-                ToastUtils.s(this,"数据错误")
+                ToastUtils.showToast(this,"数据错误")
             }
         }
 
@@ -215,7 +216,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
         // commentView is created only after the first video detail arrives. Until then the sheet
         // cannot open.
         if(null==this.commentView){
-            ToastUtils.s(this,"暂无数据")
+            ToastUtils.showToast(this,"暂无数据")
             return
         }
         val context = this
@@ -831,14 +832,12 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
             sts.host
         )
         PictureSelector.create(this)
-            .openGallery(PictureMimeType.ofImage())
-            .maxSelectNum(1)
-            .imageEngine(GlideEngine.createGlideEngine())
-            .isCompress(true)
-            .minimumCompressSize(200)
-            .compressQuality(60)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setCompressEngine(ImageFileCompressEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: MutableList<LocalMedia>) {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     // maxSelectNum(1) means only the first result is ever used.
                     val media = result[0]
                     val mimeType = media.mimeType

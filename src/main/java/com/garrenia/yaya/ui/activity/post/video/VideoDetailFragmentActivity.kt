@@ -30,7 +30,8 @@ import com.bit.baselib.model.STSInfo
 import com.bit.baselib.utils.MyMMKV
 import com.bit.baselib.utils.oss.OssUploadResult
 import com.bit.baselib.utils.oss.OssUtil
-import com.bit.baselib.utils.pic_selector.GlideEngine
+import com.bit.baselib.pictureselector.GlideEngine
+import com.bit.baselib.pictureselector.ImageFileCompressEngine
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ActivityVideoDetailFragmentBinding
 import com.pritelix.garrenia.model.college.CollegeSimpleModel
@@ -42,12 +43,12 @@ import com.elvishew.xlog.XLog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.imageview.ShapeableImageView
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.luck.picture.lib.tools.ScreenUtils
-import com.luck.picture.lib.tools.ToastUtils
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.utils.DensityUtil
+import com.luck.picture.lib.utils.ToastUtils
 import com.lxj.xpopup.XPopup
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.garrenia.yaya.base.dp2px
@@ -154,12 +155,12 @@ class VideoDetailFragmentActivity : BaseVmAct<VideoDetailViewModel, ActivityVide
 
     override fun initView(savedInstanceState: Bundle?) {
         val context = this
-        val pair = Pair(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context))
+        val pair = Pair(DensityUtil.getRealScreenWidth(context), DensityUtil.getScreenHeight(context))
 
         val videoWidth = pair.first
         // The player takes the full screen width and the screen height minus 20dp. For example,
         // 1080x2340 px at 3x density gives 1080x2280.
-        val videoHeight = pair.second - ScreenUtils.dip2px(context, 20f)
+        val videoHeight = pair.second - DensityUtil.dip2px(context, 20f)
 
         bind.videoPlayer.layoutParams.width = videoWidth
         bind.videoPlayer.layoutParams.height = videoHeight
@@ -223,7 +224,7 @@ class VideoDetailFragmentActivity : BaseVmAct<VideoDetailViewModel, ActivityVide
                     .offsetY(dp2px(6))
                     .asCustom(pop)
                     .show()
-            } ?: ToastUtils.s(this, "数据错误")
+            } ?: ToastUtils.showToast(this, "数据错误")
         }
     }
 
@@ -528,7 +529,7 @@ class VideoDetailFragmentActivity : BaseVmAct<VideoDetailViewModel, ActivityVide
      */
     internal fun showCommentSheet() {
         if (commentView == null) {
-            ToastUtils.s(this, "暂无数据")
+            ToastUtils.showToast(this, "暂无数据")
             return
         }
 
@@ -846,14 +847,12 @@ class VideoDetailFragmentActivity : BaseVmAct<VideoDetailViewModel, ActivityVide
         // Picks one image, compressed at quality 60 when larger than 200 KB, then uploads it and
         // posts it on SEND_IMAGE_COMMENT.
         PictureSelector.create(this)
-            .openGallery(PictureMimeType.ofImage())
-            .maxSelectNum(1)
-            .imageEngine(GlideEngine.createGlideEngine())
-            .isCompress(true)
-            .minimumCompressSize(200)
-            .compressQuality(60)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setCompressEngine(ImageFileCompressEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
-                override fun onResult(result: MutableList<LocalMedia?>?) {
+                override fun onResult(result: ArrayList<LocalMedia?>?) {
                     val media = result!![0]
                     var compressUrl = media!!.compressPath
                     var compressType = media.mimeType

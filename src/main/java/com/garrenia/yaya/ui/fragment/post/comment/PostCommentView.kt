@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.luck.picture.lib.tools.ToastUtils
+import com.luck.picture.lib.utils.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.garrenia.yaya.model.busevent.SendSecondCommentEvent
 import com.garrenia.yaya.model.comment.CommentDetailReq
@@ -203,7 +203,7 @@ class PostCommentView(
                     when (type) {
                         1 -> {
                             ClipboardUtils.copyText(holder.viewBinding.txtComment.text)
-                            ToastUtils.s(holder.itemView.context, "内容已经复制")
+                            ToastUtils.showToast(holder.itemView.context, "内容已经复制")
                         }
                         2 -> {
                             model.deleteComment(data.id)
@@ -395,7 +395,7 @@ class PostCommentView(
                     when (type) {
                         1 -> {
                             ClipboardUtils.copyText(holder.viewBinding.txtComment.text)
-                            ToastUtils.s(holder.itemView.context, "内容已经复制")
+                            ToastUtils.showToast(holder.itemView.context, "内容已经复制")
                         }
                         2 -> {
                             model.deleteComment(data.id)
