@@ -60,3 +60,13 @@ fun displayUrlLottie(context: Context,view: LottieAnimationView, url:String?){
         }
 
 }
+
+/**
+ * The user's title (头衔) animation from its url; a null or empty url hides the view.
+ */
+fun displayUrlTouXian(context: Context, view: LottieAnimationView, url: String?) =
+    displayUrlLottie(context, view, url)
+
+@JvmName("displayUrlTouXianOn")
+fun Context.displayUrlTouXian(view: LottieAnimationView, url: String?) =
+    displayUrlLottie(this, view, url)
