@@ -297,7 +297,8 @@ public class ShadowSdk {
                 String desc = meta(doc, "og:description", "description", "twitter:description");
                 site.addProperty("title", title);
                 site.addProperty("desc", desc == null ? "" : desc);
-                site.addProperty("type", meta(doc, "og:type"));
+                String siteType = meta(doc, "og:type");
+                site.addProperty("type", siteType == null ? "" : siteType);
                 JsonArray images = new JsonArray();
                 String image = metaUrl(doc, "og:image", "twitter:image");
                 if (image != null) {
