@@ -4,8 +4,8 @@ package com.garrenia.common.model;
  * An image of the rich editor by path (local file or URL) and the uuid of its view.
  */
 public class ImageBean {
-    private String path;
-    private long uuid;
+    public String path;
+    public long uuid;
 
     public ImageBean(String path, long uuid) {
         this.path = path;
