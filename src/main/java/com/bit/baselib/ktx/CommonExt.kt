@@ -73,7 +73,7 @@ operator fun <T> UnPeekLiveData<T?>.plus(data: T) {
     this.value = data
 }
 
-operator fun <T> MutableLiveData<T>.plus(data: T) {
+infix operator fun <T> MutableLiveData<T>.plus(data: T?) {
     this.value = data
 }
 

@@ -189,7 +189,7 @@ interface PublishApiService {
     @POST("api/resource/infos")
     suspend fun getResourceInfos(
         @Body requestBody: ResourceInfosRequest
-    ):ResponseData<*>
+    ):ResponseData<Any>
 
 
 

@@ -129,7 +129,7 @@ class VideoDetailViewModel : BaseVM() {
             collegeDetail.plus(
                 RetrofitClient.service.getCollegeDetail(
                     "{\"id\": $id}".toRequestBody()
-                ).data!!
+                ).data
             )
         }
     }
@@ -200,7 +200,7 @@ class VideoDetailViewModel : BaseVM() {
             parentCollegeDetail.plus(
                 RetrofitClient.service.getCollegeDetail(
                     "{\"id\": $id}".toRequestBody()
-                ).data!!
+                ).data
             )
         }
     }

@@ -36,7 +36,7 @@ class EditRichViewModel : BaseVM() {
         launch {
             val result = RetrofitClient.publishService.modifyPost(request)
             // Publishes result.data, which may be null, to observers of the LiveData.
-            modifySuccess + result.data
+            modifySuccess + result.getData()
         }
     }
 
@@ -45,7 +45,7 @@ class EditRichViewModel : BaseVM() {
     ) {
         launch {
             val result = RetrofitClient.publishService.getPostDetail(GetPostDetailRequest(postId))
-            getPostDetailSuccess + result.data
+            getPostDetailSuccess + result.getData()
         }
     }
 
@@ -56,7 +56,7 @@ class EditRichViewModel : BaseVM() {
                     OssType.OssPostImage.ossType
                 )
             )
-            ossInfo + result.data
+            ossInfo + result.getData()
         }
     }
 

@@ -35,12 +35,12 @@ class PublishLinkViewModel : BaseVM() {
     fun publishLink(request: PublishRequest) {
         launch {
             // Only the response data is forwarded, which may be null.
-            _publishSuccess.plus(RetrofitClient.publishService.publishPost(request).data)
+            _publishSuccess.plus(RetrofitClient.publishService.publishPost(request).getData())
         }
     }
     fun GetChannelListPost(id: Long) {
             launchL (
-        {
+        block = {
             // The group id is placed unquoted, so it is sent as a JSON number.
             val reason = """{"group_id": $id}"""
             val requestBody = reason.toRequestBody("application/json".toMediaTypeOrNull())

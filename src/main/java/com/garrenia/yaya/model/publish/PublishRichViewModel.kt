@@ -60,13 +60,13 @@ class PublishRichViewModel : BaseVM() {
     //发布帖子
     fun publishRich(request: PublishRequest, error: suspend (Exception) -> Unit) {
         launch(error = error) {
-            publishSuccess + RetrofitClient.publishService.publishPost(request).data
+            publishSuccess + RetrofitClient.publishService.publishPost(request).getData()
         }
     }
     //修改帖子
     fun modifyRich(request: ModifyPostRequest) {
         launch {
-            modifySuccess + RetrofitClient.publishService.modifyPost(request).data
+            modifySuccess + RetrofitClient.publishService.modifyPost(request).getData()
         }
     }
 
@@ -79,7 +79,7 @@ class PublishRichViewModel : BaseVM() {
     //获取该贴内容
     fun getPostDetail(postId:String) {
         launch {
-            getPostDetailSuccess + RetrofitClient.publishService.getPostDetail(GetPostDetailRequest(postId)).data
+            getPostDetailSuccess + RetrofitClient.publishService.getPostDetail(GetPostDetailRequest(postId)).getData()
         }
     }
 
@@ -88,12 +88,12 @@ class PublishRichViewModel : BaseVM() {
         launch {
             // getOssInfo_2 and getOssInfoGood_2 request the same credential type and differ only
             // in which LiveData receives it, letting two screens observe separately.
-            ossInfo + RetrofitClient.publishService.getALiSTS(OssRequest(OssType.OssPostImage.ossType)).data
+            ossInfo + RetrofitClient.publishService.getALiSTS(OssRequest(OssType.OssPostImage.ossType)).getData()
         }
     }
     fun getOssInfoGood_2() {
         launch {
-            ossInfoGood + RetrofitClient.publishService.getALiSTS(OssRequest(OssType.OssPostImage.ossType)).data
+            ossInfoGood + RetrofitClient.publishService.getALiSTS(OssRequest(OssType.OssPostImage.ossType)).getData()
         }
     }
     /*************************** 富文本解析图片/视频 资源接口**********************/

@@ -34,7 +34,7 @@ class PublishVideoViewModel: BaseVM() {
     private val channelListPostData = SingleLiveEvent<ClassList>()
 
     fun publishVideo(request: PublishRequest) = launch {
-        publishSuccess + RetrofitClient.publishService.publishPost(request).data
+        publishSuccess + RetrofitClient.publishService.publishPost(request).getData()
     }
 
     fun getOssInfo() = launch {
@@ -42,7 +42,7 @@ class PublishVideoViewModel: BaseVM() {
             OssRequest(
                 OssType.OssPostVideo.ossType
             )
-        ).data
+        ).getData()
     }
 
     fun getOssImageInfo() = launch {
@@ -50,7 +50,7 @@ class PublishVideoViewModel: BaseVM() {
             OssRequest(
                 OssType.OssPostImage.ossType
             )
-        ).data
+        ).getData()
     }
 
     /**

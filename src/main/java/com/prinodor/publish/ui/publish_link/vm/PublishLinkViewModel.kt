@@ -26,7 +26,7 @@ class PublishLinkViewModel : BaseVM() {
         launch {
             // The response's data field is pushed through the plus extension, so observers get the
             // post result once the request finishes.
-            _publishSuccess + RetrofitClient.instance.publishPost(request).data
+            _publishSuccess + RetrofitClient.instance.publishPost(request).getData()
         }
     }
 

@@ -26,7 +26,7 @@ class EditRichViewModel : BaseVM() {
     fun modifyRich(request: ModifyPostRequest) {
         launch {
             // Observers of modifySuccess receive the post data returned by the modify call.
-            modifySuccess + RetrofitClient.instance.modifyPost(request).data
+            modifySuccess + RetrofitClient.instance.modifyPost(request).getData()
         }
     }
 
@@ -35,7 +35,7 @@ class EditRichViewModel : BaseVM() {
             // The post is fetched by id, wrapped in GetPostDetailRequest, and its data is
             // delivered to getPostDetailSuccess.
             getPostDetailSuccess + RetrofitClient.instance
-                .getPostDetail(GetPostDetailRequest(postId)).data
+                .getPostDetail(GetPostDetailRequest(postId)).getData()
         }
     }
 
@@ -43,7 +43,7 @@ class EditRichViewModel : BaseVM() {
         launch {
             // Credentials are requested for the post-image OSS type, so they apply to uploading
             // post images.
-            ossInfo + RetrofitClient.instance.getALiSTS(OssRequest(OssType.OssPostImage.ossType)).data
+            ossInfo + RetrofitClient.instance.getALiSTS(OssRequest(OssType.OssPostImage.ossType)).getData()
         }
     }
 }

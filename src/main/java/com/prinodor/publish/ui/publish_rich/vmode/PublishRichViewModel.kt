@@ -24,14 +24,14 @@ class PublishRichViewModel : BaseVM() {
      */
     fun publishRich(request: PublishRequest, error: suspend (e: Exception) -> Unit){
         launch(error) {
-            publishSuccess plus RetrofitClient.instance.publishPost(request).data
+            publishSuccess plus RetrofitClient.instance.publishPost(request).getData()
         }
     }
 
 
     fun getOssInfo() {
         launch {
-            ossInfo plus RetrofitClient.instance.getALiSTS(OssRequest(OssType.OssPostImage.ossType)).data
+            ossInfo plus RetrofitClient.instance.getALiSTS(OssRequest(OssType.OssPostImage.ossType)).getData()
         }
     }
 

@@ -27,7 +27,7 @@ class PublishVideoViewModel : BaseVM() {
      */
     fun publishVideo(request: PublishRequest){
         launch {
-            publishSuccess plus RetrofitClient.instance.publishPost(request).data
+            publishSuccess plus RetrofitClient.instance.publishPost(request).getData()
         }
     }
 
@@ -36,14 +36,14 @@ class PublishVideoViewModel : BaseVM() {
      */
     fun getOssInfo() {
         launch {
-            ossInfo plus RetrofitClient.instance.getALiSTS(OssRequest(OssType.OssPostVideo.ossType)).data
+            ossInfo plus RetrofitClient.instance.getALiSTS(OssRequest(OssType.OssPostVideo.ossType)).getData()
         }
     }
 
 
     fun getOssImageInfo() {
         launch {
-            ossImageInfo plus RetrofitClient.instance.getALiSTS(OssRequest(OssType.OssPostImage.ossType)).data
+            ossImageInfo plus RetrofitClient.instance.getALiSTS(OssRequest(OssType.OssPostImage.ossType)).getData()
         }
     }
 
