@@ -163,8 +163,8 @@ public class HyperTextEditor extends LinearLayout {
     /** After an upload: the image with localPath and the bean's uuid now shows the bean's path (url). */
     public void replaceImageLocalPathToUrl(ImageBean imageBean, String localPath) {
         for (HyperImageView imageView : images()) {
-            if (imageView.uuid == imageBean.uuid && localPath != null && localPath.equals(imageView.path)) {
-                imageView.path = imageBean.path;
+            if (imageView.uuid == imageBean.getUuid() && localPath != null && localPath.equals(imageView.path)) {
+                imageView.path = imageBean.getPath();
             }
         }
     }
