@@ -26,6 +26,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .build()
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        // other tests may have pointed the setting at their own server: the app's clients in this
+        // sandbox read it when first touched
+        AppServer.get().useForApp()
         // a fresh install each test: Robolectric calls the resetters of its own shadows only, not of
         // those named in robolectric.properties (the MMKV stand-in)
         sandbox.robolectricClassLoader.loadClass("com.tencent.mmkv.ShadowMMKV").getMethod("reset").invoke(null)
