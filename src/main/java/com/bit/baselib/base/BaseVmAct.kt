@@ -24,7 +24,11 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseVmAct<VM : BaseVM, DB : ViewDataBinding> : AppCompatActivity() {
 
+    @get:JvmName("bindValue")
     lateinit var bind: DB
+
+    /** The binding, for callers that ask for it by its getter. */
+    fun getBind(): DB = bind
 
     val vm: VM
         get() {

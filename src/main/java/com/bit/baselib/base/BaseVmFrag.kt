@@ -21,7 +21,11 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseVmFrag<VM : BaseVM, DB : ViewDataBinding> : Fragment() {
 
+    @get:JvmName("bindValue")
     lateinit var bind: DB
+
+    /** The binding, for callers that ask for it by its getter. */
+    fun getBind(): DB = bind
 
     val vm: VM
         get() {

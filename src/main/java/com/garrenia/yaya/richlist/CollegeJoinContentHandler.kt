@@ -12,7 +12,7 @@ class CollegeJoinContentHandler(
 ) : (String) -> Unit {
     override fun invoke(content: String) {
         // Records data-collection event type 4 before the join request is sent.
-        fragment.dataCollect(type = 4)
+        fragment.dataCollect(clickType = 4)
         fragment.vm.joinCollege(data.id, data.code, content)
     }
 }

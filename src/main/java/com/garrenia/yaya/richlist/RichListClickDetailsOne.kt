@@ -24,12 +24,12 @@ class RichListClickDetailsOne(private val outer: RichListFragment) :
                  // the group-detail path.
                  val userId = MyMMKV.getMmkv().decodeLong("user_id", 0L)
                  if (ymHost == userId) {
-                     outer.dataCollect(type = 1)
+                     outer.dataCollect(clickType = 1)
                      outer.toDetails(mode, p1.getModelPosition(), 1)
                  }else {
                      // Only this handler records type 3 before the group lookup; the !! below
                      // throws if the group has no code.
-                     outer.dataCollect(type = 3)
+                     outer.dataCollect(clickType = 3)
                      outer.getCollegeDetailByCode(
                          mode.post?.group_info?.code!!,
                          mode.id, 1
@@ -37,7 +37,7 @@ class RichListClickDetailsOne(private val outer: RichListFragment) :
                  }
              }
          } else {
-             outer.dataCollect(type = 1)
+             outer.dataCollect(clickType = 1)
              outer.toDetails(mode, p1.getModelPosition(), 1)
          }
      }

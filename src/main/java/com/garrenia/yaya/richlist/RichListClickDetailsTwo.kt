@@ -23,7 +23,7 @@ import com.drake.brv.BindingAdapter
                  // counts as the user's own.
                  val userId = MyMMKV.getMmkv().decodeLong("user_id", 0L)
                  if (ymHost == userId) {
-                     outer.dataCollect(type = 1)
+                     outer.dataCollect(clickType = 1)
                      outer.toDetails(mode, p1.getModelPosition(), 2)
                  }else {
                      // The !! throws if a type-3 group has no code.
@@ -33,7 +33,7 @@ import com.drake.brv.BindingAdapter
                  }
              }
          } else {
-             outer.dataCollect(type = 1)
+             outer.dataCollect(clickType = 1)
              outer.toDetails(mode, p1.getModelPosition(), 2)
          }
      }

@@ -41,7 +41,7 @@ class RichListFragment :
 
 
     private val commonModel by viewModels<CommonViewModel>()
-    private var isPostLog: Boolean = false
+    var isPostLog: Boolean = false
     private val postList: ArrayList<LogPostInsertInputModel> = ArrayList()
     var fromType: Int = -1//列表来源：2热门，3最新，4推荐
 
@@ -141,7 +141,7 @@ class RichListFragment :
                                 // until the collectLogs observer resets isPostLog, and the next
                                 // exposure then sends everything gathered so far.
                                 if (!isPostLog) {
-                                    commonModel.collectLogs(postList,collectLogsCallback(this@RichListFragment))
+                                    commonModel.collectLogs(postList,PostLogResetHandler(this@RichListFragment))
                                     postList.clear()
                                     isPostLog = true
                                 }
@@ -375,7 +375,7 @@ class RichListFragment :
                             if(3 == this.group_type) {//私密社团：加入申请
                                 ApplyReasonDialogFragment(
                                     this,
-                                    joinCollegeCallback(this@RichListFragment,this)
+                                    CollegeJoinContentHandler(this@RichListFragment,this)
                                 ).show(parentFragmentManager,"joinCollegeDialog")
                             }
                         }
@@ -427,10 +427,10 @@ class RichListFragment :
     private fun initRv() {
         bind.rv.linear().setup {
             addType<HomeRichListItemModel>(R.layout.item_rich)
-            onBind { initRvBind(this@RichListFragment) }
-            onClick(R.id.likeLottie) { initRvLikeClick(this@RichListFragment) }
-            onClick(R.id.commentBtn) { initRvCommentClick(this@RichListFragment) }
-            onClick(R.id.item) { initRvItemClick(this@RichListFragment) }
+            onBind { RichListItemOnBind(this@RichListFragment)(this) }
+            onClick(R.id.likeLottie) { RichListItemOnClick(this@RichListFragment)(this, it) }
+            onClick(R.id.commentBtn) { RichListClickDetailsTwo(this@RichListFragment)(this, it) }
+            onClick(R.id.item) { RichListClickDetailsOne(this@RichListFragment)(this, it) }
         }
     }
 
@@ -544,7 +544,7 @@ class RichListFragment :
      * types 3 and 4. For a list event, an offset value selects the slide event and null selects
      * the view event.
      */
-    private fun dataCollect(offset:Int? = null,clickType:Int){
+    fun dataCollect(offset:Int? = null,clickType:Int){
         val eventId_: String
         val param_: MutableMap<String, Any> = HashMap()
         when(type){

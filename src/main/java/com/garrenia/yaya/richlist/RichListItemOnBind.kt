@@ -14,7 +14,6 @@ import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ItemRichBinding
 import com.drake.brv.BindingAdapter
 import com.garrenia.yaya.base.dp2px
-import com.garrenia.yaya.base.loadRichListVideo
 import com.garrenia.yaya.enum_.RichListType
 import com.garrenia.yaya.search.SearchListActivity
 import com.garrenia.yaya.utils.getNewParams
@@ -109,7 +108,7 @@ class RichListItemOnBind(private val fragment: RichListFragment) :
 
 
                     binding.postsImg.setOnItemImageClickListener(
-                        RichListImageClick(
+                        RichPostImageClickListener(
                             model
                         )
                     )
@@ -125,7 +124,7 @@ class RichListItemOnBind(private val fragment: RichListFragment) :
                 binding.imgPlay.visibility = View.GONE
                 // Loading runs in the fragment's lifecycle scope, so it is cancelled when the
                 // fragment's lifecycle ends.
-                fragment.lifecycleScope.launch { loadRichListVideo(model, binding, fragment) }
+                fragment.lifecycleScope.launch { RichLinkBinder(model, binding, fragment).bind() }
             }
 
             4 -> {

@@ -284,8 +284,8 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
             // The server list replaces whatever was typed locally. The labels are redrawn only
             // when the response has at least one entry.
             historyTagList = arrayListOf()
-            if (!it.searches.isNullOrEmpty()) {
-                it.searches!!.forEach { search ->
+            if (!it?.searches.isNullOrEmpty()) {
+                it?.searches!!.forEach { search ->
                     historyTagList.add(search)
                 }
                 bind.searchHistoryTag.setLabels(historyTagList)

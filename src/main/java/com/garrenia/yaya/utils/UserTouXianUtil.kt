@@ -70,3 +70,6 @@ fun displayUrlTouXian(context: Context, view: LottieAnimationView, url: String?)
 @JvmName("displayUrlTouXianOn")
 fun Context.displayUrlTouXian(view: LottieAnimationView, url: String?) =
     displayUrlLottie(this, view, url)
+
+/** The receiver form of [displayUrlLottie] some callers use. */
+fun Context.displayUrlLottie(view: LottieAnimationView, url: String?) = displayUrlLottie(this, view, url)

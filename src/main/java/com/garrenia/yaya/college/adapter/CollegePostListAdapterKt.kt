@@ -12,7 +12,7 @@ fun dataCollect() {
     val map: HashMap<String, Any> = HashMap()
     // Source code 4 marks a post click coming from this list.
     map["yf_post_click_from"] = 4
-    dataCollect("yf_post_click", map = map)
+    dataCollect("yf_post_click", map)
 }
 
 
@@ -26,7 +26,7 @@ fun tagClick(context: Context, itemRecPostRichTag: LabelsView) {
         //点击tag 事件追踪
         val map: HashMap<String, Any> = HashMap()
         map["yf_os_name"] = "Android"
-        dataCollect("yf_tag_click", map = map)
+        dataCollect("yf_tag_click", map)
 
         // The clicked label's data, as text, becomes the search query.
         SearchListActivity.startActivity(context, data.toString())

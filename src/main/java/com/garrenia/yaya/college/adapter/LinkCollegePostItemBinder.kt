@@ -124,10 +124,10 @@ class LinkCollegePostItemBinder :
 
             GlideUtil.load(
                 context,
-                model = data.user_info?.avatar,
-                view = imgPostOwnerAvatarCDLink,
-                placeholder = R.drawable.avatar,
-                radius = 500
+                data.user_info?.avatar,
+                imgPostOwnerAvatarCDLink,
+                R.drawable.avatar,
+                500
             )
 
             //头像框

@@ -140,8 +140,8 @@ class RichCollegePostItemBinder :
             context,
             data.user_info?.avatar,
             viewBind.imgPostOwnerAvatarCDRich,
-            placeholder = R.drawable.avatar,
-            size = 500
+            R.drawable.avatar,
+            500
         )
         displayUrlLottie(context, viewBind.avatarFrameLottie, data.user_info?.avatar_frame_url)
 

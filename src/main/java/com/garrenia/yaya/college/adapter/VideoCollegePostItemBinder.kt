@@ -114,7 +114,7 @@ class VideoCollegePostItemBinder :
         viewBinding.ivVideo.layoutParams = getNewParams(data.content.image[0], viewBinding.ivVideo.layoutParams,15)
         viewBinding.ivVideo.load((data.content.image[0] as CommonImageModel).url){
             crossfade(true)
-            transformations(RoundedCornersTransformation(dp2px(7)))
+            transformations(RoundedCornersTransformation(dp2px(7).toFloat()))
         }
 
     }

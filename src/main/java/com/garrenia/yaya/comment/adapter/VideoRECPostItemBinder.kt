@@ -122,7 +122,7 @@ class VideoRECPostItemBinder(private val type: Int? = null) :
         binding.ivVideo.layoutParams = getNewParams(data.post.content.image[0],binding.ivVideo.layoutParams,15)
         binding.ivVideo.load(GlideUtil.getFormatImagePath(data.post.content.image[0].url)) {
             crossfade(true)
-            transformations(RoundedCornersTransformation(dp2px(7)))
+            transformations(RoundedCornersTransformation(dp2px(7).toFloat()))
 
         }
 
