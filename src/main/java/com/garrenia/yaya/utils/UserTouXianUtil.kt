@@ -72,4 +72,5 @@ fun Context.displayUrlTouXian(view: LottieAnimationView, url: String?) =
     displayUrlLottie(this, view, url)
 
 /** The receiver form of [displayUrlLottie] some callers use. */
+@JvmName("displayUrlLottieOn")
 fun Context.displayUrlLottie(view: LottieAnimationView, url: String?) = displayUrlLottie(this, view, url)

@@ -129,7 +129,7 @@ class ActiveListFragment : BaseVmFrag<ActiveViewModel, FragmentListActiveBinding
             val collegeSimpleModel =
                 CollegeSimpleModel(it.nickname, it.parent_id, it.avatar, it.title, it.desc, it.user_count)
             val joinCollegeDialogFragment =
-                JoinCollegeDialogFragment(collegeSimpleModel, joinOnClick = {
+                JoinCollegeDialogFragment(collegeSimpleModel, dataBack = {
                     if (conversationHot != null) {
                         ChatActivity.startActivity(requireActivity(), conversationHot!!.conversation_id)
                     }
