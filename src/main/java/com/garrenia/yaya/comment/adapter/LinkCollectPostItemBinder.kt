@@ -104,8 +104,8 @@ class LinkCollectPostItemBinder : QuickViewBindingItemBinder<LinkPostModel, Item
             context,
             imgUrlCollege,
             holder.viewBinding.imgCollegeAvatarUPLink,
-            placeholder = R.drawable.photo_pic,
-            corner = 500
+            R.drawable.photo_pic,
+            500
         )
 
         if (data.user_info != null) {
@@ -123,8 +123,8 @@ class LinkCollectPostItemBinder : QuickViewBindingItemBinder<LinkPostModel, Item
             context,
             imgUrlAvatar,
             holder.viewBinding.imgUserAvatarUPLink,
-            placeholder = R.drawable.avatar,
-            corner = 500
+            R.drawable.avatar,
+            500
         )
         context.displayUrlLottie(holder.viewBinding.avatarFrameLottie, url = data.user_info?.avatar_frame_url)
 
@@ -149,7 +149,7 @@ class LinkCollectPostItemBinder : QuickViewBindingItemBinder<LinkPostModel, Item
             }
         }
         holder.viewBinding.itemCollectPostLinkTag.setLabels(labels)
-        context.tagClick(holder.viewBinding.itemCollectPostLinkTag)
+        tagClick(context, holder.viewBinding.itemCollectPostLinkTag)
 
         // Counts above 999 show "999+", zero shows the action label instead of "0", e.g. 1200 ->
         // "999+", 0 -> "点赞", 42 -> "42".
@@ -181,7 +181,7 @@ class LinkCollectPostItemBinder : QuickViewBindingItemBinder<LinkPostModel, Item
     ) {
         // A tap anywhere else on the row opens the post detail with source 1 and the post's
         // group_id as the college id.
-        5.dataCollect()
+        dataCollect(5)
         val postId = data.id
         val source = 1
         val collegeId = data.group_id

@@ -84,7 +84,7 @@ class LinkUserPostItemBinder :
             // Hiding the edit/move hint button is posted so it runs after the popup's views exist
             // rather than during construction.
             pop.post { pop.hideEditMoveGoodHintBtn() }
-            pop.setOnClickEvent(object : MineMorePop.OnClickEvent {
+            pop.onClickEvent = object : MineMorePop.OnClickEvent {
                 override fun edit() {
                     toast(pop, R.string.not_implemented)
                 }
@@ -95,7 +95,7 @@ class LinkUserPostItemBinder :
                     // changed here, so removal depends on whoever observes that key.
                     LiveEventBus.get("POST_DELETE", LinkPostModel::class.java).post(model)
                 }
-            })
+            }
 
             //show the popup
             XPopup.Builder(context!!)
@@ -211,7 +211,7 @@ class LinkUserPostItemBinder :
 
             itemUserPostLinkTag.setLabels(tags)
 
-            context.tagClick(itemUserPostLinkTag)
+            tagClick(context, itemUserPostLinkTag)
 
             // Privacy values other than 1 and 2 leave imgHide as the recycled view had it.
             if (data.privacy == 1) {

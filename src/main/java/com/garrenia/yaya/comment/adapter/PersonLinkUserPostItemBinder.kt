@@ -51,15 +51,15 @@ class PersonLinkUserPostItemBinder :
             //自定义内容 更多弹窗
             val customView =
                 MineMorePop(context)
-            customView.arrowWidth = 5.dp2px
-            customView.arrowHeight = 6.dp2px
-            customView.arrowRadius = 3.dp2px
-            customView.bubbleBgColor = -0x1
+            customView.setArrowWidth(5.dp2px)
+            customView.setArrowHeight(6.dp2px)
+            customView.setArrowRadius(3.dp2px)
+            customView.setBubbleBgColor(-0x1)
             // Hiding the button is posted so it runs after the popup view has been set up.
             customView.post {
                 customView.hideMoveGoodHintBtn()
             }
-            customView.setOnClickEvent(object : MineMorePop.OnClickEvent {
+            customView.onClickEvent = object : MineMorePop.OnClickEvent {
                 override fun edit() {
                     customView.toast(R.string.not_implemented)
                 }
@@ -69,7 +69,7 @@ class PersonLinkUserPostItemBinder :
                     // post.
                     LiveEventBus.get("POST_DELETE", LinkPostModel::class.java).post(data)
                 }
-            })
+            }
             //弹出气泡
             XPopup.Builder(context)
                 .isDestroyOnDismiss(true)

@@ -205,10 +205,10 @@ class PersonRichUserPostItemBinder :
         // handles only like and comment.
         if (view.id == R.id.btnEditUserPost) {
             val pop = MineMorePop(context)
-            pop.arrowWidth = dp2px(5)
-            pop.arrowHeight = dp2px(6)
-            pop.arrowRadius = dp2px(3)
-            pop.bubbleBgColor = Color.WHITE
+            pop.setArrowWidth(dp2px(5))
+            pop.setArrowHeight(dp2px(6))
+            pop.setArrowRadius(dp2px(3))
+            pop.setBubbleBgColor(Color.WHITE)
             // Hiding the button is posted to the popup's view queue instead of running
             // immediately.
             pop.post {

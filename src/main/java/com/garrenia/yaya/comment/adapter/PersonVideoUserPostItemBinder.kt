@@ -145,14 +145,14 @@ class PersonVideoUserPostItemBinder :
                 post {
                     hideEditMoveGoodHintBtn()
                 }
-                setOnClickEvent(object : MineMorePop.OnClickEvent {
+                onClickEvent = object : MineMorePop.OnClickEvent {
                     override fun delete() {
                         // Deletion is not done here; it is broadcast with the post so whichever
                         // screen observes "POST_DELETE" removes it.
                         LiveEventBus.get("POST_DELETE", VideoPostModel::class.java)
                             .post(data)
                     }
-                })
+                }
             }
             XPopup.Builder(context)
                 .isDestroyOnDismiss(true)

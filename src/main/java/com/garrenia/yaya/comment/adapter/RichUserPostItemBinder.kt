@@ -122,8 +122,8 @@ class RichUserPostItemBinder : QuickViewBindingItemBinder<RichPostModel, ItemUse
                 context,
                 userInfo?.avatar,
                 imgUserAvatarUPRich,
-                placeholderImage = R.drawable.avatar,
-                size = 500
+                R.drawable.avatar,
+                500
             )
 
             displayUrlLottie(context, avatarFrameLottie, userInfo?.avatar_frame_url)
@@ -131,8 +131,8 @@ class RichUserPostItemBinder : QuickViewBindingItemBinder<RichPostModel, ItemUse
                 context,
                 data.group_info.avatar,
                 imgCollegeAvatarUPRich,
-                placeholderImage = R.drawable.photo_pic,
-                size = 500
+                R.drawable.photo_pic,
+                500
             )
             multiImgViewUserPost.setImagesData(data.content?.items?.mapNotNull { it.image } ?: arrayListOf())
             // The preview is built from every content item, with an empty url for items that have
@@ -163,10 +163,10 @@ class RichUserPostItemBinder : QuickViewBindingItemBinder<RichPostModel, ItemUse
             // The edit button opens a bubble popup with edit and delete actions for this post.
             MineMorePop(context).apply {
 
-                arrowWidth = dp2px(5)
-                arrowHeight = dp2px(6)
-                arrowRadius = dp2px(3)
-                bubbleBgColor = Color.WHITE
+                setArrowWidth(dp2px(5))
+                setArrowHeight(dp2px(6))
+                setArrowRadius(dp2px(3))
+                setBubbleBgColor(Color.WHITE)
                 // Hiding the button is posted so it runs after the popup view is laid out.
                 post {
                     //隐藏加精按钮

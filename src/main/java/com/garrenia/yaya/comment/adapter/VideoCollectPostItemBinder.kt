@@ -66,7 +66,7 @@ class VideoCollectPostItemBinder : QuickViewBindingItemBinder<VideoPostModel, It
 
             val imgUser = data.user_info?.avatar
             //头像
-            GlideUtil.load(context, imgUser, imgUserAvatar2, placeholder = R.drawable.avatar, crossFadeDuration = 500)
+            GlideUtil.load(context, imgUser, imgUserAvatar2, R.drawable.avatar, 500)
             displayUrlLottie(context, avatarFrameLottie, data.user_info?.avatar_frame_url)
 
             if(data.group_info.group_type == 3){
@@ -78,7 +78,7 @@ class VideoCollectPostItemBinder : QuickViewBindingItemBinder<VideoPostModel, It
 
             val imgCollege = data.group_info.avatar
             //学校头像
-            GlideUtil.load(context, imgCollege, imgCollegeAvatar2, placeholder = R.drawable.photo_pic, crossFadeDuration = 500)
+            GlideUtil.load(context, imgCollege, imgCollegeAvatar2, R.drawable.photo_pic, 500)
             var list = ArrayList<String>()
             if(data.tag!=null)
                 if(data.tag!!.isNotEmpty())

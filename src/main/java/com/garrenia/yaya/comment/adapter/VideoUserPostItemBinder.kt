@@ -80,7 +80,7 @@ class VideoUserPostItemBinder : QuickViewBindingItemBinder<VideoPostModel, ItemU
         // A null user_info means the author left; the class badge is hidden and the nickname falls
         // back to a fixed string in grey below.
         if (data.user_info != null) {
-            setUserImageClassTitle(binding.imageClass, data.user_info?.class_title_type)
+            setUserImageClassTitle(binding.imageClass, data.user_info!!.class_title_type)
         } else {
             binding.imageClass.visibility = View.GONE
         }
@@ -88,8 +88,8 @@ class VideoUserPostItemBinder : QuickViewBindingItemBinder<VideoPostModel, ItemU
             context,
             data.user_info?.avatar,
             binding.imgUserAvatar2,
-            placeholder = R.drawable.avatar,
-            size = 500
+            R.drawable.avatar,
+            500
         )
         // Without a frame URL the Lottie view is hidden; otherwise the animation is fetched and
         // started once loaded, and a failed load leaves the view visible but empty.
@@ -98,7 +98,7 @@ class VideoUserPostItemBinder : QuickViewBindingItemBinder<VideoPostModel, ItemU
         } else {
             binding.avatarFrameLottie.visibility = View.VISIBLE
             LottieCompositionFactory.fromUrl(context, data.user_info?.avatar_frame_url).addListener { composition ->
-                binding.avatarFrameLottie.composition = composition
+                binding.avatarFrameLottie.setComposition(composition)
                 binding.avatarFrameLottie.playAnimation()
             }.addFailureListener {
             }
@@ -107,8 +107,8 @@ class VideoUserPostItemBinder : QuickViewBindingItemBinder<VideoPostModel, ItemU
             context,
             data.group_info.avatar,
             binding.imgCollegeAvatar2,
-            placeholder = R.drawable.photo_pic,
-            size = 500
+            R.drawable.photo_pic,
+            500
         )
         //标签
         var list = arrayListOf<String>()
@@ -198,21 +198,21 @@ class VideoUserPostItemBinder : QuickViewBindingItemBinder<VideoPostModel, ItemU
     ) {
         if (view.id == R.id.btnEditUserPost) {
             val pop1 = MineMorePop(context)
-            pop1.arrowWidth = dp2px(5).toInt()
-            pop1.arrowHeight = dp2px(6).toInt()
-            pop1.arrowRadius = dp2px(3).toInt()
-            pop1.bubbleBgColor = Color.WHITE
+            pop1.setArrowWidth(dp2px(5).toInt())
+            pop1.setArrowHeight(dp2px(6).toInt())
+            pop1.setArrowRadius(dp2px(3).toInt())
+            pop1.setBubbleBgColor(Color.WHITE)
             // Posted so the hint button is hidden after the popup's views exist.
             pop1.post {
                 pop1.hideEditMoveGoodHintBtn()
             }
-            pop1.setOnClickEvent(object : MineMorePop.OnClickEvent {
+            pop1.onClickEvent = object : MineMorePop.OnClickEvent {
                 override fun delete() {
                     // Deletion is not done here; the post is broadcast on the "POST_DELETE"
                     // channel and whoever observes it removes the item.
                     LiveEventBus.get("POST_DELETE", VideoPostModel::class.java).post(data)
                 }
-            })
+            }
             XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .atView(view)

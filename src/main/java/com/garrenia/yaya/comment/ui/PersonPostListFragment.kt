@@ -143,7 +143,7 @@ class PersonPostListFragment() : Fragment() {
     }
 
     private fun setVideoClickListener(videoUserPostItemBinder: PersonVideoUserPostItemBinder) {
-        videoUserPostItemBinder.setOnClickUPVideoInterface(object :
+        videoUserPostItemBinder.onClickUPVideoInterface = object :
             PersonVideoUserPostItemBinder.OnClickUPVideo {
             override fun onClickBtnCommentUPVideo(
                 holder: QuickViewBindingItemBinder.BinderVBHolder<ItemPersonPostListVideoBinding>,
@@ -184,11 +184,11 @@ class PersonPostListFragment() : Fragment() {
                 holder.viewBinding.btnLikeUPVideo.txtLikeCount.text =
                     if (data.like > 999) "999+" else if (data.like == 0) "点赞" else data.like.toString()
             }
-        })
+        }
     }
 
     private fun setLinkClickListener(linkUserPostItemBinder: PersonLinkUserPostItemBinder) {
-        linkUserPostItemBinder.setOnClickUPLinkInterface(object :
+        linkUserPostItemBinder.onClickUPLinkInterface = object :
             PersonLinkUserPostItemBinder.OnClickUPLink {
             override fun onClickBtnCommentUPLink(
                 holder: QuickViewBindingItemBinder.BinderVBHolder<ItemPersonPostListLinkBinding>,
@@ -223,11 +223,11 @@ class PersonPostListFragment() : Fragment() {
                     if (data.like > 999) "999+" else if (data.like == 0) "点赞" else data.like.toString()
             }
 
-        })
+        }
     }
 
     private fun setOnConvertLinkListener(linkUserPostItemBinder: PersonLinkUserPostItemBinder) {
-        linkUserPostItemBinder.setOnConvertUserLinkInterface(object :
+        linkUserPostItemBinder.onConvertUserLinkInterface = object :
             PersonLinkUserPostItemBinder.OnConvertUserLink {
             override fun onConvert(
                 holder: QuickViewBindingItemBinder.BinderVBHolder<ItemPersonPostListLinkBinding>,
@@ -301,11 +301,11 @@ class PersonPostListFragment() : Fragment() {
                 }
             }
 
-        })
+        }
     }
 
     private fun setRichClickListener(richUserPostItemBinder: PersonRichUserPostItemBinder) {
-        richUserPostItemBinder.setOnClickUPRichInterface(object :
+        richUserPostItemBinder.onClickUPRichInterface = object :
             PersonRichUserPostItemBinder.OnClickUPRich {
             override fun onClickBtnCommentUPRich(
                 holder: QuickViewBindingItemBinder.BinderVBHolder<ItemPersonPostListRichBinding>,
@@ -339,7 +339,7 @@ class PersonPostListFragment() : Fragment() {
                 holder.viewBinding.btnLikeUPRich.txtLikeCount.text =
                     if (data.like > 999) "999+" else if (data.like == 0) "点赞" else data.like.toString()
             }
-        })
+        }
     }
 
     private fun initData() {
@@ -570,8 +570,8 @@ class PersonPostListFragment() : Fragment() {
     private fun loadUserPostList(startId: Long) {
         // Pages of 10; a start_id of 0 asks for the first page.
         model.searchUserPost(
-            user_id = userId,
-            start_id = startId,
+            userId = userId,
+            startId = startId,
             limit = 10
         )
     }

@@ -109,7 +109,7 @@ class UserPostListFragment : Fragment() {
      * 视频点击事件
      */
     private fun setVideoClickListener(videoUserPostItemBinder: VideoUserPostItemBinder) {
-        videoUserPostItemBinder.setOnClickUPVideoInterface(
+        videoUserPostItemBinder.onClickUPVideoInterface = 
             object : VideoUserPostItemBinder.OnClickUPVideo {
                 override fun onClickBtnCommentUPVideo(
                     holder: BinderVBHolder<ItemUserPostListVideoBinding>,
@@ -160,14 +160,14 @@ class UserPostListFragment : Fragment() {
                     }
                 }
             }
-        )
+        
     }
 
     /**
      * 链接点击事件
      */
     private fun setLinkClickListener(linkUserPostItemBinder: LinkUserPostItemBinder) {
-        linkUserPostItemBinder.setOnClickUPLinkInterface(
+        linkUserPostItemBinder.onClickUPLinkInterface = 
             object : LinkUserPostItemBinder.OnClickUPLink {
                 override fun onClickBtnCommentUPLink(
                     holder: BinderVBHolder<ItemUserPostListLinkBinding>,
@@ -214,14 +214,14 @@ class UserPostListFragment : Fragment() {
                     }
                 }
             }
-        )
+        
     }
 
     /**
      * 解析链接信息
      */
     private fun setOnConvertLinkListener(linkUserPostItemBinder: LinkUserPostItemBinder) {
-        linkUserPostItemBinder.setOnConvertUserLinkInterface(
+        linkUserPostItemBinder.onConvertUserLinkInterface = 
             object : LinkUserPostItemBinder.OnConvertUserLink {
                 override fun onConvert(
                     holder: BinderVBHolder<ItemUserPostListLinkBinding>,
@@ -319,14 +319,14 @@ class UserPostListFragment : Fragment() {
                     }
                 }
             }
-        )
+        
     }
 
     /**
      * 富文本点击事件
      */
     private fun setRichClickListener(richUserPostItemBinder: RichUserPostItemBinder) {
-        richUserPostItemBinder.setOnClickUPRichInterface(object :
+        richUserPostItemBinder.onClickUPRichInterface = object :
             RichUserPostItemBinder.OnClickUPRich {
             override fun onClickBtnCommentUPRich(
                 holder: BinderVBHolder<ItemUserPostListRichBinding>,
@@ -371,7 +371,7 @@ class UserPostListFragment : Fragment() {
                 }
             }
 
-        })
+        }
     }
 
     private fun initData() {
@@ -580,7 +580,7 @@ class UserPostListFragment : Fragment() {
      */
     private fun loadUserPostList(offset: Int) {
         if (MyMMKV.mmkv.decodeBool("isLogin", false))
-            model.getUserPostList(orderBy = "id desc", offset = offset, limit = 10)
+            model.getUserPostList(order = "id desc", offset = offset, limit = 10)
     }
 
     private fun getEmptyDataView(): View {

@@ -72,7 +72,7 @@ class EditAvatarFrameActivity :
                             .addListener {
                                 // The listener fires once the download finishes, possibly after
                                 // the holder has been rebound to another item.
-                                binding.contentLottie.composition = it
+                                binding.contentLottie.setComposition(it)
                                 binding.contentLottie.playAnimation()
                             }.addFailureListener {
                             }

@@ -41,15 +41,15 @@ class UserViewModel : BaseViewModel() {
     private val loginData = SingleLiveEvent<ResponseData<Any>>()
     private val checkNewUserData = SingleLiveEvent<IsNewUser?>()
 
-    private var _userInfoData = SingleLiveEvent<UserInfo?>()
-    private var _updateUserInfoData = SingleLiveEvent<UserInfo?>()
+    private var _userInfoData = SingleLiveEvent<UserInfo>()
+    private var _updateUserInfoData = SingleLiveEvent<UserInfo>()
 
     private val _modifyPostData = SingleLiveEvent<PostOutputModel?>()
     val modifyPostData: LiveData<PostOutputModel?>  get() = _modifyPostData
 
-    val userInfoData: LiveData<UserInfo?>  get() = _userInfoData
+    val userInfoData: LiveData<UserInfo>  get() = _userInfoData
 
-    val updateUserInfoData: LiveData<UserInfo?>  get() = _updateUserInfoData
+    val updateUserInfoData: LiveData<UserInfo>  get() = _updateUserInfoData
 
 
     /* 推送服务到绑定 */

@@ -102,7 +102,7 @@ class InvitationActivity : BaseVmAct<InvitationViewModel, ActivityInvitationBind
         }
         // Each emission rebuilds both lists from scratch and replaces both adapters, so a repeated
         // emission never appends to earlier rows.
-        vm.graphqlInviteInfo.observe(this) {
+        vm.getGraphqlInviteInfo().observe(this) {
             rewardList = arrayListOf()
             ruleList = arrayListOf()
             // Null entries are kept as rows with all-null fields rather than skipped, so the row

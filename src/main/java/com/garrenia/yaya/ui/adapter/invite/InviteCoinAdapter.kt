@@ -41,7 +41,7 @@ class InviteCoinAdapter( var size:Int?=0): BaseQuickAdapter<UserInviteInfoQuery.
         // Renders the title with the highlight substring bold and coloured. Title and highlight
         // must both be non-null.
         viewBinding.title.clicks(
-            item.title!!,isBold = true,
+            item.title!!,isLast = true,
             ClickSpan(context.getColor(R.color.zi),item.highlight!!){
             })
     }
