@@ -129,11 +129,10 @@ open class BaseApplication : Application() {
       listDebugData.add(model)
     }
 
-    fun getDebugDataList(): List<DebugDataModel> {
-      // asReversed returns a live view, not a copy, so the newest entry comes first and later adds
-      // show up in an earlier returned list.
-      return listDebugData.asReversed()
-    }
+    // asReversed returns a live view, not a copy, so the newest entry comes first and later adds
+    // show up in an earlier returned list.
+    val debugDataList: List<DebugDataModel>
+      get() = listDebugData.asReversed()
   }
 
   override fun onCreate() {
