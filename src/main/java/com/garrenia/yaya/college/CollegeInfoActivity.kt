@@ -255,11 +255,11 @@ class CollegeInfoActivity : BaseVmAct<CollegeViewModel, ActivityCollegeInfoBindi
                         // replaced by a toast.
                         mCollegeSimpleModel = CollegeSimpleModel(
                             nickname = it.data!!.nickname,
-                            parent_id = it.data!!.parent_id,
+                            id = it.data!!.id,
                             avatar = it.data!!.avatar,
                             title = it.data!!.title,
                             desc = it.data!!.desc,
-                            user_count = it.data!!.user_count,
+                            user_count = it.data!!.user_count.toLong(),
                         )
 
                         numTv.text = "${it.data?.user_count ?: 0}人"
@@ -327,7 +327,7 @@ class CollegeInfoActivity : BaseVmAct<CollegeViewModel, ActivityCollegeInfoBindi
                             }
                             // The adapter and layout manager are assigned again on every detail
                             // update that has channels, not just the first one.
-                            flexAdapter.data = classList
+                            flexAdapter.setList(classList)
                             val manager = FlexboxLayoutManager(this@CollegeInfoActivity, FlexDirection.ROW).apply {
                                 flexWrap = FlexWrap.WRAP
                             }

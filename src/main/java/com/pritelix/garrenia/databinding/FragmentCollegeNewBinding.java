@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pritelix.garrenia.R;
@@ -25,14 +27,26 @@ public final class FragmentCollegeNewBinding implements ViewBinding {
   public final ConstraintLayout Layout;
 
   @NonNull
+  public final TextView applyButton;
+
+  @NonNull
+  public final ImageView collegeNewAdd;
+
+  @NonNull
+  public final TextView editSearch;
+
+  @NonNull
   public final MagicIndicator magicIndicator;
 
   @NonNull
   public final ViewPager2 viewPager2;
 
-  private FragmentCollegeNewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout Layout, @NonNull MagicIndicator magicIndicator, @NonNull ViewPager2 viewPager2) {
+  private FragmentCollegeNewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout Layout, @NonNull TextView applyButton, @NonNull ImageView collegeNewAdd, @NonNull TextView editSearch, @NonNull MagicIndicator magicIndicator, @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.Layout = Layout;
+    this.applyButton = applyButton;
+    this.collegeNewAdd = collegeNewAdd;
+    this.editSearch = editSearch;
     this.magicIndicator = magicIndicator;
     this.viewPager2 = viewPager2;
   }
@@ -62,6 +76,24 @@ public final class FragmentCollegeNewBinding implements ViewBinding {
   public static FragmentCollegeNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.applyButton;
+      TextView applyButton = ViewBindings.findChildViewById(rootView, id);
+      if (applyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.college_new_add;
+      ImageView collegeNewAdd = ViewBindings.findChildViewById(rootView, id);
+      if (collegeNewAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.editSearch;
+      TextView editSearch = ViewBindings.findChildViewById(rootView, id);
+      if (editSearch == null) {
+        break missingId;
+      }
+
       id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
@@ -74,7 +106,7 @@ public final class FragmentCollegeNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCollegeNewBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, magicIndicator, viewPager2);
+      return new FragmentCollegeNewBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, applyButton, collegeNewAdd, editSearch, magicIndicator, viewPager2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

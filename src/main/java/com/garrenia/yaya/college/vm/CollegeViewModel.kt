@@ -26,7 +26,7 @@ import com.garrenia.yaya.model.college.CreateCollegeReq
 import com.garrenia.yaya.model.college.EditCollegeReq
 import com.garrenia.yaya.model.college.GroupListReq
 import com.luck.picture.lib.entity.LocalMedia
-import com.pritelix.garrenia.base.BaseViewModel
+import com.bit.baselib.base.BaseVM
 import com.pritelix.garrenia.mvvm.repository.PostRepository
 import com.pritelix.garrenia.utils.SingleLiveEvent
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -34,10 +34,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**
- * College (group) and class (channel) screens: each request runs in launchUI and posts its result
+ * College (group) and class (channel) screens: each request runs in launchL and posts its result
  * to a SingleLiveEvent exposed read-only.
  */
-class CollegeViewModel : BaseViewModel() {
+class CollegeViewModel : BaseVM() {
 
     private val repository = CollegeRepository()
     private val postRepository = PostRepository()
@@ -65,7 +65,7 @@ class CollegeViewModel : BaseViewModel() {
     fun getCollegeDetailData(): LiveData<CollegeDetail> = collegeDetailData
 
     fun getCollegeDetail(id: Long) {
-        launchUI {
+        launchL {
             repository.getCollegeDetail(id).ok()?.let { _collegeDetailData.value = it }
         }
     }
@@ -74,7 +74,7 @@ class CollegeViewModel : BaseViewModel() {
     val collegeDetailWithInfo: LiveData<ResponseData<CollegeDetailWithInfo>> get() = _collegeInfo
 
     fun getCollegeDetailWithInfo(id: Long) {
-        launchUI {
+        launchL {
             _collegeInfo.value = repository.getCollegeDetailWithInfo(id)
         }
     }
@@ -84,7 +84,7 @@ class CollegeViewModel : BaseViewModel() {
     val privateCollegeDetailData: LiveData<ResponseData<CollegeDetail>> get() = _privateCollegeDetailData
 
     fun getCollegeDetailByCode(code: String) {
-        launchUI {
+        launchL {
             val result = repository.getCollegeDetailByCode(code)
             if (result.code != 0) toast(result.msg)
             _privateCollegeDetailData.value = result
@@ -96,7 +96,7 @@ class CollegeViewModel : BaseViewModel() {
     val collegeListData: LiveData<CollegeList> get() = _collegeListData
 
     fun getCollegeList(req: GroupListReq) {
-        launchUI {
+        launchL {
             repository.getGroupList(req).ok()?.let { _collegeListData.value = it }
         }
     }
@@ -105,7 +105,7 @@ class CollegeViewModel : BaseViewModel() {
     val myCollegeListData: LiveData<CollegeList> get() = _myCollegeListData
 
     fun getMyCollegeList(req: MyCollegeListReq) {
-        launchUI {
+        launchL {
             repository.getMyCollegeList(req).ok()?.let { _myCollegeListData.value = it }
         }
     }
@@ -114,7 +114,7 @@ class CollegeViewModel : BaseViewModel() {
     val userCollegeListData: LiveData<CollegeList> get() = _userCollegeListData
 
     fun getUserCollegeList(order: String, offset: Int, limit: Int) {
-        launchUI {
+        launchL {
             val body = JSONObject().put("order", order).put("offset", offset).put("limit", limit)
                 .toString().toRequestBody("application/json".toMediaTypeOrNull())
             repository.request { RetrofitClient.service.getCollegeList(body) }.ok()
@@ -127,7 +127,7 @@ class CollegeViewModel : BaseViewModel() {
     fun collegeSearch(): LiveData<ResponseData<ResponseList<CollegeSearchModel>>?> = _collegeSearchData
 
     fun collegeSearch(search: String, limit: Int, score: Float? = null, start_id: Long? = null) {
-        launchUI {
+        launchL {
             _collegeSearchData.value = repository.collegeSearch(search, limit, score, start_id)
         }
     }
@@ -137,7 +137,7 @@ class CollegeViewModel : BaseViewModel() {
     val joinCollegeResponseData: LiveData<JoinCollegeResponse?> get() = _joinCollegeResponseData
 
     fun joinCollege(id: Long, code: String? = null, desc: String? = null) {
-        launchUI {
+        launchL {
             val result = repository.joinCollege(id, code, desc)
             if (result.code == 0) _joinCollegeResponseData.value = result.data else toast(result.msg)
         }
@@ -147,7 +147,7 @@ class CollegeViewModel : BaseViewModel() {
     val quitCollegeResponseData: LiveData<JoinCollegeResponse?> get() = _quitCollegeResponseData
 
     fun quitCollege(id: Long) {
-        launchUI {
+        launchL {
             val result = repository.quitCollege(id)
             if (result.code == 0) _quitCollegeResponseData.value = result.data else toast(result.msg)
         }
@@ -158,7 +158,7 @@ class CollegeViewModel : BaseViewModel() {
     val createCollegeRes: LiveData<ResponseData<CollegeDetail>> get() = _createCollegeRes
 
     fun createCollege(req: CreateCollegeReq) {
-        launchUI {
+        launchL {
             _createCollegeRes.value = repository.createCollege(req)
         }
     }
@@ -167,7 +167,7 @@ class CollegeViewModel : BaseViewModel() {
     val editCollegeRes: LiveData<ResponseData<CollegeDetail>> get() = _editCollegeRes
 
     fun editCollege(req: EditCollegeReq) {
-        launchUI {
+        launchL {
             _editCollegeRes.value = repository.editCollege(req)
         }
     }
@@ -176,7 +176,7 @@ class CollegeViewModel : BaseViewModel() {
     val updateCollegeType: LiveData<ResponseData<Any>> get() = _updateCollegeType
 
     fun updateCollegeType(collegeId: Long, collegeType: Int) {
-        launchUI {
+        launchL {
             _updateCollegeType.value = repository.updateCollegeType(collegeId, collegeType)
         }
     }
@@ -185,7 +185,7 @@ class CollegeViewModel : BaseViewModel() {
     val updateMaJiaData: LiveData<JoinCollegeResponse?> get() = _updateMaJiaData
 
     fun updateMaJia(group_id: Long, nickname: String, avatar: String?, avatarInfo: CommonImageModel?, is_default: Int) {
-        launchUI {
+        launchL {
             val result = repository.updateMaJia(group_id, nickname, avatar, avatarInfo, is_default)
             if (result.code == 0) _updateMaJiaData.value = result.data else toast(result.msg)
         }
@@ -196,7 +196,7 @@ class CollegeViewModel : BaseViewModel() {
     val applyList: LiveData<ResponseData<ResponseList<CollegeApply>>> get() = _applyList
 
     fun getApplyList(offset: Int, limit: Int) {
-        launchUI {
+        launchL {
             _applyList.value = repository.getApplyList("id desc", offset, limit)
         }
     }
@@ -205,13 +205,13 @@ class CollegeViewModel : BaseViewModel() {
     val postApply: LiveData<ResponseData<Any>> get() = _postApply
 
     fun postApplyAgree(id: Long, status: Int, desc: String) {
-        launchUI {
+        launchL {
             _postApply.value = repository.postApplyAgree(id, status, desc)
         }
     }
 
     fun postClearApplyUnreadCount() {
-        launchUI {
+        launchL {
             repository.postClearUnreadApplyCount()
         }
     }
@@ -224,7 +224,7 @@ class CollegeViewModel : BaseViewModel() {
     fun getClassList(): LiveData<ResponseData<ResponseList<ClassModel>>> = classList
 
     fun getClassList(group_id: Long) {
-        launchUI {
+        launchL {
             _classList.value = repository.getClassList(group_id)
         }
     }
@@ -234,7 +234,7 @@ class CollegeViewModel : BaseViewModel() {
     fun channelInsert(): LiveData<ResponseData<ChannelInsertModel>> = _channelInsert
 
     fun channelInsert(group_id: Long, title: String, desc: String? = null) {
-        launchUI {
+        launchL {
             _channelInsert.value = repository.insertChannel(group_id, title, desc)
         }
     }
@@ -244,7 +244,7 @@ class CollegeViewModel : BaseViewModel() {
     fun channelUpdate(): LiveData<ResponseData<ClassModel>> = _channelUpdate
 
     fun updateChannel(channelId: Long, title: String, desc: String? = null) {
-        launchUI {
+        launchL {
             _channelUpdate.value = repository.updateChannel(channelId, title, desc)
         }
     }
@@ -253,7 +253,7 @@ class CollegeViewModel : BaseViewModel() {
     val postDeleteData: LiveData<ResponseData<Any?>> get() = _postDeleteData
 
     fun delChannel(id: Long) {
-        launchUI {
+        launchL {
             _postDeleteData.value = repository.delChannel(id)
         }
     }
@@ -264,7 +264,7 @@ class CollegeViewModel : BaseViewModel() {
     val deleteNoticeSuccess = SingleLiveEvent<String?>()
 
     fun getGraphqlDeleteNotice(group_id: Long) {
-        launchUI { getGraphqlDeleteNoticeCall(group_id) }
+        launchL { getGraphqlDeleteNoticeCall(group_id) }
     }
 
     // 管理员 (graphql)
@@ -275,7 +275,7 @@ class CollegeViewModel : BaseViewModel() {
     fun getGraphqlAdminsList(): LiveData<GroupAdminListQuery.GroupUserListAdmin> = graphqlAdminsList
 
     fun getGraphqlQueryAdmins(group_id: Long) {
-        launchUI { getGraphqlQueryAdminsCall(group_id) }
+        launchL { getGraphqlQueryAdminsCall(group_id) }
     }
 
     // 帖子
@@ -287,7 +287,7 @@ class CollegeViewModel : BaseViewModel() {
         group_id: Long, limit: Int, index: Int, end_post_id: Long? = null,
         comment_last_time: Long? = null, order_type: Int? = 0
     ) {
-        launchUI {
+        launchL {
             _listInChannel.value =
                 repository.getListInChannel(group_id, limit, index, end_post_id, comment_last_time, order_type)
         }
@@ -298,7 +298,7 @@ class CollegeViewModel : BaseViewModel() {
 
     /** One page of 20 posts of the college, after [post] when given. */
     fun getCollegePostListing(collegeId: Long, post: PostOutputModel? = null) {
-        launchUI {
+        launchL {
             val json = JSONObject().put("group_id", collegeId).put("limit", 20)
             if (post != null) {
                 json.put("end_post_id", post.id).put("comment_last_time", post.comment_last_time)
@@ -312,7 +312,7 @@ class CollegeViewModel : BaseViewModel() {
     private val likePostData = SingleLiveEvent<PostUserOutputModel>()
 
     fun likePost(like: Int, id: Long): LiveData<PostUserOutputModel> {
-        launchUI {
+        launchL {
             postRepository.likePost(like, id).ok()?.let { likePostData.value = it }
         }
         return likePostData
@@ -322,7 +322,7 @@ class CollegeViewModel : BaseViewModel() {
     val privacyPostData: LiveData<Unit> get() = _privacyPostData
 
     fun privacyPost(id: Long) {
-        launchUI {
+        launchL {
             val result = postRepository.privacyPost(id)
             if (result.code == 0) _privacyPostData.value = Unit else toast(result.msg)
         }
@@ -334,7 +334,7 @@ class CollegeViewModel : BaseViewModel() {
     fun getBannedDataPostData(): LiveData<BannedModel?> = _bannedDetailPostData
 
     fun GetBannedDataPost(id: Long) {
-        launchUI {
+        launchL {
             _bannedDetailPostData.value = postRepository.getBannedDetail(id).data
         }
     }
@@ -344,7 +344,7 @@ class CollegeViewModel : BaseViewModel() {
     val aLiSTSData: LiveData<OssModel?> get() = _aLiSTSData
 
     fun getALiSTS(sts_type: String, uriPath: LocalMedia?) {
-        launchUI {
+        launchL {
             repository.getALiSTS(sts_type).ok()?.let { _aLiSTSData.value = OssModel(it, uriPath) }
         }
     }
@@ -353,7 +353,7 @@ class CollegeViewModel : BaseViewModel() {
     val resourceInfo: LiveData<InfoModel?> get() = _resourceInfoModel
 
     fun getResourecInfo(hash: String, pic: LocalMedia?) {
-        launchUI {
+        launchL {
             _resourceInfoModel.value = InfoModel(repository.getResourceInfo(hash), pic)
         }
     }

@@ -159,12 +159,12 @@ class EditClassActivity : AppCompatActivity() {
                                 .into(bind.imgClassAvatarCreate)
                             // 转换成common ImageModel
                             val imageModel = CommonImageModel(
-                                hash_original = this.info?.data!!.info?.image?.hash_normal!!,
+                                hash_normal = this.info?.data!!.info?.image?.hash_normal!!,
                                 size = this.info?.data!!.info?.image?.size!!,
                                 width = this.info?.data!!.info?.image?.width!!,
-                                id = this.info?.data!!.info?.image?.resource_id!!,
-                                hash_normal = this.info?.data!!.info?.image?.hash_compress!!,
-                                mine_type = this.info?.data!!.info?.image?.type!!,
+                                resource_id = this.info?.data!!.info?.image?.resource_id!!,
+                                hash_compress = this.info?.data!!.info?.image?.hash_compress!!,
+                                type = this.info?.data!!.info?.image?.type!!,
                                 url = this.info?.data!!.info?.image?.url!!,
                                 height = this.info?.data!!.info?.image?.height!!
                             )
@@ -232,8 +232,7 @@ class EditClassActivity : AppCompatActivity() {
             model.editCollege(
                 EditCollegeReq(
                     "",
-                    collegeID = collegeId,
-                    post_ids = null,
+                    id = collegeId,
                     title = bind.editClassName.text.toString(),
                     desc = bind.editClassDesc.text.toString()
                 )

@@ -144,7 +144,9 @@ class CollegeSearchActivity : AppCompatActivity() {
                             user = model.user,
                             desc = model.desc,
                             status = model.status,
-                            code = model.code
+                            code = model.code,
+                            conversation_unread_count = 0,
+                            notice_content = null
                         )
                         // The application reason goes to joinCollege with the item's id and code.
                         // The result is reported through joinCollegeResponseData, which only shows

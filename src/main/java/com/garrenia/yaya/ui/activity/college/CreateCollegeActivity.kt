@@ -197,7 +197,7 @@ class CreateCollegeActivity : AppCompatActivity() {
                 return@observe
             }
             // Other screens holding the college list are told to refresh before this one closes.
-            LiveEventBus.get("college_list_change").post(true)
+            LiveEventBus.get<Boolean>("college_list_change").post(true)
             finish()
         }
         model.resourceInfo.observe(this) {

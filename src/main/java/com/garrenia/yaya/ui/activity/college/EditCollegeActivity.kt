@@ -219,8 +219,8 @@ class EditCollegeActivity : AppCompatActivity() {
             model.editCollege(
                 EditCollegeReq(
                     nickname = bind.editCollegeNickName.text.toString(),
-                    college_id = collegeId,
-                    avatar = collegeAvatarInfo,
+                    id = collegeId,
+                    avatar_info = collegeAvatarInfo,
                     title = bind.editCollegeName.text.toString(),
                     desc = bind.editCollegeDesc.text.toString()
                 )
@@ -261,8 +261,8 @@ class EditCollegeActivity : AppCompatActivity() {
                                     this@EditCollegeActivity,
                                     result,
                                     bind.imgCollegeAvatarEdit,
-                                    defaultResId = R.drawable.photo_pic,
-                                    roundedLength = 500
+                                    errorResId = R.drawable.photo_pic,
+                                    round = 500
                                 )
                                 // collegeAvatarInfo is only replaced once the upload succeeds. If
                                 // the upload fails, the save request carries the earlier value,
@@ -295,7 +295,7 @@ class EditCollegeActivity : AppCompatActivity() {
             // A code of 0 means the save succeeded. The college list change event lets list
             // screens refresh before this screen closes.
             if (it.code == 0) {
-                LiveEventBus.get("college_list_change").post(true)
+                LiveEventBus.get<Boolean>("college_list_change").post(true)
                 finish()
             } else {
                 this@EditCollegeActivity.toast("编辑失败")
@@ -308,8 +308,8 @@ class EditCollegeActivity : AppCompatActivity() {
                     this@EditCollegeActivity,
                     it.avatar,
                     imgCollegeAvatarEdit,
-                    defaultResId = R.drawable.photo_pic,
-                    roundedLength = 500
+                    errorResId = R.drawable.photo_pic,
+                    round = 500
                 )
 
                 editCollegeName.setText(SpannableStringBuilder(it.title))
@@ -385,7 +385,7 @@ class EditCollegeActivity : AppCompatActivity() {
                 // so no upload happens.
                 if (0L.compareTo(item.id) == 0) {
                     model.getALiSTS(
-                        OssType.OssGroup.getOssType(),
+                        OssType.OssGroup.ossType,
                         uriPath = it.pic
                     )
                 } else {
@@ -397,8 +397,8 @@ class EditCollegeActivity : AppCompatActivity() {
                             this@EditCollegeActivity,
                             imageData.url,
                             bind.imgCollegeAvatarEdit,
-                            defaultResId = R.drawable.photo_pic,
-                            roundedLength = 500
+                            errorResId = R.drawable.photo_pic,
+                            round = 500
                         )
                         collegeAvatarInfo =
                             CommonImageModel(

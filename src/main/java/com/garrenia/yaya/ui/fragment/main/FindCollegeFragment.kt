@@ -262,8 +262,8 @@ class FindCollegeFragment : Fragment() {
         // The cursor pairs the last item's comment_last_time with its id, so the server can
         // continue after that exact item when several share the same time.
         val req = GroupListReq(
-            limit = collegeListLimit, lastCollege = lastData.comment_last_time,
-            lastId = lastData.id
+            limit = collegeListLimit, comment_last_time = lastData.comment_last_time,
+            end_id = lastData.id
         )
         model.getCollegeList(req)
     }

@@ -251,7 +251,7 @@ class MyCollegeFragment : Fragment() {
         // Only the login_garrenia part of the no_login text is clickable and coloured; tapping it
         // opens the login dialog.
         val clickSpan: ClickSpan = ClickSpan(color, toBeClicked) {
-            LoginFragment().show(this.parentFragmentManager, "login")
+            LoginFragment().show(this@MyCollegeFragment.parentFragmentManager, "login")
         }
         txtNoLogin.clicks(message, true, clickSpan)
         return view
