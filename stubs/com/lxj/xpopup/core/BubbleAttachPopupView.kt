@@ -20,6 +20,24 @@ open class BubbleAttachPopupView(context: Context) : BasePopupView(context) {
         return this
     }
 
+    /** The arrow's size in px (this stand-in draws the bubble without an arrow). */
+    private val arrow = IntArray(3)
+
+    fun setArrowWidth(width: Int): BubbleAttachPopupView {
+        arrow[0] = width
+        return this
+    }
+
+    fun setArrowHeight(height: Int): BubbleAttachPopupView {
+        arrow[1] = height
+        return this
+    }
+
+    fun setArrowRadius(radius: Int): BubbleAttachPopupView {
+        arrow[2] = radius
+        return this
+    }
+
     fun setBubbleRadius(radius: Int): BubbleAttachPopupView {
         bubble.cornerRadius = radius.toFloat()
         return this

@@ -411,15 +411,15 @@ class CollegeDetailActivity : BaseVmAct<CollegeViewModel, ActivityCollegeDetailB
 
     private fun initSortDialog(type: String) {
         val sortPop = SortPop(this)
-        sortPop.arrowWidth = 5.dp2px()
-        sortPop.arrowHeight = 6.dp2px()
-        sortPop.arrowRadius = 3.dp2px()
-        sortPop.bubbleBgColor = Color.WHITE
+        sortPop.setArrowWidth(5.dp2px())
+        sortPop.setArrowHeight(6.dp2px())
+        sortPop.setArrowRadius(3.dp2px())
+        sortPop.setBubbleBgColor(Color.WHITE)
         // Posted so the highlight is applied after the popup view is attached.
         sortPop.post {
             sortPop.showTextColor(type)
         }
-        sortPop.setOnClickEvent(object : SortPop.OnClickEvent {
+        sortPop.onClickEvent = object : SortPop.OnClickEvent {
             override fun reply() {
                 bind.sortTv.text = sortPop.resources.getString(R.string.sort_reply)
                 // List pages listen on this key to reload with the chosen sort order.
@@ -430,7 +430,7 @@ class CollegeDetailActivity : BaseVmAct<CollegeViewModel, ActivityCollegeDetailB
                 bind.sortTv.text = sortPop.resources.getString(R.string.sort_publish)
                 LiveEventBus.get("COLLEGE_SORT_TYPR", Int::class.javaObjectType).post(SortType.SORT_PUBLISH.type)
             }
-        })
+        }
         // Each tap builds a new SortPop; destroying it on dismiss stops the old popups from piling
         // up.
         XPopup.Builder(bind.sort.context)

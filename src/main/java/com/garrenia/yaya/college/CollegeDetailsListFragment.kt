@@ -497,7 +497,7 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
     }
 
     private fun setPostLinkClickListener(linkPostItemBinder: LinkCollegePostItemBinder) {
-        linkPostItemBinder.setOnClickCDLinkInterface(object : LinkCollegePostItemBinder.OnClickCDLink {
+        linkPostItemBinder.onClickCDLinkInterface = object : LinkCollegePostItemBinder.OnClickCDLink {
             override fun onClickBtnLikeCDLink(
                 holder: BinderVBHolder<ItemCollegePostListLinkBinding>,
                 data: LinkPostModel,
@@ -513,7 +513,7 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
                         // opposite of the current state, and the local count and icon are updated
                         // at once without waiting for the server.
                         vm.likePost(if (cLike == 1) 2 else 1, data.id)
-                        data?.current_user_info.like = if (cLike == 1) 2 else 1
+                        data.current_user_info.like = if (cLike == 1) 2 else 1
 
                         if (cLike == 1) {
                             data.like -= 1
@@ -576,11 +576,11 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
                 PostDetailActivity.startActivity(requireActivity(), data.id, 4, data.group_id)
             }
 
-        })
+        }
     }
 
     private fun setPostVideoClickListener(videoPostItemBinder: VideoCollegePostItemBinder) {
-        videoPostItemBinder.setOnClickCDVideoInterface(object :
+        videoPostItemBinder.onClickCDVideoInterface = object :
             VideoCollegePostItemBinder.OnClickCDVideo {
             override fun onClickBtnLikeCDVideo(
                 holder: BinderVBHolder<ItemCollegePostListVideoBinding>,
@@ -595,7 +595,7 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
                     if(!view.btnLikeCDVideo.iconLike.isAnimating) {
                         val cLike = data.current_user_info.like
                         vm.likePost(if (cLike == 1) 2 else 1, data.id)
-                        data?.current_user_info.like = if (cLike == 1) 2 else 1
+                        data.current_user_info.like = if (cLike == 1) 2 else 1
                         if (cLike == 1) {
                             data.like -= 1
                             data.current_user_info.like = 2
@@ -658,11 +658,11 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
                 VideoDetailActivity.startActivity(requireActivity(), data.id, data.group_id, "comment")
             }
 
-        })
+        }
     }
 
     private fun setPostRichClickListener(richPostItemBinder: RichCollegePostItemBinder) {
-        richPostItemBinder.setOnClickCDRichInterface(object : RichCollegePostItemBinder.OnClickCDRich {
+        richPostItemBinder.onClickCDRichInterface = object : RichCollegePostItemBinder.OnClickCDRich {
             override fun onClickBtnNameCDRich(
                 holder: BinderVBHolder<ItemCollegePostListRichBinding>,
                 data: RichPostModel,
@@ -717,7 +717,7 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
                     if(!view.iconLikeCDRich.isAnimating){
                         val cLike = data.current_user_info.like
                         vm.likePost(if (cLike == 1) 2 else 1, data.id)
-                        data?.current_user_info.like = if (cLike == 1) 2 else 1
+                        data.current_user_info.like = if (cLike == 1) 2 else 1
                         if (cLike == 1) {
                             data.like -= 1
                             data.current_user_info.like = 2
@@ -742,12 +742,12 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
                 }
             }
 
-        })
+        }
     }
 
     private fun setOnConvertLinkListener(linkPostItemBinder: LinkCollegePostItemBinder) {
 
-        linkPostItemBinder.setOnConvertCollegeLinkInterface(object : LinkCollegePostItemBinder.OnConvertCollegeLink {
+        linkPostItemBinder.onConvertCollegeLinkInterface = object : LinkCollegePostItemBinder.OnConvertCollegeLink {
             override fun onConvert(holder: BinderVBHolder<ItemCollegePostListLinkBinding>, data: LinkPostModel) {
                 //解析link链接
                 lifecycleScope.launch {
@@ -835,7 +835,7 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
                     }
                 }
             }
-        })
+        }
     }
 
     private fun showDialog(post_id: Long, pos: Int) {

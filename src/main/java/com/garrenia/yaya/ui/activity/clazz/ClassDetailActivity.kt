@@ -199,7 +199,7 @@ class ClassDetailActivity : AppCompatActivity() {
     }
 
     private fun setPostLinkClickListener(linkCollegePostItemBinder: LinkCollegePostItemBinder) {
-        linkCollegePostItemBinder.setOnClickCDLinkInterface(object :
+        linkCollegePostItemBinder.onClickCDLinkInterface = object :
             LinkCollegePostItemBinder.OnClickCDLink {
             override fun onClickBtnCommentCDLink(
                 holder: QuickViewBindingItemBinder.BinderVBHolder<ItemCollegePostListLinkBinding>,
@@ -284,11 +284,11 @@ class ClassDetailActivity : AppCompatActivity() {
                     )
                 }
             }
-        })
+        }
     }
 
     private fun setPostVideoClickListener(videoPostItemBinder: VideoCollegePostItemBinder) {
-        videoPostItemBinder.setOnClickCDVideoInterface(object :
+        videoPostItemBinder.onClickCDVideoInterface = object :
             VideoCollegePostItemBinder.OnClickCDVideo {
             override fun onClickBtnCommentCDVideo(
                 holder: QuickViewBindingItemBinder.BinderVBHolder<ItemCollegePostListVideoBinding>,
@@ -372,11 +372,11 @@ class ClassDetailActivity : AppCompatActivity() {
                     )
                 }
             }
-        })
+        }
     }
 
     private fun setPostRichClickListener(richPostItemBinder: RichCollegePostItemBinder) {
-        richPostItemBinder.setOnClickCDRichInterface(object :
+        richPostItemBinder.onClickCDRichInterface = object :
             RichCollegePostItemBinder.OnClickCDRich {
             override fun onClickBtnNameCDRich(
                 holder: QuickViewBindingItemBinder.BinderVBHolder<ItemCollegePostListRichBinding>,
@@ -464,18 +464,18 @@ class ClassDetailActivity : AppCompatActivity() {
                     )
                 }
             }
-        })
+        }
     }
 
     private fun setOnConvertLinkListener(linkCollegePostItemBinder: LinkCollegePostItemBinder) {
-        linkCollegePostItemBinder.setOnConvertCollegeLinkInterface(object :
+        linkCollegePostItemBinder.onConvertCollegeLinkInterface = object :
             LinkCollegePostItemBinder.OnConvertCollegeLink {
             override fun onConvert(
                 holder: QuickViewBindingItemBinder.BinderVBHolder<ItemCollegePostListLinkBinding>,
                 data: LinkPostModel
             ) {
                 lifecycleScope.launch {
-                    val desLinkInfo = data.content.link.getLinkInfo(data.id)
+                    val desLinkInfo = getLinkInfo(data.content.link, data.id)
                     val binding = holder.viewBinding
                     binding.txtLinkDesc.isVisible = true
                     binding.imgLinkContainerCD.isVisible = true
@@ -550,7 +550,7 @@ class ClassDetailActivity : AppCompatActivity() {
                     }
                 }
             }
-        })
+        }
     }
 
     private fun initData() {

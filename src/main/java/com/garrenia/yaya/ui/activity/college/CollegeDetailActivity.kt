@@ -228,7 +228,7 @@ class CollegeDetailActivity : AppCompatActivity() {
     }
 
     private fun setPostLinkClickListener(liEvent: LinkCollegePostItemBinder) {
-        liEvent.setOnClickCDLinkInterface(object : LinkCollegePostItemBinder.OnClickCDLink {
+        liEvent.onClickCDLinkInterface = object : LinkCollegePostItemBinder.OnClickCDLink {
             override fun onClickBtnCommentCDLink(
                 holder: BinderVBHolder<ItemCollegePostListLinkBinding>, data: LinkPostModel,
                 position: Int
@@ -310,11 +310,11 @@ class CollegeDetailActivity : AppCompatActivity() {
                     }
                 }
             }
-        })
+        }
     }
 
     private fun setPostVideoClickListener(viEvent: VideoCollegePostItemBinder) {
-        viEvent.setOnClickCDVideoInterface(object : VideoCollegePostItemBinder.OnClickCDVideo {
+        viEvent.onClickCDVideoInterface = object : VideoCollegePostItemBinder.OnClickCDVideo {
             override fun onClickBtnCommentCDVideo(
                 holder: BinderVBHolder<ItemCollegePostListVideoBinding>,
                 data: VideoPostModel,
@@ -399,11 +399,11 @@ class CollegeDetailActivity : AppCompatActivity() {
                 }
             }
         }
-        )
+        
     }
 
     private fun setPostRichClickListener(coEvent: RichCollegePostItemBinder) {
-        coEvent.setOnClickCDRichInterface(object : RichCollegePostItemBinder.OnClickCDRich {
+        coEvent.onClickCDRichInterface = object : RichCollegePostItemBinder.OnClickCDRich {
             override fun onClickBtnLikeCDRich(
                 holder: BinderVBHolder<ItemCollegePostListRichBinding>,
                 data: RichPostModel,
@@ -485,7 +485,7 @@ class CollegeDetailActivity : AppCompatActivity() {
                     LoginFragment().show(supportFragmentManager,"login")
                 }
             }
-        })
+        }
     }
 
     /**
@@ -493,7 +493,7 @@ class CollegeDetailActivity : AppCompatActivity() {
      * is destroyed.
      */
     private fun setOnConvertLinkListener(liEvent: LinkCollegePostItemBinder) {
-        liEvent.setOnConvertCollegeLinkInterface(object : LinkCollegePostItemBinder.OnConvertCollegeLink {
+        liEvent.onConvertCollegeLinkInterface = object : LinkCollegePostItemBinder.OnConvertCollegeLink {
             override fun onConvert(holder: BinderVBHolder<ItemCollegePostListLinkBinding>,
                                    data: LinkPostModel) {
                 lifecycleScope.launch {
@@ -594,7 +594,7 @@ class CollegeDetailActivity : AppCompatActivity() {
                 }
 
             }
-        })
+        }
     }
 
     private fun initData() {

@@ -206,7 +206,7 @@ class CollegeFragment : Fragment() {
             // every other item, meaning the Any() placeholder, uses CreateItemBinder.
             addItemBinder(CollegeDetail::class.java, CollegeItemBinder())
             addItemBinder(Any::class.java, CreateItemBinder().apply {
-                setOnClickCreateInterface(object : CreateItemBinder.OnClickCreate{
+                onClickCreateInterface = object : CreateItemBinder.OnClickCreate{
                     override fun onClickCreate(
                         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemCreateCollegeBinding>,
                         view: View,
@@ -223,7 +223,7 @@ class CollegeFragment : Fragment() {
                         }
                     }
 
-                })
+                }
             })
         }
 
@@ -427,8 +427,8 @@ class CollegeFragment : Fragment() {
             model.getCollegeList(
                 GroupListReq(
                     limit = collegeListLimit,
-                    col_push_ts = lastData.comment_last_time,
-                    offset = lastData.id
+                    comment_last_time = lastData.comment_last_time,
+                    end_id = lastData.id
                 )
             )
         }
