@@ -255,7 +255,7 @@ class CollegeInfoActivity : BaseVmAct<CollegeViewModel, ActivityCollegeInfoBindi
                         // replaced by a toast.
                         mCollegeSimpleModel = CollegeSimpleModel(
                             nickname = it.data!!.nickname,
-                            id = it.data!!.id,
+                            id = it.data!!.parent_id,
                             avatar = it.data!!.avatar,
                             title = it.data!!.title,
                             desc = it.data!!.desc,
