@@ -309,7 +309,7 @@ class UserBrowseHistoryFragment : Fragment() {
     }
 
     private fun setVideoClickListener(videoUserPostItemBinder: VideoCollectPostItemBinder) {
-        videoUserPostItemBinder.setOnClickUPVideoInterface(object : VideoCollectPostItemBinder.OnClickUPVideo {
+        videoUserPostItemBinder.onClickUPVideoInterface = object : VideoCollectPostItemBinder.OnClickUPVideo {
             override fun onClickBtnCommentUPVideo(
                 holder: BinderVBHolder<ItemCollectPostListVideoBinding>,
                 data: VideoPostModel, position: Int,
@@ -360,12 +360,12 @@ class UserBrowseHistoryFragment : Fragment() {
 
 
             }
-        })
+        }
 
     }
 
     private fun setLinkClickListener(linkUserPostItemBinder: LinkCollectPostItemBinder) {
-        linkUserPostItemBinder.setOnClickUPLinkInterface(object : LinkCollectPostItemBinder.OnClickUPLink {
+        linkUserPostItemBinder.onClickUPLinkInterface = object : LinkCollectPostItemBinder.OnClickUPLink {
             override fun onClickBtnCommentUPLink(
                 holder: BinderVBHolder<ItemCollectPostListLinkBinding>,
                 data: LinkPostModel,
@@ -412,12 +412,12 @@ class UserBrowseHistoryFragment : Fragment() {
                 }
 
             }
-        })
+        }
 
     }
 
     private fun setOnConvertLinkListener(linkUserPostItemBinder: LinkCollectPostItemBinder) {
-        linkUserPostItemBinder.setOnConvertUserLinkInterface(object : LinkCollectPostItemBinder.OnConvertUserLink {
+        linkUserPostItemBinder.onConvertUserLinkInterface = object : LinkCollectPostItemBinder.OnConvertUserLink {
             override fun onConvert(
                 holder: BinderVBHolder<ItemCollectPostListLinkBinding>,
                 data: LinkPostModel,
@@ -503,13 +503,13 @@ class UserBrowseHistoryFragment : Fragment() {
 
                 }
             }
-        })
+        }
 
     }
 
     private fun setRichClickListener(richUserPostItemBinder: RichCollectPostItemBinder) {
 
-        richUserPostItemBinder.setOnClickUPRichInterface(object : RichCollectPostItemBinder.OnClickUPRich {
+        richUserPostItemBinder.onClickUPRichInterface = object : RichCollectPostItemBinder.OnClickUPRich {
             override fun onClickBtnCommentUPRich(
                 holder: BinderVBHolder<ItemCollectPostListRichBinding>,
                 data: RichPostModel,
@@ -556,7 +556,7 @@ class UserBrowseHistoryFragment : Fragment() {
             }
 
 
-        })
+        }
     }
 
     private fun getEmptyDataView(): View {

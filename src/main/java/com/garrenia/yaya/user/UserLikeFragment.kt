@@ -256,7 +256,7 @@ class UserLikeFragment : Fragment() {
     }
 
     private fun setVideoClickListener(videoUserPostItemBinder: VideoCollectPostItemBinder) {
-        videoUserPostItemBinder.setOnClickUPVideoInterface(object :
+        videoUserPostItemBinder.onClickUPVideoInterface = object :
             VideoCollectPostItemBinder.OnClickUPVideo {
             override fun onClickBtnCommentUPVideo(
                 holder: QuickViewBindingItemBinder.BinderVBHolder<ItemCollectPostListVideoBinding>,
@@ -302,11 +302,11 @@ class UserLikeFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
     }
 
     private fun setLinkClickListener(linkUserPostItemBinder: LinkCollectPostItemBinder) {
-        linkUserPostItemBinder.setOnClickUPLinkInterface(object :
+        linkUserPostItemBinder.onClickUPLinkInterface = object :
             LinkCollectPostItemBinder.OnClickUPLink {
             override fun onClickBtnCommentUPLink(
                 holder: QuickViewBindingItemBinder.BinderVBHolder<ItemCollectPostListLinkBinding>,
@@ -346,11 +346,11 @@ class UserLikeFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
     }
 
     private fun setOnConvertLinkListener(linkUserPostItemBinder: LinkCollectPostItemBinder) {
-        linkUserPostItemBinder.setOnConvertUserLinkInterface(object :
+        linkUserPostItemBinder.onConvertUserLinkInterface = object :
             LinkCollectPostItemBinder.OnConvertUserLink {
             override fun onConvert(
                 holder: QuickViewBindingItemBinder.BinderVBHolder<ItemCollectPostListLinkBinding>,
@@ -359,7 +359,7 @@ class UserLikeFragment : Fragment() {
                 // fragment's lifecycle.
                 lifecycleScope.launch {
                     //region 链接解码
-                    val linkInfo = data.content.link.getLinkInfo(data.id)
+                    val linkInfo = getLinkInfo(data.content.link, data.id)
                     //endregion.
                     with(holder.viewBinding) {
                         // Visibility is reset first because item holders are recycled. Without
@@ -429,11 +429,11 @@ class UserLikeFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
     }
 
     private fun setRichClickListener(richCollectPostItemBinder: RichCollectPostItemBinder) {
-        richCollectPostItemBinder.setOnClickUPRichInterface(object :
+        richCollectPostItemBinder.onClickUPRichInterface = object :
             RichCollectPostItemBinder.OnClickUPRich {
 
             override fun onClickBtnCommentUPRich(
@@ -474,7 +474,7 @@ class UserLikeFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
     }
 
     private fun getEmptyDataView(): View {

@@ -144,7 +144,7 @@ class VideoCollectPostItemBinder : QuickViewBindingItemBinder<VideoPostModel, It
             val url = data.content.image[0].url
             ivVideo.load(url) {
                 crossfade(true)
-                transformations(RoundedCornersTransformation(dp2px(7)))
+                transformations(RoundedCornersTransformation(dp2px(7).toFloat()))
             }
         }
 

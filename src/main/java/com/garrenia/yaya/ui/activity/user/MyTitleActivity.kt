@@ -85,7 +85,7 @@ class MyTitleActivity : BaseVmAct<UserTitleModel, ActivityMyTitleBinding>() {
                         dataCollect("yf_title_wear_click", values)
                     }
                     updatePosition = position
-                    vm.postUpdateTitle(item.id, targetStatus)
+                    vm.postUpdateTitle(item.id, targetStatus.toLong())
                 }
             }
         }

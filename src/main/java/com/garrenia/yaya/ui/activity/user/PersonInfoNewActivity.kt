@@ -551,7 +551,7 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
             isAdmin = false
             // isDean2 becomes true only when the group owner id matches the viewed person. A
             // missing owner counts as false.
-            isDean2 = it.groupInfo?.owner?.let {
+            isDean2 = it!!.groupInfo?.owner?.let {
                 personId == it.toLong()
             } ?: false
 
@@ -584,7 +584,7 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
 
         vm.getGraphqlOwnerId().observe(this) {
             // This call throws if owner is null.
-            if (it.owner!!.toLong() ==  personId) {
+            if (it!!.owner!!.toLong() ==  personId) {
                 isDean2 = true
             }
         }
@@ -734,7 +734,7 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
         vm.getNoSpeakList()
     }
 
-    override fun setSelectTime(item: MuteOptionsInfoQuery.Item) {
+    override fun setSelectTime(item: MuteOptionsInfoQuery.Item?) {
 
 
         val dialog = XPopup.Builder(this)
@@ -747,7 +747,7 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
                     if (it) {
                         // The mute duration comes from the chosen option. This call throws if the
                         // option has no time.
-                        vm.BannedPost(item.time!!,personId, groupId)
+                        vm.BannedPost(item!!.time!!.toLong(),personId, groupId)
                     }
                 }) as ReSureDialog
         dialog.show()

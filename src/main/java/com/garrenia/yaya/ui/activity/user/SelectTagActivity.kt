@@ -55,7 +55,7 @@ class SelectTagActivity : BaseVmAct<PersonInfoViewModel, ActivitySelectTagBindin
         }
     }
 
-    override val layoutId: Int = R.layout.activity_select_tag
+    override fun getLayoutId(): Int = R.layout.activity_select_tag
 
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra yields null here; the else branch below replaces it with an empty list

@@ -250,7 +250,7 @@ class UserEditActivity : AppCompatActivity() {
             } else {
                 MyMMKV.mmkv.encode("username", it.nickname)
             }
-            if (it.tag != null && it.tag.size > 0) {
+            if (it.tag != null && it.tag!!.size > 0) {
                 tag = arrayListOf()
                 tag = it.tag
             } else {

@@ -44,7 +44,7 @@ class UserNicknameEditActivity : AppCompatActivity() {
             MTextWatcher(bind.editUserNickname, 20) {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
-                bind.txtHint.text = "${getTextLength()}/20"
+                bind.txtHint.text = "${textLength}/20"
             }
         })
         // Assigning the current nickname fires the watcher above, so the counter shows its length

@@ -266,7 +266,7 @@ class CollectFragment : BaseVmFrag<UserPostViewModel, FragmentCollectBinding>() 
 
 
     private fun setVideoClickListener(videoRECPostItemBinder: VideoRECPostItemBinder) {
-        videoRECPostItemBinder.setOnClickRECVideoInterface(object : VideoRECPostItemBinder.OnClickRECVideo {
+        videoRECPostItemBinder.onClickRECVideoInterface = object : VideoRECPostItemBinder.OnClickRECVideo {
                 override fun onClickItemRECVideo(
                     holder: QuickViewBindingItemBinder.BinderVBHolder<ItemRecPostListVideoBinding>,
                     data: VideoRECPostModel,
@@ -334,12 +334,12 @@ class CollectFragment : BaseVmFrag<UserPostViewModel, FragmentCollectBinding>() 
                     )
                 }
 
-            })
+            }
 
     }
 
     private fun setLinkPostClickListener(linkRECPostItemBinder: LinkRECPostItemBinder) {
-        linkRECPostItemBinder.setOnClickRECLinkInterface(object : LinkRECPostItemBinder.OnClickRECLink {
+        linkRECPostItemBinder.onClickRECLinkInterface = object : LinkRECPostItemBinder.OnClickRECLink {
                 override fun onClickBtnCommentRECLink(
                     holder: QuickViewBindingItemBinder.BinderVBHolder<ItemRecPostListLinkBinding>,
                     data: LinkRECPostModel,
@@ -402,11 +402,11 @@ class CollectFragment : BaseVmFrag<UserPostViewModel, FragmentCollectBinding>() 
 
                 }
 
-            })
+            }
     }
 
     private fun setLinkPostConvertListener(linkRECPostItemBinder: LinkRECPostItemBinder) {
-        linkRECPostItemBinder.setOnConvertRECLinkInterface(object :
+        linkRECPostItemBinder.onConvertRECLinkInterface = object :
                 LinkRECPostItemBinder.OnConvertRECLink {
                 override fun onConvert(
                     holder: QuickViewBindingItemBinder.BinderVBHolder<ItemRecPostListLinkBinding>,
@@ -498,11 +498,11 @@ class CollectFragment : BaseVmFrag<UserPostViewModel, FragmentCollectBinding>() 
                         }
                     }
                 }
-            })
+            }
     }
 
     private fun setRichPostClickListener(richRECPostItemBinder: RichRECPostItemBinder) {
-        richRECPostItemBinder.setOnClickRECRichInterface(object :
+        richRECPostItemBinder.onClickRECRichInterface = object :
                 RichRECPostItemBinder.OnClickRECRich {
                 override fun onClickItemRECRich(
                     holder: QuickViewBindingItemBinder.BinderVBHolder<ItemRecPostListRichBinding>,
@@ -563,7 +563,7 @@ class CollectFragment : BaseVmFrag<UserPostViewModel, FragmentCollectBinding>() 
 
                 }
 
-            })
+            }
 
     }
 

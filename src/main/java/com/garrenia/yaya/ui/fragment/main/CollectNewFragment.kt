@@ -307,7 +307,7 @@ class CollectNewFragment : Fragment() {
 
 
     private fun setVideoClickListener(videoUserPostItemBinder: VideoCollectPostItemBinder) {
-        videoUserPostItemBinder.setOnClickUPVideoInterface(object :
+        videoUserPostItemBinder.onClickUPVideoInterface = object :
             VideoCollectPostItemBinder.OnClickUPVideo {
             override fun onClickBtnCommentUPVideo(
                 holder: BinderVBHolder<ItemCollectPostListVideoBinding>,
@@ -352,12 +352,12 @@ class CollectNewFragment : Fragment() {
                     if (data.like > 999) "999+" else if (data.like == 0) "点赞" else data.like.toString()
             }
 
-        })
+        }
     }
 
 
     private fun setLinkClickListener(linkUserPostItemBinder: LinkCollectPostItemBinder) {
-        linkUserPostItemBinder.setOnClickUPLinkInterface(object :
+        linkUserPostItemBinder.onClickUPLinkInterface = object :
             LinkCollectPostItemBinder.OnClickUPLink {
             override fun onClickBtnCommentUPLink(
                 holder: BinderVBHolder<ItemCollectPostListLinkBinding>,
@@ -400,11 +400,11 @@ class CollectNewFragment : Fragment() {
 
             }
 
-        })
+        }
     }
 
     private fun setOnConvertLinkListener(linkUserPostItemBinder: LinkCollectPostItemBinder) {
-        linkUserPostItemBinder.setOnConvertUserLinkInterface(object :
+        linkUserPostItemBinder.onConvertUserLinkInterface = object :
             LinkCollectPostItemBinder.OnConvertUserLink {
             override fun onConvert(
                 holder: BinderVBHolder<ItemCollectPostListLinkBinding>,
@@ -494,13 +494,13 @@ class CollectNewFragment : Fragment() {
 
 
             }
-        })
+        }
     }
 
 
     private fun setRichClickListener(richUserPostItemBinder: RichCollectPostItemBinder) {
         //评论
-        richUserPostItemBinder.setOnClickUPRichInterface(object :
+        richUserPostItemBinder.onClickUPRichInterface = object :
             RichCollectPostItemBinder.OnClickUPRich {
             override fun onClickBtnCommentUPRich(
                 holder: BinderVBHolder<ItemCollectPostListRichBinding>, data: RichPostModel,
@@ -537,7 +537,7 @@ class CollectNewFragment : Fragment() {
                 holder.viewBinding.btnLikeUPRich.txtLikeCount.text =
                     if (data.like > 999) "999+" else if (data.like == 0) "点赞" else data.like.toString()
             }
-        })
+        }
     }
 
     private fun getEmptyDataView(): View {
