@@ -4,10 +4,12 @@ import java.io.File
 import java.io.FileInputStream
 
 /**
- * Tells a picture's format from its first bytes: "jpg", "png", "gif", "webp", "bmp" or "heic";
- * "0000" for anything else (or an unreadable file), which the pickers reject.
+ * A file's type read from its first bytes (not its name): "jpg", "png", "gif", "webp", "bmp",
+ * "heic", "mp4"; "0000" when the header matches none of them or the file can't be read.
  */
 object FileStreamToType {
+
+    const val UNKNOWN = "0000"
 
     @JvmStatic
     fun getImageType(file: File): String {
@@ -15,18 +17,22 @@ object FileStreamToType {
         val read = try {
             FileInputStream(file).use { it.read(head) }
         } catch (e: Exception) {
-            -1
+            return UNKNOWN
         }
-        if (read < 4) return "0000"
-        val hex = head.joinToString("") { "%02x".format(it) }
+        if (read < 4) return UNKNOWN
+        fun at(i: Int) = head[i].toInt() and 0xFF
+        fun ascii(from: Int, to: Int) = String(head, from, to - from, Charsets.US_ASCII)
         return when {
-            hex.startsWith("ffd8ff") -> "jpg"
-            hex.startsWith("89504e47") -> "png"
-            hex.startsWith("47494638") -> "gif"
-            hex.startsWith("52494646") && hex.substring(16, 24) == "57454250" -> "webp"
-            hex.startsWith("424d") -> "bmp"
-            hex.substring(8, 16) == "66747970" -> "heic"
-            else -> "0000"
+            at(0) == 0xFF && at(1) == 0xD8 && at(2) == 0xFF -> "jpg"
+            at(0) == 0x89 && ascii(1, 4) == "PNG" -> "png"
+            ascii(0, 4) == "GIF8" -> "gif"
+            ascii(0, 2) == "BM" -> "bmp"
+            read >= 12 && ascii(0, 4) == "RIFF" && ascii(8, 12) == "WEBP" -> "webp"
+            read >= 12 && ascii(4, 8) == "ftyp" -> {
+                val brand = ascii(8, 12)
+                if (brand.startsWith("hei") || brand.startsWith("mif") || brand.startsWith("hev")) "heic" else "mp4"
+            }
+            else -> UNKNOWN
         }
     }
 }
