@@ -40,27 +40,27 @@ class YaOfficialShopFragment : BaseVmFrag<YaShiViewModel, FragmentOfficialShopBi
 
         initRv()
 
-        getVm().getSkuList(limit, offset)
+        vm.getSkuList(limit, offset)
     }
 
     override fun initData() {
-        getBind().refreshLayout.setRefreshFooter(YaRefreshFooter(requireContext()))
-        getBind().refreshLayout.setEnableAutoLoadMore(true)
-        getBind().refreshLayout.setOnRefreshListener {
+        bind.refreshLayout.setRefreshFooter(YaRefreshFooter(requireContext()))
+        bind.refreshLayout.setEnableAutoLoadMore(true)
+        bind.refreshLayout.setOnRefreshListener {
             // A pull-to-refresh restarts paging from the first page. The observer uses isRefresh
             // to choose between replacing the list and appending to it.
             isRefresh = true
             offset = 0
-            getVm().getSkuList(limit, offset)
+            vm.getSkuList(limit, offset)
             // The spinner is closed as soon as the request is sent, not when the result arrives.
             it.finishRefresh()
 
         }
-        getBind().refreshLayout.setOnLoadMoreListener {
+        bind.refreshLayout.setOnLoadMoreListener {
             // offset is left as the observer last set it, so this call asks for the page after the
             // items already shown.
             isRefresh = false
-            getVm().getSkuList(limit, offset)
+            vm.getSkuList(limit, offset)
             it.finishLoadMore()
         }
     }
@@ -73,7 +73,7 @@ class YaOfficialShopFragment : BaseVmFrag<YaShiViewModel, FragmentOfficialShopBi
     override fun initLiveData() {
         super.initLiveData()
 
-        getVm().skuList.observe(this){
+        vm.getSkuList().observe(this){
             if (it != null){
                 // Only a non-empty page reaches this branch, so the size check below always passes
                 // here and an empty page is handled in the else branch further down.
@@ -84,22 +84,22 @@ class YaOfficialShopFragment : BaseVmFrag<YaShiViewModel, FragmentOfficialShopBi
                     offset += skuList.size
 
                     if (skuList.size > 0){
-                        getBind().state.showContent()
+                        bind.state.showContent()
                         // A refresh replaces the whole list and puts back exactly one Footer at
                         // the end. A load-more appends to the existing models.
                         if (isRefresh){
-                            getBind().rv.setModels(skuList)
-                            getBind().rv.bindingAdapter.clearFooter()
-                            getBind().rv.bindingAdapter.addFooter(Footer())
+                            bind.rv.setModels(skuList)
+                            bind.rv.bindingAdapter.clearFooter()
+                            bind.rv.bindingAdapter.addFooter(Footer())
                         }else{
-                            getBind().rv.bindingAdapter.addModels(skuList)
+                            bind.rv.bindingAdapter.addModels(skuList)
                         }
-                        getBind().refreshLayout.setEnableLoadMore(true)
+                        bind.refreshLayout.setEnableLoadMore(true)
                     }else{
                         if (isRefresh){
-                            getBind().state.showEmpty()
+                            bind.state.showEmpty()
                         }else{
-                            getBind().refreshLayout.setEnableLoadMore(false)
+                            bind.refreshLayout.setEnableLoadMore(false)
                         }
                     }
 
@@ -107,16 +107,16 @@ class YaOfficialShopFragment : BaseVmFrag<YaShiViewModel, FragmentOfficialShopBi
                     // An empty first page shows the empty state. An empty later page means no more
                     // data, so loading more stops and a Footer marks the end of the list.
                     if (isRefresh){
-                        getBind().state.showEmpty()
+                        bind.state.showEmpty()
                     }else{
-                        getBind().refreshLayout.setEnableLoadMore(false)
-                        getBind().rv.bindingAdapter.addFooter(Footer())
+                        bind.refreshLayout.setEnableLoadMore(false)
+                        bind.rv.bindingAdapter.addFooter(Footer())
                     }
                 }
             }
         }
 
-        getVm().skuOrder.observe(this){
+        vm.getSkuOrder().observe(this){
             if (it != null){
                 if (it.skuOrderModel.data != null){
                     toast("购买成功")
@@ -128,11 +128,11 @@ class YaOfficialShopFragment : BaseVmFrag<YaShiViewModel, FragmentOfficialShopBi
 
                     // one item sold: decrease the remaining stock of the bought item
                     if (it.pos != null){
-                        if (getBind().rv.bindingAdapter.getModel<SkuListModel>(it.pos).info != null){
+                        if (bind.rv.bindingAdapter.getModel<SkuListModel>(it.pos).info != null){
                             // Only the local copy of the stock changes, and the row is rebound so
                             // its label and sold-out state match the new count.
-                            getBind().rv.bindingAdapter.getModel<SkuListModel>(it.pos).info!!.remaining -= 1
-                            getBind().rv.bindingAdapter.notifyItemChanged(it.pos)
+                            bind.rv.bindingAdapter.getModel<SkuListModel>(it.pos).info!!.remaining -= 1
+                            bind.rv.bindingAdapter.notifyItemChanged(it.pos)
                         }
                     }
                 }else{
@@ -150,7 +150,7 @@ class YaOfficialShopFragment : BaseVmFrag<YaShiViewModel, FragmentOfficialShopBi
     class Footer
 
     private fun initRv() {
-        getBind().rv.grid(2).setup {
+        bind.rv.grid(2).setup {
             addType<SkuListModel>(R.layout.item_yashi)
             addType<Footer>(R.layout.footer)
 
@@ -554,7 +554,7 @@ class YaOfficialShopFragment : BaseVmFrag<YaShiViewModel, FragmentOfficialShopBi
                     if (it){
                         // The order result arrives through skuOrder, together with pos. The lambda
                         // runs when the request fails.
-                        getVm().getSkuOrder(skuId, pos){
+                        vm.getSkuOrder(skuId, pos){
                             toast("购买失败")
                         }
                     }

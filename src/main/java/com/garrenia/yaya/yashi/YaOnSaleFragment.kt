@@ -129,7 +129,7 @@ class YaOnSaleFragment : BaseVmFrag<YaShiViewModel, FragmentYaSellBinding>() {
     override fun initLiveData() {
         super.initLiveData()
         vm.apply {
-            onSaleList.safeObserve(viewLifecycleOwner) {
+            getOnSaleList().safeObserve(viewLifecycleOwner) {
                 if (it.blindExchangeListByUser != null) {
                     it.blindExchangeListByUser!!.apply {
                         if (items.isNullOrEmpty()) {
@@ -173,13 +173,13 @@ class YaOnSaleFragment : BaseVmFrag<YaShiViewModel, FragmentYaSellBinding>() {
             }
 
 
-            offResult.safeObserve(viewLifecycleOwner) {
+            getOffResult().safeObserve(viewLifecycleOwner) {
                 //下架成功
                 isRefresh = true
                 endId = "0"
                 vm.getOnSaleList(limit, endId)
                 toast("下架成功")
-                Bus["REFRESH_PACKAGE"] = true
+                Bus.post("REFRESH_PACKAGE", true)
             }
 
             // Other screens post this key to force a full reload of the on-sale list from the
@@ -197,7 +197,7 @@ class YaOnSaleFragment : BaseVmFrag<YaShiViewModel, FragmentYaSellBinding>() {
         XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).asConfirm(
             "确认要下架该商品吗", "下架的商品回回到背包中哦～", "取消", "确定",
             {
-                dataCollect("yf_remove_click")
+                dataCollect("yf_remove_click", mapOf())
                 // This asserts that the item has a non-null id before requesting the take-down.
                 vm.getOffResult(item.id!!)
 

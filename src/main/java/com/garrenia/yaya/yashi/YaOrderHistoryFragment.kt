@@ -115,7 +115,7 @@ class YaOrderHistoryFragment(val type: Int) :
 
     override fun initLiveData() {
         super.initLiveData()
-        vm.myBuyList.safeObserve(this@YaOrderHistoryFragment.viewLifecycleOwner) {
+        vm.getMyBuyList().safeObserve(this@YaOrderHistoryFragment.viewLifecycleOwner) {
             if (it.blindOrderBuyList != null) {
                 // An empty page on load-more means the list is exhausted, so load-more is switched
                 // off; on refresh it means there are no orders at all.
@@ -153,7 +153,7 @@ class YaOrderHistoryFragment(val type: Int) :
 
 
         // Mirrors the buy-list observer for sell orders; keep both in step when changing either.
-        vm.mySellList.safeObserve(this@YaOrderHistoryFragment.viewLifecycleOwner) {
+        vm.getMySellList().safeObserve(this@YaOrderHistoryFragment.viewLifecycleOwner) {
             if (it.blindOrderSellList != null) {
                 if (it.blindOrderSellList.items.isNullOrEmpty()) {
                     if (isRefresh) {
@@ -187,128 +187,18 @@ class YaOrderHistoryFragment(val type: Int) :
             1 -> {
                 bind.rv.linear().setup {
                     addType<BlindOrderBuyListQuery.Item>(R.layout.item_ya_order_history)
-                    onBind {
-                        val itemBinding = ItemYaOrderHistoryBinding.bind(itemView)
-                        val model = getModel<BlindOrderBuyListQuery.Item>()
-                        // The non-null assertions on seller, askPrice, source, amount, askSource
-                        // and content throw if the server omits any of them, and the amount must
-                        // be an integer once commas are stripped, so "1,200" becomes 1200.
-                        itemBinding.tvName.text = model.seller!!.nickname
-                        itemBinding.userAvatarImg.displayUrl(model.seller.profile)
-                        itemBinding.tvAdj.text = when (model.askPrice!!.adj_type) {
-                            1 -> "+"
-                            2 -> "-"
-                            else -> ""
-                        }
-                        itemBinding.tvDest.text = model.askPrice.destination
-                        itemBinding.tvDestAmount.text = YaPriceUtil.getDestination(
-                            type, model.askPrice.destination!!, YaPriceUtil.Surplus(
-                                model.source!!.amount!!.replace(",".toRegex(), "").toInt()
-                            )
-                        )
-                        // Buy rows draw the amount in red, sell rows in green.
-                        itemBinding.tvDestAmount.setTextColor(Color.parseColor("#ff5353"))
-                        itemBinding.tvSrc.text = model.askSource!!.destination
-                        itemBinding.tvSrcAmount.text =
-                            YaPriceUtil.getSrcAmount(model.source.amount.replace(",".toRegex(), ""))
-                        itemBinding.tvTime.text = YaDateUtil.getTsLongDateTimeCommon(model.createdAt.toString())
-
-                        setImgWH(
-                            itemBinding.contentBgView,
-                            itemBinding.contentImg,
-                            model.content!!.contentMedia!!.width!!,
-                            model.content.contentMedia.height!!,
-                            Constant.base_image_url + model.content.contentMedia.uri
-                        )
-
-                        // Content type 3 is shown as a Lottie animation on top of the static
-                        // image; every other type hides the animation view, since a recycled row
-                        // may still show it.
-                        if (model.content.contentMedia.contentType == 3) {
-                            itemBinding.animationView.visible()
-                            setLottieWH(
-                                itemBinding.contentBgView,
-                                itemBinding.animationView,
-                                model.content.contentMedia.width,
-                                model.content.contentMedia.height,
-                                Constant.base_image_url + model.content.contentMedia.uri
-                            )
-                        } else {
-                            itemBinding.animationView.gone()
-                        }
-                    }
+                    onBind(YaOrderHistoryItemBinder(this@YaOrderHistoryFragment))
                     addType<Footer>(R.layout.footer)
                     // Click on the avatar opens the counterpart's profile, here the seller's id.
-                    onClick(R.id.userAvatarImg) {
-                        findNavController()
-                            .navigateActionCompat(R.id.actionUserInfo,
-                                Bundle().apply {
-                                    putString(
-                                        IntentKey.UID,
-                                        getModel<BlindOrderBuyListQuery.Item>().seller!!.id.toString()
-                                    )
-                                }
-                            )
-                    }
+                    onClick(R.id.userAvatarImg, block = YaOrderHistoryFragmentInitRv1Click(this@YaOrderHistoryFragment))
                 }
             }
             2 -> {
                 bind.rv.linear().setup {
                     addType<BlindOrderSellListQuery.Item>(R.layout.item_ya_order_history)
-                    onBind {
-                        val itemBinding = ItemYaOrderHistoryBinding.bind(itemView)
-                        val model = getModel<BlindOrderSellListQuery.Item>()
-                        itemBinding.tvName.text = model.buyer!!.nickname
-                        itemBinding.userAvatarImg.displayUrl(model.buyer.profile)
-                        itemBinding.tvAdj.text = when (model.askPrice!!.adj_type) {
-                            1 -> "+"
-                            2 -> "-"
-                            else -> ""
-                        }
-                        itemBinding.tvDest.text = model.askPrice.destination
-                        itemBinding.tvDestAmount.text = YaPriceUtil.getDestination(
-                            type, model.askPrice.destination!!, YaPriceUtil.Surplus(
-                                model.source!!.amount!!.replace(",".toRegex(), "").toInt()
-                            )
-                        )
-                        itemBinding.tvDestAmount.setTextColor(Color.parseColor("#27FB08"))
-                        itemBinding.tvSrc.text = model.askSource!!.destination
-                        itemBinding.tvSrcAmount.text =
-                            YaPriceUtil.getSrcAmount(model.source.amount!!.replace(",".toRegex(), ""))
-                        itemBinding.tvTime.text = YaDateUtil.getTsLongDateTimeCommon(model.createdAt.toString())
-                        setImgWH(
-                            itemBinding.contentBgView,
-                            itemBinding.contentImg,
-                            model.content!!.contentMedia!!.width!!,
-                            model.content.contentMedia.height!!,
-                            Constant.base_image_url + model.content.contentMedia.uri
-                        )
-
-                        if (model.content.contentMedia.contentType == 3) {
-                            itemBinding.animationView.visible()
-                            setLottieWH(
-                                itemBinding.contentBgView,
-                                itemBinding.animationView,
-                                model.content.contentMedia.width,
-                                model.content.contentMedia.height,
-                                Constant.base_image_url + model.content.contentMedia.uri
-                            )
-                        } else {
-                            itemBinding.animationView.gone()
-                        }
-                    }
+                    onBind(OrderHistoryBinder(this@YaOrderHistoryFragment))
                     addType<Footer>(R.layout.footer)
-                    onClick(R.id.userAvatarImg) {
-                        findNavController()
-                            .navigateActionCompat(R.id.actionUserInfo,
-                                Bundle().apply {
-                                    putString(
-                                        IntentKey.UID,
-                                        getModel<BlindOrderSellListQuery.Item>().buyer!!.id.toString()
-                                    )
-                                }
-                            )
-                    }
+                    onClick(R.id.userAvatarImg, block = YaOrderHistoryFragmentInitRv2Click(this@YaOrderHistoryFragment))
                 }
             }
         }
@@ -327,7 +217,7 @@ class YaOrderHistoryFragment(val type: Int) :
      * WRAP_CONTENT are negative values and would give negative sizes. A zero width or height that
      * reaches the division throws.
      */
-    fun setImgWH(bgView: View, contentImg: ImageView, width: Int, height: Int, url: String){
+    fun setImgWH(bgView: View, contentImg: ImageView, width: Int, height: Int, url: String?){
         val lParamsBg = bgView.layoutParams as ConstraintLayout.LayoutParams
         //设置图片宽高
         val layoutParams = contentImg.layoutParams as ConstraintLayout.LayoutParams
@@ -355,7 +245,7 @@ class YaOrderHistoryFragment(val type: Int) :
     /**
      * Same sizing rule as setImgWH, applied to the Lottie view.
      */
-    fun setLottieWH(bgView: View, lottieView: LottieAnimationView, width: Int, height: Int, url: String){
+    fun setLottieWH(bgView: View, lottieView: LottieAnimationView, width: Int, height: Int, url: String?){
         val lParamsBg = bgView.layoutParams as ConstraintLayout.LayoutParams
         //设置图片宽高
         val layoutParams = lottieView.layoutParams as ConstraintLayout.LayoutParams

@@ -79,7 +79,7 @@ class YaPackageFragment : BaseVmFrag<YaShiViewModel, FragmentYaPackageBinding>()
                     // sentence; their click handlers are empty.
                     binding.explainTv.clicks(
                         text,
-                        colorInt = true,
+                        true,
                         ClickSpan(context.getColor(R.color.color_ffb850), discountText) {
                         },
                         ClickSpan(context.getColor(R.color.color_ffb850), "${moneyEx}") {
@@ -145,7 +145,7 @@ class YaPackageFragment : BaseVmFrag<YaShiViewModel, FragmentYaPackageBinding>()
 
     override fun initLiveData() {
         super.initLiveData()
-        vm.packetList.safeObserve(viewLifecycleOwner) {
+        vm.getPacketList().safeObserve(viewLifecycleOwner) {
             if (it.blindDuckListForExchange != null) {
                 val list = it.blindDuckListForExchange
                 // An empty page on refresh means the whole list is empty and the empty layout is
@@ -213,7 +213,7 @@ class YaPackageFragment : BaseVmFrag<YaShiViewModel, FragmentYaPackageBinding>()
                 bind.state.showEmpty()
             }
         }
-        vm.sellResult.safeObserve(viewLifecycleOwner) {
+        vm.getSellResult().safeObserve(viewLifecycleOwner) {
             if (it.result?.blindExchangeSell != null) {
                 // The sell result is applied only when its item_id matches the requested item and
                 // it carries item_info, so a response for another item leaves the list unchanged.
@@ -262,7 +262,7 @@ class YaPackageFragment : BaseVmFrag<YaShiViewModel, FragmentYaPackageBinding>()
                     super.onDismiss(popupView)
                     // An empty amount means the sheet closed without a price, so no confirmation
                     // dialog follows.
-                    val s = pop.money
+                    val s = pop.getMoney()
                     if (s.isEmpty()) {
                         return
                     }
@@ -284,7 +284,7 @@ class YaPackageFragment : BaseVmFrag<YaShiViewModel, FragmentYaPackageBinding>()
                 "已发布的商品可以在“出售中”查看哦～",
                 "取消", "确定",
                 {
-                    "yf_sell_click".dataCollect(HashMap())
+                    dataCollect("yf_sell_click", HashMap())
                     vm.getSellResult(
                         itemId, money, modelPosition
                     )

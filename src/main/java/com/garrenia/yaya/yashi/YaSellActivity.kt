@@ -13,6 +13,8 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.gyf.immersionbar.ImmersionBar
+import com.jeremyliao.liveeventbus.LiveEventBus
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -114,11 +116,11 @@ class YaSellActivity : BaseVmAct<YaShiViewModel, ActivityYashiBinding>() {
                 // MODE_EXACTLY draws the line at the fixed lineWidth of 38dp, whatever the width
                 // of the title text.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = dp2px(5)
-                indicator.lineWidth = dp2px(38)
+                indicator.lineHeight = dp2px(5).toFloat()
+                indicator.lineWidth = dp2px(38).toFloat()
                 // A radius of 2.5dp is half the 5dp line height, which gives the line fully
                 // rounded ends.
-                indicator.roundRadius = UIUtil.dip2px(this@YaSellActivity, 2.5)
+                indicator.roundRadius = UIUtil.dip2px(this@YaSellActivity, 2.5).toFloat()
                 // The start edge accelerates and the end edge decelerates, so the line stretches
                 // and then shrinks while moving between tabs.
                 indicator.startInterpolator = AccelerateInterpolator()
@@ -157,7 +159,7 @@ class YaSellActivity : BaseVmAct<YaShiViewModel, ActivityYashiBinding>() {
 
     override fun initLiveData() {
         super.initLiveData()
-        vm.blindInfo.observe(this, Observer {
+        vm.getBlindInfo().observe(this, Observer {
             // If the response or its data is null, the update is skipped and the balance already
             // shown stays.
             if (it != null && it.data != null) {

@@ -210,7 +210,7 @@ class YaShiActivity : BaseVmAct<YaShiViewModel, ActivityYashiBinding>() {
     override fun initLiveData() {
         super.initLiveData()
         // Ignores null results and results without data, leaving the previous balance on screen.
-        vm.blindInfo.observe(this){
+        vm.getBlindInfo().observe(this){
             if(it != null&& it.data!=null){
                 // Only the official shop page receives the balance here; the header text is set
                 // from the same value on the next line.

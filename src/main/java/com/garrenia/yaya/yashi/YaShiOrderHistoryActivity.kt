@@ -77,7 +77,7 @@ class YaShiOrderHistoryActivity : BaseVmAct<YaShiViewModel, ActivityYashiOrderHi
         val commonNavigator = CommonNavigator(this)
         // Adjust mode spreads the titles evenly across the navigator width instead of letting them
         // scroll.
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mTittleList.size
@@ -133,8 +133,8 @@ class YaShiOrderHistoryActivity : BaseVmAct<YaShiViewModel, ActivityYashiOrderHi
                 // With MODE_EXACTLY, lineWidth is used as given: a fixed 38dp bar rather than the
                 // title's width. The 2.5dp corner radius rounds off half of the 5dp line height.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = dp2px(5)
-                indicator.lineWidth = dp2px(38)
+                indicator.lineHeight = dp2px(5).toFloat()
+                indicator.lineWidth = dp2px(38).toFloat()
                 indicator.roundRadius = UIUtil.dip2px(this@YaShiOrderHistoryActivity, 2.5).toFloat()
                 // The bar's leading and trailing edges accelerate and decelerate separately, so it
                 // stretches and then shrinks while moving between tabs.

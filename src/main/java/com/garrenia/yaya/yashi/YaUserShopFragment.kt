@@ -50,7 +50,7 @@ class YaUserShopFragment : BaseVmFrag<YaShiViewModel, FragmentUserShopBinding>()
         }
         initRv()
         // First page is requested here; later pages come from the load-more listener.
-        getVm().getUserShopList(order, offset, limit, spuType, startPrice, endPrice)
+        vm.getUserShopList(order, offset, limit, spuType, startPrice, endPrice)
     }
 
     private fun initRv() {
@@ -142,7 +142,7 @@ class YaUserShopFragment : BaseVmFrag<YaShiViewModel, FragmentUserShopBinding>()
             refreshLayout.setOnRefreshListener {
                 isRefresh = true
                 offset = "0"
-                getVm().getUserShopList(order, offset, limit, spuType, startPrice, endPrice)
+                vm.getUserShopList(order, offset, limit, spuType, startPrice, endPrice)
                 refreshLayout.finishRefresh()
             }
             refreshLayout.setOnLoadMoreListener {
@@ -155,7 +155,7 @@ class YaUserShopFragment : BaseVmFrag<YaShiViewModel, FragmentUserShopBinding>()
                 // The next page starts after what is already shown, e.g. 10 loaded items give
                 // offset "10".
                 offset = bind.rv.models!!.size.toString()
-                getVm().getUserShopList(order, offset, limit, spuType, startPrice, endPrice)
+                vm.getUserShopList(order, offset, limit, spuType, startPrice, endPrice)
                 refreshLayout.finishLoadMore()
             }
 
@@ -171,7 +171,7 @@ class YaUserShopFragment : BaseVmFrag<YaShiViewModel, FragmentUserShopBinding>()
                             // Rebuilt on every show so the comparison in onDismiss uses the state
                             // from just before this edit.
                             startData = arrayListOf()
-                            when (select.getSpuType()) {
+                            when (select.spuType) {
                                 0 -> {
 
                                 }
@@ -190,12 +190,12 @@ class YaUserShopFragment : BaseVmFrag<YaShiViewModel, FragmentUserShopBinding>()
                             }
                             // Empty price bounds are stored as "0", the same value the fields
                             // start with.
-                            val startPrice = if (select.getStartPrice().isNullOrEmpty()) {
+                            val startPrice = if (select.startPrice.isNullOrEmpty()) {
                                 "0"
-                            } else select.getStartPrice()
-                            val endPrice = if (select.getEndPrice().isNullOrEmpty()) {
+                            } else select.startPrice
+                            val endPrice = if (select.endPrice.isNullOrEmpty()) {
                                 "0"
-                            } else select.getEndPrice()
+                            } else select.endPrice
                             startData.add("价格$startPrice-$endPrice")
                         }
 
@@ -203,7 +203,7 @@ class YaUserShopFragment : BaseVmFrag<YaShiViewModel, FragmentUserShopBinding>()
                             super.onDismiss(popupView)
                             val select = pop.getSelect()
                             val tempData = arrayListOf<String>()
-                            when (select.getSpuType()) {
+                            when (select.spuType) {
                                 0 -> {
                                 }
 
@@ -221,13 +221,13 @@ class YaUserShopFragment : BaseVmFrag<YaShiViewModel, FragmentUserShopBinding>()
                             }
                             // The filter fields are assigned before the range check below, so they
                             // keep these values even when the check returns.
-                            spuType = select.getSpuType()
-                            startPrice = if (select.getStartPrice().isNullOrEmpty()) {
+                            spuType = select.spuType
+                            startPrice = if (select.startPrice.isNullOrEmpty()) {
                                 "0"
-                            } else select.getStartPrice()
-                            endPrice = if (select.getEndPrice().isNullOrEmpty()) {
+                            } else select.startPrice
+                            endPrice = if (select.endPrice.isNullOrEmpty()) {
                                 "0"
-                            } else select.getEndPrice()
+                            } else select.endPrice
                             // Both bounds must parse as integers here; "0" stands for an unset
                             // bound.
                             if (startPrice.toInt() > endPrice.toInt()) {
@@ -251,7 +251,7 @@ class YaUserShopFragment : BaseVmFrag<YaShiViewModel, FragmentUserShopBinding>()
                             // A changed filter reloads from the first page.
                             isRefresh = true
                             offset = "0"
-                            getVm().getUserShopList(
+                            vm.getUserShopList(
                                 order,
                                 offset,
                                 limit,
@@ -317,15 +317,15 @@ class YaUserShopFragment : BaseVmFrag<YaShiViewModel, FragmentUserShopBinding>()
                 priceOrderTv.typeface = Typeface.DEFAULT
                 isRefresh = true
                 offset = "0"
-                getVm().getUserShopList(order, offset, limit, spuType, startPrice, endPrice)
+                vm.getUserShopList(order, offset, limit, spuType, startPrice, endPrice)
             }
         }
     }
 
     override fun initLiveData() {
         super.initLiveData()
-        getVm().getUserShopList().safeObserve(viewLifecycleOwner) {
-            if (it.blindExchangeListAll != null) {
+        vm.getUserShopList().safeObserve(viewLifecycleOwner) {
+            if (it?.blindExchangeListAll != null) {
                 if (it.blindExchangeListAll.items.isNullOrEmpty()) {
                     // An empty first page shows the empty layout; an empty later page only means
                     // the list has ended.
@@ -372,11 +372,11 @@ class YaUserShopFragment : BaseVmFrag<YaShiViewModel, FragmentUserShopBinding>()
             }
         }
         // After a purchase the list is reloaded from the first page so it matches the server.
-        getVm().buyGood().safeObserve(viewLifecycleOwner) {
+        vm.buyGood().safeObserve(viewLifecycleOwner) {
             toast("购买成功")
             isRefresh = true
             offset = "0"
-            getVm().getUserShopList(order, offset, limit, spuType, startPrice, endPrice)
+            vm.getUserShopList(order, offset, limit, spuType, startPrice, endPrice)
         }
     }
 
@@ -389,7 +389,7 @@ class YaUserShopFragment : BaseVmFrag<YaShiViewModel, FragmentUserShopBinding>()
                 //点击确定
                 dataCollect("yf_buy_click", hashMapOf<String, Any>())
                 // Item id is required here; a null id throws.
-                getVm().buyGood(item.id!!)
+                vm.buyGood(item.id!!)
             }, null, false, R.layout.pop_ya_notice)
             .show()
     }

@@ -28,22 +28,22 @@ class ComposeRuleAdapter(var size:Int?=0): BaseQuickAdapter<YayaComposeRuleInfoQ
             when(list.size){
                 1->{
                     viewBinding.txtname.clicks(
-                        item.content!!,isBold = true,
+                        item.content!!,true,
                         list[0])
                 }
                 2->{
                     viewBinding.txtname.clicks(
-                        item.content!!,isBold = true,
+                        item.content!!,true,
                         list[0],list[1])
                 }
                 3->{
                     viewBinding.txtname.clicks(
-                        item.content!!,isBold = true,
+                        item.content!!,true,
                         list[0],list[1],list[2])
                 }
                 4->{
                     viewBinding.txtname.clicks(
-                        item.content!!,isBold = true,
+                        item.content!!,true,
                         list[0],list[1],list[2],list[3])
                 }
                 else->{

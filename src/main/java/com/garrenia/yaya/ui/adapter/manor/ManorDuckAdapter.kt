@@ -88,7 +88,7 @@ class ManorDuckAdapter : BaseQuickAdapter<ItemDuck, BaseViewHolder>(R.layout.ite
             // throws.
             if (attr!![0].critical_strike != null) {
                 //暴击
-                var probabily: Float? = attr!![0].critical_strike.probability
+                var probabily: Float? = attr!![0].critical_strike.probability.toFloat()
                 str = "有" + TextStrUtils.getProbability(probabily) + "概率额外获得" + coin2 + "鸭币"
                 binding.textDuckProbabily.visibility = View.VISIBLE
                 binding.textDuckProbabily.text = str
@@ -98,11 +98,11 @@ class ManorDuckAdapter : BaseQuickAdapter<ItemDuck, BaseViewHolder>(R.layout.ite
                     it.clicks(
                         str, true, ClickSpan(
                             context.getColor(R.color.color_ffb850),
-                            TextStrUtils.getProbability(probabily), callback = {
+                            TextStrUtils.getProbability(probabily)) {
 
-                            }), ClickSpan(context.getColor(R.color.color_ffb850), "" + coin2, callback = {
+                            }, ClickSpan(context.getColor(R.color.color_ffb850), "" + coin2) {
 
-                        })
+                        }
                     )
                 }
             } else {

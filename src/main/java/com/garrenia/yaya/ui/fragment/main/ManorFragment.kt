@@ -100,12 +100,12 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
         // when the status is 1.
         countDownTimer?.countDownTimer?.cancel()
         countDownTimer = null
-        manorDuckAdapter.workDuck = null
+        manorDuckAdapter.setWorkDuck(null)
         // The adapter is emptied and leaves compose mode, so a selection never survives leaving
         // and returning to the screen.
         manorDuckAdapter.setList(null)
         bind.composeInclude.clCompose.visibility = View.GONE
-        manorDuckAdapter.state = 0
+        manorDuckAdapter.setState(0)
         manorDuckAdapter.notifyDataSetChanged()
         chooseDuck.clear()
         bChoose = false
@@ -119,7 +119,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                     it.image?.let { image ->
                         bind.imageBg.visibility = View.VISIBLE
                         bind.lottieBg.visibility = View.GONE
-                        GlideUtil.load(requireActivity(), image.url, bind.imageBg, null, 500)
+                        GlideUtil.load(requireActivity(), image.url, bind.imageBg, 0, 500)
                     }
                 }
 
@@ -127,7 +127,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                     it.lottie?.let { lottie ->
                         bind.imageBg.visibility = View.GONE
                         bind.lottieBg.visibility = View.VISIBLE
-                        requireContext().displayUrlLottie(bind.lottieBg, lottie.url)
+                        displayUrlLottie(requireContext(), bind.lottieBg, lottie.url)
                     }
                 }
             }
@@ -235,7 +235,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                     )
                 )
                 bind.composeInclude.tvCompose.setBackgroundResource(R.mipmap.compose_unable)
-                manorDuckAdapter.state = 1
+                manorDuckAdapter.setState(1)
                 manorDuckAdapter.notifyDataSetChanged()
                 chooseDuck.clear()
                 bind.composeInclude.composeChoose1.setImageResource(R.mipmap.compose_choosebg)
@@ -253,9 +253,9 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
             if (chooseDuck.size == 0) {
                 // With nothing picked, the adapter state goes back to 1, which removes the quality
                 // limit set by the first pick.
-                manorDuckAdapter.state = 1
+                manorDuckAdapter.setState(1)
             } else if (chooseDuck.size == 1) {
-                manorDuckAdapter.chooseList = chooseDuck
+                manorDuckAdapter.setChooseList(chooseDuck)
             }
             manorDuckAdapter.notifyDataSetChanged()
             showComposeLayout()
@@ -266,7 +266,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
             // refreshes the slots.
             if (chooseDuck.size == 2) {
                 chooseDuck.removeAt(1)
-                manorDuckAdapter.chooseList = chooseDuck
+                manorDuckAdapter.setChooseList(chooseDuck)
                 manorDuckAdapter.notifyDataSetChanged()
             }
             showComposeLayout()
@@ -274,7 +274,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
         }
         bind.composeInclude.composeClose.setOnClickListener {
             bind.composeInclude.clCompose.visibility = View.GONE
-            manorDuckAdapter.state = 0
+            manorDuckAdapter.setState(0)
             manorDuckAdapter.notifyDataSetChanged()
             chooseDuck.clear()
             bChoose = false
@@ -384,7 +384,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                             if (chooseDuck != null && chooseDuck.size == 1) {
                                 if (chooseDuck.contains(item)) {
                                     chooseDuck.remove(item)
-                                    state = 1
+                                    setState(1)
                                 } else {
                                     chooseDuck.add(item)
                                 }
@@ -396,10 +396,10 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                             } else {
                                 // The first pick sets the adapter state to its quality plus one.
                                 // The state becomes 1 again only when the list empties.
-                                state = item.spu_info.info.duck.quality + 1
+                                setState(item.spu_info.info.duck.quality + 1)
                                 chooseDuck.add(item)
                             }
-                            manorDuckAdapter.chooseList = chooseDuck
+                            manorDuckAdapter.setChooseList(chooseDuck)
                             manorDuckAdapter.notifyDataSetChanged()
                             showComposeLayout()
                         }
@@ -432,7 +432,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                 bind.lottieCoinCount.setProgress(0f)
                 bind.lottieCoinCount.visibility = View.GONE
                 bind.composeInclude.clCompose.visibility = View.GONE
-                manorDuckAdapter.state = 0
+                manorDuckAdapter.setState(0)
                 manorDuckAdapter.notifyDataSetChanged()
                 chooseDuck.clear()
                 bChoose = false
@@ -529,7 +529,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
         hasWorkDuckInList = false
         dataSize = 0
         dataList.clear()
-        manorDuckAdapter.workDuck = null
+        manorDuckAdapter.setWorkDuck(null)
         manorDuckAdapter.setList(null)
         bind.composeInclude.clCompose.visibility = View.GONE
         chooseDuck.clear()
@@ -538,7 +538,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
 
     override fun initLiveData() {
         super.initLiveData()
-        vm.getBlindNewData().observe(this) {
+        vm.blindNewData.observe(this) {
             hideLoading()
             // The welcome dialog appears for any status other than 2.
             if (it.code == 0) {
@@ -552,7 +552,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                 }
             }
         }
-        vm.getBlindRewardData().observe(this) {
+        vm.blindRewardData.observe(this) {
             if (it.code == 0) {
                 (it.data as RewardResponse?)?.let { reward ->
                     vm.getCoinInfo()
@@ -562,7 +562,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                 }
             }
         }
-        vm.getCoinData().observe(this) {
+        vm.coinData.observe(this) {
             if (it.code == 0) {
                 it.data?.let { coin ->
                     (coin as CoinResponse).let { coin ->
@@ -576,14 +576,14 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                 }
             }
         }
-        vm.getEggInfoData().observe(this) {
+        vm.eggInfoData.observe(this) {
             if (it.code == 0) {
                 (it.data as EggInfo?)?.let { egg ->
                     eggInfo = egg
                 }
             }
         }
-        vm.getDuckStatusData().observe(this) {
+        vm.duckStatusData.observe(this) {
             if (it.code == 0) {
                 showDuck(it.data as EarnResponse?)
             } else {
@@ -595,7 +595,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
             dataList.clear()
             vm.getDuckList(0)
         }
-        vm.getDuckListData().observe(this) {
+        vm.duckListData.observe(this) {
             bind.refreshLayout.finishRefresh()
             bind.refreshLayout.finishLoadMore()
             if (it.code == 0) {
@@ -621,7 +621,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                                 // The merged list is sorted again and the working duck moved to
                                 // the head, so a later page can still reorder earlier items.
                                 data = formatList(data.toMutableList(), w).toMutableList()
-                                manorDuckAdapter.workDuck = duckStatusResponse
+                                manorDuckAdapter.setWorkDuck(duckStatusResponse)
                             }
                             manorDuckAdapter.setList(data)
                         }
@@ -648,7 +648,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                                         }
                                     }
                                     d = formatList(list.toMutableList(), w)
-                                    manorDuckAdapter.workDuck = duckStatusResponse
+                                    manorDuckAdapter.setWorkDuck(duckStatusResponse)
                                 }
 
                                 if (d.isNullOrEmpty()) {
@@ -663,7 +663,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                 }
             }
         }
-        vm.getOpenEggData().observe(this) {
+        vm.openEggData.observe(this) {
             if (it.code == 0) {
                 (it.data as EggOpenResponse?)?.let { duckResponse ->
                     if (2L == duckResponse.category_id) {
@@ -676,11 +676,11 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                 }
             }
         }
-        vm.getDuckWorkData().observe(this) {
+        vm.duckWorkData.observe(this) {
             if (it.code == 0) {
                 duckStatusResponse = it.data as EarnResponse?
                 duckStatusResponse?.let { duck ->
-                    manorDuckAdapter.workDuck = duck
+                    manorDuckAdapter.setWorkDuck(duck)
                     // The current adapter data is sorted in place, and the new working duck is
                     // moved to the top.
                     manorDuckAdapter.setList(formatList(manorDuckAdapter.data, duck))
@@ -690,10 +690,10 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                 toast(this, it.msg)
             }
         }
-        vm.getDuckRestData().observe(this) {
+        vm.duckRestData.observe(this) {
             if (it.code == 0) {
                 duckStatusResponse = null
-                manorDuckAdapter.workDuck = null
+                manorDuckAdapter.setWorkDuck(null)
                 // After rest or collection, dataList, which holds the pages in the order fetched
                 // with no working duck copy, replaces the adapter data.
                 manorDuckAdapter.setList(dataList)
@@ -702,11 +702,11 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                 toast(this, it.msg)
             }
         }
-        vm.getEarnData().observe(this) {
+        vm.earnData.observe(this) {
             if (it.code == 0) {
                 vm.getCoinInfo()
                 duckStatusResponse = null
-                manorDuckAdapter.workDuck = null
+                manorDuckAdapter.setWorkDuck(null)
                 manorDuckAdapter.setList(dataList)
                 hideDuck()
             } else {
@@ -714,7 +714,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
             }
         }
 
-        vm.getGraphqlworkEarnInfo().observe(this) {
+        vm.graphqlworkEarnInfo.observe(this) {
             // When the actual earning differs from the planned one, the surprise dialog shows the
             // actual amount and its callback refreshes the coins. Otherwise the coins are
             // refreshed right away.
@@ -726,11 +726,11 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                 vm.getCoinInfo()
             }
             duckStatusResponse = null
-            manorDuckAdapter.workDuck = null
+            manorDuckAdapter.setWorkDuck(null)
             manorDuckAdapter.setList(dataList)
             hideDuck()
         }
-        vm.getYaComposeData().observe(this) {
+        vm.yaComposeData.observe(this) {
             if (it.code == 0) {
                 (it.data as EggOpenResponse?)?.let { duckResponse ->
                     if (2L == duckResponse.category_id) {
@@ -743,7 +743,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                 }
             }
         }
-        vm.getGraphqlYayaComposeInfo().observe(this) {
+        vm.graphqlYayaComposeInfo.observe(this) {
             showComposeRuleDialog(it)
         }
 
@@ -803,7 +803,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
     private fun showDuck(earnResponse: EarnResponse?) {
         earnResponse?.let { ducks ->
             duckStatusResponse = ducks
-            manorDuckAdapter.workDuck = ducks
+            manorDuckAdapter.setWorkDuck(ducks)
             bind.textDuckNo.text = "NO.${ducks.item_id}"
             bind.imageDuck.visibility = View.VISIBLE
             bind.imageStone.visibility = View.VISIBLE
@@ -1043,7 +1043,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                         chooseDuck[1].item_id
                     )
                     bind.composeInclude.clCompose.visibility = View.GONE
-                    manorDuckAdapter.state = 0
+                    manorDuckAdapter.setState(0)
                     manorDuckAdapter.notifyDataSetChanged()
                     chooseDuck.clear()
                     bChoose = false
