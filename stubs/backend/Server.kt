@@ -23,6 +23,7 @@ val PARTS: List<(Server) -> Unit> = listOf(
     AuthRoutes::register,
     UploadRoutes::register,
     StartRoutes::register,
+    ManorRoutes::register,
     SocketRoutes::register,
 )
 
