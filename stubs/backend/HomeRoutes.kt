@@ -288,7 +288,9 @@ object HomeRoutes {
             val row = server.nices.firstOrNull { it.user_id == me.id && it.niced_user_id == target.id }
             if (row == null) server.nices.newId().let { server.nices.put(it, Nice(me.id, target.id, nice, state.now())) }
             else { row.nice = nice; row.update_time = state.now() }
-            target.nice_count = server.nices.count { it.niced_user_id == target.id && it.nice == 1 }
+            // UserInfo: nice_count = the nices given (我的nice), nice_me_count = the nices received (nice我的)
+            me.nice_count = server.nices.count { it.user_id == me.id && it.nice == 1 }
+            target.nice_me_count = server.nices.count { it.niced_user_id == target.id && it.nice == 1 }
             null
         }
 

@@ -27,6 +27,7 @@ val PARTS: List<(Server) -> Unit> = listOf(
     SocketRoutes::register,
     HomeRoutes::register,
     CollegeRoutes::register,
+    UserRoutes::register,
 )
 
 /** Envelope codes the app reads. */
