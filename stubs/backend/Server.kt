@@ -23,7 +23,11 @@ val PARTS: List<(Server) -> Unit> = listOf(
     AuthRoutes::register,
     UploadRoutes::register,
     StartRoutes::register,
+    ManorRoutes::register,
     SocketRoutes::register,
+    HomeRoutes::register,
+    CollegeRoutes::register,
+    UserRoutes::register,
 )
 
 /** Envelope codes the app reads. */
