@@ -22,12 +22,12 @@ class FragmentHostActivity : AppCompatActivity() {
 }
 
 /** A user of the server with [coins] yabi (newcomer's reward taken), signed in through the app's own login storage. */
-fun signInWithCoins(phone: String, coins: Long): User {
+fun signInWithCoins(phone: String, coins: Long, rewarded: Boolean = true): User {
     val server = AppServer.get()
     val (user, token) = synchronized(server) {
         val user = server.state.userByPhone(phone) ?: server.state.newUser(phone, 1)
         server.manor.yabi[user.id] = coins
-        server.manor.rewarded.add(user.id)
+        if (rewarded) server.manor.rewarded.add(user.id)
         user to server.state.issueToken(user.id)
     }
     signInAs(user, token)
@@ -83,6 +83,7 @@ fun putOnSale(item: BlindItem, price: Long): backend.BlindExchange {
 
 /** The laid-out row at [position] of a list. */
 fun androidx.recyclerview.widget.RecyclerView.row(position: Int): android.view.View {
+    scrollToPosition(position)
     waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
     return findViewHolderForAdapterPosition(position)!!.itemView
 }

@@ -84,7 +84,6 @@ class YaShiTest {
         val users = market.page<YaUserShopFragment>()
         val position = { users.bind.rv.models?.indexOfFirst { (it as? BlindExchangeListAllQuery.Item)?.id == exchange.id.toString() } ?: -1 }
         waitFor("the item in the users' shop") { position() >= 0 }
-        users.bind.rv.scrollToPosition(position())
         users.bind.rv.row(position()).findViewById<View>(R.id.buyTv).performClick()
         market.confirmPopup()
 
@@ -152,7 +151,6 @@ class YaShiTest {
         val users = market.page<YaUserShopFragment>()
         val position = { users.bind.rv.models?.indexOfFirst { (it as? BlindExchangeListAllQuery.Item)?.id == exchange.id.toString() } ?: -1 }
         waitFor("the item in the users' shop") { position() >= 0 }
-        users.bind.rv.scrollToPosition(position())
         users.bind.rv.row(position()).findViewById<View>(R.id.buyTv).performClick()
         market.confirmPopup()
         waitFor("the server's answer") { lastToastText() == "鸭币不足" }

@@ -6,24 +6,33 @@ import backend.manor
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.FragmentHostActivity
+import com.garrenia.yaya.find
 import com.garrenia.yaya.giveDuck
 import com.garrenia.yaya.serverCoins
 import com.garrenia.yaya.signInWithCoins
 import com.garrenia.yaya.ui.adapter.manor.ManorDuckAdapter
 import com.garrenia.yaya.waitFor
+import com.garrenia.yaya.ui.activity.WebActivity
+import com.garrenia.yaya.widget.BlindNewDialog
+import com.garrenia.yaya.widget.GetDuckDialog
+import com.garrenia.yaya.widget.KnockEggDialog
+import com.garrenia.yaya.yashi.YaShiActivity
 import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** The manor tab against the server: coins and ducks shown, a duck's shift and its earnings. */
 @RunWith(AppTestRunner::class)
 class ManorTest {
 
+    private lateinit var host: FragmentHostActivity
+
     private fun openManor(): ManorFragment {
-        val host = Robolectric.buildActivity(FragmentHostActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(FragmentHostActivity::class.java).setup().get()
         return ManorFragment().also { host.show(it) }
     }
 
@@ -38,6 +47,31 @@ class ManorTest {
         val manor = openManor()
         waitFor("the coins") { manor.bind.textCoinCount.text.toString() == "260" }
         waitFor("the ducks") { duckRows(manor) == 2 }
+
+        // the market and the rules page open from here
+        manor.bind.imageMarket.performClick()
+        assertEquals(YaShiActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        manor.bind.imageHelp.performClick()
+        assertEquals(WebActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aNewcomerTakesTheRewardAndKnocksAnEggOpenIntoADuck() {
+        val user = signInWithCoins("13700000003", 0, rewarded = false)
+        val manor = openManor()
+        waitFor("the newcomer's box") { host.window.decorView.find<BlindNewDialog>() != null }
+        host.window.decorView.find<BlindNewDialog>()!!.findViewById<View>(R.id.text_reward).performClick()
+        waitFor("the reward on the server") { serverCoins(user) == 100L }
+        waitFor("the coins") { manor.bind.textCoinCount.text.toString() == "100" }
+
+        manor.bind.imageKnock.performClick()
+        host.window.decorView.find<KnockEggDialog>()!!.findViewById<View>(R.id.buttonApply).performClick()
+        waitFor("the new duck") { host.window.decorView.find<GetDuckDialog>() != null }
+        val duck = synchronized(AppServer.get()) { AppServer.get().manor.items.single { it.user_id == user.id } }
+        assertEquals(100L - backend.ManorData.EGG_PRICE, serverCoins(user))
+        host.window.decorView.find<GetDuckDialog>()!!.findViewById<View>(R.id.text_action).performClick()
+        waitFor("the duck in the list") { (manor.bind.recycleContent.adapter as ManorDuckAdapter).data.map { it.item_id } == listOf(duck.id) }
+        waitFor("the coins left") { manor.bind.textCoinCount.text.toString() == serverCoins(user).toString() }
     }
 
     @Test
