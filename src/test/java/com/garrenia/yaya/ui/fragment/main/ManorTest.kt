@@ -13,7 +13,10 @@ import com.garrenia.yaya.signInWithCoins
 import com.garrenia.yaya.ui.adapter.manor.ManorDuckAdapter
 import com.garrenia.yaya.waitFor
 import com.garrenia.yaya.ui.activity.WebActivity
+import com.garrenia.yaya.row
 import com.garrenia.yaya.widget.BlindNewDialog
+import com.garrenia.yaya.widget.ComposeRuleDialog
+import com.garrenia.yaya.widget.DuckRestDialog
 import com.garrenia.yaya.widget.GetDuckDialog
 import com.garrenia.yaya.widget.KnockEggDialog
 import com.garrenia.yaya.yashi.YaShiActivity
@@ -100,5 +103,31 @@ class ManorTest {
         waitFor("the earnings on the server") { serverCoins(user) > 0 }
         assertTrue(serverCoins(user) >= work.work_earn)
         waitFor("the new balance") { manor.bind.textCoinCount.text.toString() == serverCoins(user).toString() }
+    }
+
+    @Test
+    fun twoDucksOfOneQualityComposeIntoOneOfTheNext() {
+        val server = AppServer.get()
+        val user = signInWithCoins("13700000004", 0)
+        giveDuck(user, 1)
+        giveDuck(user, 1)
+        val manor = openManor()
+        waitFor("the ducks") { duckRows(manor) == 2 }
+
+        manor.bind.imageCompose.performClick()
+        manor.bind.recycleContent.row(0).findViewById<View>(R.id.text_state).performClick()
+        manor.bind.recycleContent.row(1).findViewById<View>(R.id.text_state).performClick()
+        assertTrue(manor.bind.composeInclude.tvCompose.isEnabled)
+        manor.bind.composeInclude.tvCompose.performClick()
+        // the rules first, then the confirmation
+        waitFor("the rules") { host.window.decorView.find<ComposeRuleDialog>() != null }
+        host.window.decorView.find<ComposeRuleDialog>()!!.findViewById<View>(R.id.rule_btn).performClick()
+        host.window.decorView.find<DuckRestDialog>()!!.findViewById<View>(R.id.buttonApply).performClick()
+
+        waitFor("the new duck") { host.window.decorView.find<GetDuckDialog>() != null }
+        val ducks = synchronized(server) { server.manor.items.filter { it.user_id == user.id } }
+        assertEquals(listOf(2), ducks.map { synchronized(server) { server.manor.spus[it.spu_id]!!.quality } })
+        host.window.decorView.find<GetDuckDialog>()!!.findViewById<View>(R.id.text_action).performClick()
+        waitFor("the list") { (manor.bind.recycleContent.adapter as ManorDuckAdapter).data.map { it.item_id } == ducks.map { it.id } }
     }
 }
