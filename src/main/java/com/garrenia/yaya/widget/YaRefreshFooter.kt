@@ -13,9 +13,9 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent
 /**
  * The lists' load-more footer: one line of text that follows the loading state.
  */
-class YaRefreshFooter(context: Context) : SimpleComponent(TextView(context)), RefreshFooter {
+class YaRefreshFooter(context: Context) : SimpleComponent(context, null, 0), RefreshFooter {
 
-    private val text: TextView = mWrappedView as TextView
+    private val text = TextView(context)
     private var noMoreData = false
 
     init {

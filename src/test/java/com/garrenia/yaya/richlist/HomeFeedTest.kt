@@ -1,0 +1,72 @@
+package com.garrenia.yaya.richlist
+
+import android.view.View
+import android.widget.TextView
+import backend.posts
+import com.bit.baselib.model.HomeRichListItemModel
+import com.drake.brv.utils.bindingAdapter
+import com.garrenia.yaya.AppServer
+import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.postInNewCollege
+import com.garrenia.yaya.show
+import com.garrenia.yaya.signIn
+import com.garrenia.yaya.signOut
+import com.garrenia.yaya.ui.fragment.main.HomeFragment
+import com.garrenia.yaya.waitFor
+import com.pritelix.garrenia.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The Home tab: its lists show the server's posts; a like from a list reaches the server. */
+@RunWith(AppTestRunner::class)
+class HomeFeedTest {
+
+    /** The list of the Home tab's page [position] once it has rows. */
+    private fun page(home: HomeFragment, position: Int): RichListFragment {
+        waitFor("the tabs") { home.childFragmentManager.findFragmentByTag("f0") != null }
+        home.binding.viewPager2.currentItem = position
+        waitFor("page $position") { home.childFragmentManager.findFragmentByTag("f$position")?.view != null }
+        val list = home.childFragmentManager.findFragmentByTag("f$position") as RichListFragment
+        waitFor("the rows of page $position") { !list.bind.rv.bindingAdapter.models.isNullOrEmpty() }
+        return list
+    }
+
+    @Test
+    fun newestTabListsTheServersPostsNewestFirst() {
+        signOut()
+        val server = AppServer.get()
+        val owner = synchronized(server) { server.state.newUser("13700000001", 1).id }
+        val mine = (1..3).map { postInNewCollege(server, "新帖$it", "第${it}条内容", owner).id }
+
+        val list = page(show(HomeFragment()), 1)
+
+        assertEquals("NEWEST", list.type)
+        val shown = (list.bind.rv.bindingAdapter.models as List<HomeRichListItemModel>).map { it.post!!.id }
+        val newest = synchronized(server) {
+            server.posts.filter { it.status == 1 }.sortedWith(compareByDescending<backend.Post> { it.create_time }.thenByDescending { it.id })
+                .take(10).map { it.id }
+        }
+        assertEquals(newest, shown)
+        assertEquals(mine.reversed(), shown.take(3))
+    }
+
+    @Test
+    fun likeFromTheListReachesTheServer() {
+        val server = AppServer.get()
+        val me = signIn(server, "13700000002")
+        val post = postInNewCollege(server, "点赞帖", "来点个赞", me.id)
+
+        val list = page(show(HomeFragment()), 1)
+        waitFor("the post's row") { list.bind.rv.findViewHolderForAdapterPosition(0) != null }
+        val row = list.bind.rv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(post.id, (list.bind.rv.bindingAdapter.models!![0] as HomeRichListItemModel).post!!.id)
+        assertEquals("点赞", row.findViewById<TextView>(R.id.likeCountTv).text.toString())
+
+        row.findViewById<View>(R.id.likeLottie).performClick()
+
+        waitFor("the like on the server") { synchronized(server) { me.id in post.likers } }
+        assertEquals(1, synchronized(server) { post.like })
+        assertEquals("1", row.findViewById<TextView>(R.id.likeCountTv).text.toString())
+    }
+}
