@@ -5,7 +5,7 @@ package com.garrenia.yaya.comment.adapter
 import android.content.Context
 
 import com.bit.baselib.dataCollect
-import com.garrenia.yaya.comment.ui.SearchListActivity
+import com.garrenia.yaya.search.SearchListActivity
 import com.garrenia.yaya.ui.view.LabelsView
 
 import java.util.HashMap
