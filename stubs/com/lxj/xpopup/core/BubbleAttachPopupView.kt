@@ -20,6 +20,26 @@ open class BubbleAttachPopupView(context: Context) : BasePopupView(context) {
         return this
     }
 
+    /** The arrow's size in px (the stand-in's bubble is drawn without an arrow). */
+    private var arrowW = 0
+    private var arrowH = 0
+    private var arrowR = 0
+
+    fun setArrowWidth(width: Int): BubbleAttachPopupView {
+        arrowW = width
+        return this
+    }
+
+    fun setArrowHeight(height: Int): BubbleAttachPopupView {
+        arrowH = height
+        return this
+    }
+
+    fun setArrowRadius(radius: Int): BubbleAttachPopupView {
+        arrowR = radius
+        return this
+    }
+
     fun setBubbleRadius(radius: Int): BubbleAttachPopupView {
         bubble.cornerRadius = radius.toFloat()
         return this

@@ -30,6 +30,10 @@ abstract class BaseVmAct<VM : BaseVM, DB : ViewDataBinding> : AppCompatActivity(
     /** The binding, for callers that ask for it by its getter. */
     fun getBind(): DB = bind
 
+    /** The view model, for callers that ask for it by its getter. */
+    fun getVm(): VM = vm
+
+    @get:JvmName("vmValue")
     val vm: VM
         get() {
             // The ViewModel class is read from the first type argument of the direct superclass,

@@ -43,3 +43,7 @@ const val TYPE_SINGLE_NICE = 1
 const val TYPE_DOUBLE_NICE = 2
 const val TYPE_WITHOUT_NICE = 0
 const val TYPE_UNDEFINE = -1
+
+/** The receiver form of [findAtStrings] some callers use. */
+@JvmName("findAtStringsIn")
+fun String.findAtStrings(regex: String): ArrayList<String> = findAtStrings(this, regex)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.pritelix.garrenia.R;
  */
 public final class DialogOperationBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView textCancel;
@@ -32,7 +32,7 @@ public final class DialogOperationBinding implements ViewBinding {
   @NonNull
   public final View viewSplit;
 
-  private DialogOperationBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textCancel, @NonNull TextView textCopy, @NonNull TextView textDelete, @NonNull View viewSplit) {
+  private DialogOperationBinding(@NonNull LinearLayout rootView, @NonNull TextView textCancel, @NonNull TextView textCopy, @NonNull TextView textDelete, @NonNull View viewSplit) {
     this.rootView = rootView;
     this.textCancel = textCancel;
     this.textCopy = textCopy;
@@ -42,7 +42,7 @@ public final class DialogOperationBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -89,7 +89,7 @@ public final class DialogOperationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogOperationBinding((ConstraintLayout) rootView, textCancel, textCopy, textDelete, viewSplit);
+      return new DialogOperationBinding((LinearLayout) rootView, textCancel, textCopy, textDelete, viewSplit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,7 +49,7 @@ class ChildCommentItemBinder(private val postOwnerID: Long) :
             } else {
                 avatarFrameLottie.isVisible = true
                 LottieCompositionFactory.fromUrl(context, data.user_info?.avatar_frame_url).addListener {
-                    avatarFrameLottie.composition = it
+                    avatarFrameLottie.setComposition(it)
                     avatarFrameLottie.playAnimation()
                 }.addFailureListener {
                 }

@@ -197,8 +197,8 @@ class CommentItemBinder(private val postOwnerID: Long) : QuickViewBindingItemBin
                     txtComment.emojiTextDecorateNotLostContent(
                         newCommentContent,
                         context,
-                        color = true,
-                        nameList = nameList
+                        isAt = true,
+                        decorateStr = nameList
                     )
                 }
                 else -> {
@@ -224,7 +224,7 @@ class CommentItemBinder(private val postOwnerID: Long) : QuickViewBindingItemBin
             //加载用户头像
             val userAvatarUrl = data.user_info?.avatar
 
-            GlideUtil.load(context, userAvatarUrl, imgCommentOwnerAvatar, errorID = R.drawable.avatar, size = 500)
+            GlideUtil.load(context, userAvatarUrl, imgCommentOwnerAvatar, errorResId = R.drawable.avatar, round = 500)
 
 
 
@@ -240,7 +240,7 @@ class CommentItemBinder(private val postOwnerID: Long) : QuickViewBindingItemBin
                     data.user_info?.avatar_frame_url
                 )
                     .addListener { composition -> // Once loaded, the composition is ready to be used.
-                        avatarFrameLottie.composition = composition
+                        avatarFrameLottie.setComposition(composition)
                         avatarFrameLottie.playAnimation()
                     }
                     .addFailureListener { throwable -> // In case it fails to load

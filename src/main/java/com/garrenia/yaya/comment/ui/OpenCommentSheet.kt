@@ -3,6 +3,6 @@ package com.garrenia.yaya.comment.ui
 /**
  * Suspend wrapper so showCommentSheet can be called from a coroutine.
  */
-private suspend fun VideoDetailActivity.openCommentSheet() {
+internal suspend fun VideoDetailActivity.openCommentSheet() {
     showCommentSheet()
 }

@@ -16,15 +16,15 @@ class OssUploadCallback(
     override fun onSuccess(imgUrl: String) {
         // hash2 comes from the original file and hash from the compressed upload. Size is also
         // taken from the compressed file.
-        val hash2 = FileHash.computeHash(File(model.pic.realPath), "SHA-256")
-        val hash = FileHash.computeHash(File(model.pic.compressPath), "SHA-256")
+        val hash2 = FileHash.computeHash(File(model.pic!!.realPath), "SHA-256")
+        val hash = FileHash.computeHash(File(model.pic!!.compressPath), "SHA-256")
         Bus.send(
             "SEND_IMAGE_COMMENT", Image(
-                height = model.pic.height!!,
-                size = File(model.pic.compressPath).length()!!,
-                suffix = model.pic.mimeType.substring(model.pic.mimeType.indexOf("/") + 1),
-                url = imgUrl!!, width = model.pic.width,
-                backupHash = hash2, hash = hash
+                height = model.pic!!.height!!,
+                size = File(model.pic!!.compressPath).length()!!,
+                type = model.pic!!.mimeType.substring(model.pic!!.mimeType.indexOf("/") + 1),
+                url = imgUrl!!, width = model.pic!!.width,
+                hash_normal = hash2, hash_compress = hash
             )
         )
 

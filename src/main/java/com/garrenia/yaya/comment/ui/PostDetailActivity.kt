@@ -1076,9 +1076,9 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks, EmojiClickLis
         val content = Content(at, type, image = null, text = text)
         val sendCommentData = SendCommentReq(
             content = content,
-            postID = collegeID.toString(),
-            commentID = postID.toString(),
-            replyCommentId = parentId
+            group_id = collegeID.toString(),
+            post_id = postID.toString(),
+            parent_id = parentId
         )
         model.sendComment(sendCommentData)
     }
@@ -1120,14 +1120,14 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks, EmojiClickLis
         val content = Content(
             image = it,
             text = Text(""),
-            contentType = 2,
+            comment_type = 2,
             at = null
         )
         val sendCommentData = SendCommentReq(
             content = content,
-            postID = collegeID.toString(),
-            replyCommentId = parentId,
-            commentID = postID.toString()
+            group_id = collegeID.toString(),
+            parent_id = parentId,
+            post_id = postID.toString()
         )
         model.sendComment(sendCommentData)
     }
@@ -1192,12 +1192,12 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks, EmojiClickLis
 
             // 展示加入部落按钮
             val collegeSimpleModel = CollegeSimpleModel(
-                collegeTitle = it.nickname,
-                collegeId = it.parent_id,
-                collegeAvatar = it.avatar,
-                levelTitle = it.title,
+                nickname = it.nickname,
+                id = it.parent_id,
+                avatar = it.avatar,
+                title = it.title,
                 desc = it.desc,
-                userCount = it.user_count)
+                user_count = it.user_count)
             mCollegeSimpleModel = collegeSimpleModel
 
             binding.btnJoin.setOnClickListener {
@@ -1381,7 +1381,7 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks, EmojiClickLis
             post.user_info?.let { setUserImageClassTitle(imageClass,it.class_title_type) }
             val opts = RequestOptions.bitmapTransform(RoundedCorners(7))
 
-            GlideUtil.load(this@PostDetailActivity,post.user_info?.avatar,imgPostOwnerAvatar,error = R.drawable.avatar,options = opts)
+            GlideUtil.load(this@PostDetailActivity,post.user_info?.avatar,imgPostOwnerAvatar,R.drawable.avatar,opts)
             displayUrlLottie(this@PostDetailActivity,avatarFrameLottie,post.user_info?.avatar_frame_url)
             txtCreateDate.text = TimeUtils.getTimeFormatDetailText(post.create_time)
             // Counts above 9999 show a fixed string, and zero or below shows the label instead of
@@ -1487,7 +1487,7 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks, EmojiClickLis
 
             // This click checks the stored isLogin flag rather than LoginActivity. When logged out
             // it shows the login dialog instead of starting an activity.
-            groupCollect.setAllOnClickListener(cb = {
+            groupCollect.setAllOnClickListener(listener = {
                 Tracker.onClick(it)
 
                 val isLogin = MyMMKV.mmkv.decodeBool("isLogin", false)
@@ -1687,7 +1687,7 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks, EmojiClickLis
                 }
             }
 
-            pop.setOnClickEvent(PostMoreMenuClick(post,pop, this, isDean))
+            pop.onClickEvent = PostMoreMenuClick(post,pop, this, isDean)
             // The popup is anchored to the tapped button, shifted down 6dp, and destroyed on
             // dismiss. A fresh MineMorePop is built on each click.
             val p = XPopup.Builder(it.context)
@@ -1738,6 +1738,9 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks, EmojiClickLis
             .isGif(true)
             .forResult(MeOnResultCallbackListener())
     }
+
+    /** Album filter: every picture may be picked. */
+    private fun selectPicFilter(media: LocalMedia): Boolean = false
 
     private fun getNotSupportCrop(): Array<String> {
         return arrayOf(PictureMimeType.ofGIF(), PictureMimeType.ofWEBP())
@@ -1802,10 +1805,10 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks, EmojiClickLis
             commentView = PostCommentView(
                 activity = this,
                 postType = 2,
-                objectID = this.postID,
+                postID = this.postID,
                 postOwnerID = post_owner_id,
-                current_first_comment_id = this.firstCommentID,
-                current_first_child_comment_id = this.firstChildCommentID
+                firstCommentID = this.firstCommentID,
+                firstChildCommentID = this.firstChildCommentID
             ).apply{
                 setHelper(object:  PostCommentView.ICommentHelper{
                     // Comment clicks are intercepted whenever the user has not joined the college.

@@ -97,7 +97,7 @@ class PostDetailRichFragment() : Fragment(), JsCallJavaObj {
     }
 
     @JavascriptInterface
-    override fun showBigImg(position: Int, imageUrls: Array<String>?) {
+    override fun showBigImg(position: Int, imageUrls: Array<String>) {
         /* 查看大图的逻辑，将点击位置和图片地址传过去，方便用户查看 */
         ImagePreview.instance
             .setContext(requireActivity())

@@ -19,20 +19,20 @@ class PostImageUploadResult(
 ) : OssUploadResult() {
     override fun onSuccess(url: String) {
         val sha1 =
-            FileHash.computeHash(File(model.pic.realPath), "SHA-256")
+            FileHash.computeHash(File(model.pic!!.realPath), "SHA-256")
         // Both the original file and the compressed file are hashed, so the event carries two
         // digests.
         val comSha1 =
-            FileHash.computeHash(File(model.pic.compressPath), "SHA-256")
+            FileHash.computeHash(File(model.pic!!.compressPath), "SHA-256")
         // The size sent is the compressed file's length, and the format is the part of the mime
         // type after the slash, so "image/png" becomes "png".
         Bus.post(
             "SEND_IMAGE_COMMENT", Image(
-                model.pic.height.toLong(),
-                File(model.pic.compressPath).length(),
-                model.pic.mimeType.substring(model.pic.mimeType.indexOf("/") + 1),
+                model.pic!!.height,
+                File(model.pic!!.compressPath).length(),
+                model.pic!!.mimeType.substring(model.pic!!.mimeType.indexOf("/") + 1),
                 url,
-                model.pic.width.toLong(),
+                model.pic!!.width,
                 sha1,
                 comSha1,
                 0L

@@ -35,7 +35,7 @@ class PostMoreMenuClick(
             return
         }
         // Banned users are stopped here, before the editor opens.
-        if (activity.isBanned()) {
+        if (activity.isBanned) {
             toast(
                 popView,
                 R.string.input_banned
@@ -49,7 +49,7 @@ class PostMoreMenuClick(
             putExtra("college_id", post.group_info.id)
             putExtra("publish_tag", post.tag as Serializable)
         }
-        activity.refreshForResult.launch(intent)
+        activity.RefreshForResult.launch(intent)
     }
 
     /**

@@ -15,7 +15,7 @@ class VideoContentPreDrawListener(
      */
     override fun onPreDraw(): Boolean {
         activity.bind.videoContent.viewTreeObserver.removeOnPreDrawListener(this)
-        activity.setContentText(post.content.video.text)
+        activity.contentText = post.content.video.text
         activity.expandText(activity.bHasTag)
         return false
     }

@@ -228,10 +228,10 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                 dataCollect1()
             }
             val pop = MineMorePop(this)
-            pop.arrowWidth = 5.dp2px()
-            pop.arrowHeight = 6.dp2px()
+            pop.setArrowWidth(5.dp2px())
+            pop.setArrowHeight(6.dp2px())
             pop.setArrowRadius(3.dp2px())
-            pop.bubbleBgColor = Color.WHITE
+            pop.setBubbleBgColor(Color.WHITE)
             // Menu items depend on the role pair. A dean or admin gets the essence state.
             // Author-only sees the reduced menu. A non-author with neither role gets the full
             // menu.
@@ -246,14 +246,13 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                 }
                 (!isSelf && !isDean && isAdmin) -> pop.post { pop.hideEditDeleteBtn(isBEssence) }
             }
-            pop.setOnClickEvent(
-                MineMorePopOnClickEvent(
+            pop.onClickEvent =
+                PostMoreClickEvent(
                     isDean,
                     this,
                     post,
                     pop,
                 )
-            )
             val popupView = XPopup.Builder(btnEditPost.context).isDestroyOnDismiss(true)
                 .atView(btnEditPost)
                 .offsetY(6.dp2px())
@@ -346,8 +345,8 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                 this@VideoDetailActivity,
                 post.user_info?.avatar,
                 getBind().videoUserPhoto,
-                error = R.drawable.avatar,
-                options = RequestOptions.bitmapTransform(
+                R.drawable.avatar,
+                RequestOptions.bitmapTransform(
                     RoundedCorners(7)
                 )
             )
@@ -364,8 +363,8 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                     this@VideoDetailActivity,
                     user.avatar,
                     getBind().videoUserPhoto,
-                    error = R.drawable.avatar,
-                    radius = 500
+                    errorResId = R.drawable.avatar,
+                    round = 500
                 )
 
                 if (user.avatar_frame_url.isEmpty()) {
@@ -479,7 +478,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
             // Folding needs the laid-out line count, so it waits for a pre-draw pass on the
             // content view.
             getBind().videoContent.viewTreeObserver.addOnPreDrawListener(
-                PreDrawListener(
+                VideoContentPreDrawListener(
                     this@VideoDetailActivity,
                     post
                 )
@@ -545,58 +544,32 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
             // for collegeDetail because the sheet needs it.
             if (TextUtils.equals(intent.getStringExtra(INTENT_KEY), INTENT_TAG_COMMENT)) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    initLiveData31(this@VideoDetailActivity)
+                    openCommentSheet()
                 }
             }
 
         }
 
 
-        getVm().ALiSTSData.observe(this) {
+        getVm().aLiSTSData.observe(this) {
             it?.let {
                 OssUtil(
-                    this, it.ALiSTSData.sts_type,
-                    it.ALiSTSData.access_key_id,
-                    it.ALiSTSData.access_key_secret,
-                    it.ALiSTSData.security_token,
-                    it.ALiSTSData.endpoint,
-                    it.ALiSTSData.endpoint_accelerate
-                    , it.ALiSTSData.path, it.ALiSTSData.host
+                    this, it.aLiSTSData.sts_type,
+                    it.aLiSTSData.access_key_id,
+                    it.aLiSTSData.access_key_secret,
+                    it.aLiSTSData.security_token,
+                    it.aLiSTSData.endpoint,
+                    it.aLiSTSData.endpoint_accelerate
+                    , it.aLiSTSData.path, it.aLiSTSData.host
                 ).apply {
                     if (null != it.pic) {
                         uploadOss(
-                            it.ALiSTSData.bucket,
+                            it.aLiSTSData.bucket,
                             it.pic.fileName,
                             it.pic.compressPath, null,
-                            object : OssUploadResult {
-                                override fun uploadResult(result: String) {
-                                    // The upload callback reports success only through the exact
-                                    // string "success". Any other value is treated as a failure.
-                                    if (result == "success") {
-                                        // The image fields come from the first entry of the
-                                        // resource record returned with the upload token. Only the
-                                        // compressed hash is filled; the normal hash is left null.
-                                        val image = Image(
-                                            height = it.infoModel.image!![0].height,
-                                            size = it.infoModel.image!![0].size,
-                                            type = it.infoModel.image!![0].type,
-                                            url = it.infoModel.image!![0].url,
-                                            width = it.infoModel.image!![0].width,
-                                            hashNormal = null,
-                                            hashCompress = it.pic.hash!!,
-                                            resource_id = it.infoModel.resource_id
-                                        )
-                                        LiveEventBus.get(
-                                            "SEND_IMAGE_COMMENT", Image::class.java
-                                        )
-                                            .post(image)
-                                    } else {
-                                        toast(
-                                            this@VideoDetailActivity, "上传图片资源出错"
-                                        )
-                                    }
-                                }
-                            }
+                            // the upload's callback (split out of this screen): posts the
+                            // uploaded image as SEND_IMAGE_COMMENT
+                            OssUploadCallback(it, this@VideoDetailActivity)
                         )
                     } else {
                         toast(
@@ -693,8 +666,8 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                                     val image = Image(
                                         height = image1.height, size = image1.size,
                                         type = image1.type, url = image1.url,
-                                        width = image1.width, hashNormal = image1.hash_normal,
-                                        hashCompress = image1.hash_compress,
+                                        width = image1.width, hash_normal = image1.hash_normal,
+                                        hash_compress = image1.hash_compress,
                                         resource_id = image1.resource_id
                                     )
                                     LiveEventBus.get("SEND_IMAGE_COMMENT", Image::class.java)
@@ -961,7 +934,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                                 val at =
                                     if (atList.size > 0) At(atList, text.toString()) else null
                                 getVm().sendComment(
-                                    request = SendCommentReq(
+                                    req = SendCommentReq(
                                         Content(
                                             at,
                                             if (at != null) 3 else 1,
@@ -1110,10 +1083,10 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
 
     }
 
-    private var currentClass: ClassModel? = null
+    var currentClass: ClassModel? = null
     private var btn: TextView? = null
 
-    private var isBEssence = false
+    var isBEssence = false
     var collegeDetail: CollegeDetail? = null
 
     @SuppressLint("MissingInflatedId")
@@ -1181,7 +1154,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                 joinCollegeDialog.show(supportFragmentManager, "joinCollegeDialog")
                 dialog!!.dismiss()
             }
-            commentView?.setHelper(CommentHelper3())
+            commentView?.setHelper(AlwaysInterceptCommentHelper())
         } else {
             // A banned member returns before the sheet is shown. Only the hint on the unshown
             // input is updated.
@@ -1197,7 +1170,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
             userAvatar?.let {
                 GlideUtil.load(
                     this, collegeDetail?.user?.avatar,
-                    it, error = R.drawable.avatar, radius = 500
+                    it, errorResId = R.drawable.avatar, round = 500
                 )
             }
 
@@ -1217,7 +1190,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                 intent.putExtra("comment_type", 0)
                 activityResultLauncher.launch(intent)
             }
-            commentView?.setHelper(CommentHelper6())
+            commentView?.setHelper(NeverInterceptCommentHelper())
 
         }
         val commentNum = dialogView.findViewById<TextView>(R.id.txtCommentsCount)
@@ -1277,7 +1250,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
         // The sheet's parent view is used so the sheet opens fully expanded and skips the
         // collapsed state.
         val behavior = BottomSheetBehavior.from((parent) as View)
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialog!!.show()
     }
@@ -1369,7 +1342,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
          * with the edited text and its mention list. The result handler reads it when a comment is
          * sent, and it is set back to null once a send response arrives.
          */
-        var pair: Pair<Editable, List<AtItemResponse>>? = null
+        var pair: Pair<Editable, MutableList<AtItemResponse>>? = null
 
         fun startActivity(
             context: Context,
@@ -1534,6 +1507,6 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
      * Filled by the channel list request. The post's own channels are kept separately in
      * videoDetailGroupChannelList.
      */
-    private var CollegeDetailGroupChannelList = arrayListOf<ClassModel>()
+    var CollegeDetailGroupChannelList = arrayListOf<ClassModel>()
     private var videoDetailGroupChannelList = arrayListOf<ClassModel>()
 }

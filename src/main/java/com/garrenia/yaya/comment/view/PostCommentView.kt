@@ -151,10 +151,10 @@ class PostCommentView(
     }
 
     private fun setChildCommentClickListener(childCommentItemBinder: ChildCommentItemBinder) {
-        childCommentItemBinder.setOnClickChildCommentInterface(object :
+        childCommentItemBinder.onClickChildCommentInterface = (object :
             ChildCommentItemBinder.OnClickChildComment {
             override fun onClickBtnUserName(
-                holder: BinderVBHolder<ItemPostChildCommentBinding?>,
+                holder: BinderVBHolder<ItemPostChildCommentBinding>,
                 data: ChildCommentOutputModel,
                 position: Int
             ) {
@@ -162,7 +162,7 @@ class PostCommentView(
             }
 
             override fun onItemLongClick(
-                holder: BinderVBHolder<ItemPostChildCommentBinding?>,
+                holder: BinderVBHolder<ItemPostChildCommentBinding>,
                 data: ChildCommentOutputModel,
                 position: Int
             ): Boolean {
@@ -194,7 +194,7 @@ class PostCommentView(
             }
 
             override fun onClickBtnToUserName(
-                holder: BinderVBHolder<ItemPostChildCommentBinding?>,
+                holder: BinderVBHolder<ItemPostChildCommentBinding>,
                 data: ChildCommentOutputModel,
                 position: Int
             ) {
@@ -221,7 +221,7 @@ class PostCommentView(
             }
 
             override fun onClickBtnComment(
-                holder: BinderVBHolder<ItemPostChildCommentBinding?>,
+                holder: BinderVBHolder<ItemPostChildCommentBinding>,
                 data: ChildCommentOutputModel,
                 position: Int
             ) {
@@ -261,7 +261,7 @@ class PostCommentView(
             }
 
             override fun onClickBtnLike(
-                holder: BinderVBHolder<ItemPostChildCommentBinding?>,
+                holder: BinderVBHolder<ItemPostChildCommentBinding>,
                 data: ChildCommentOutputModel,
                 position: Int
             ) {
@@ -307,9 +307,9 @@ class PostCommentView(
     private fun setMainCommentClickListener(
         commentItemBinder: CommentItemBinder
     ) {
-        commentItemBinder.setOnClickMainCommentInterface(object : CommentItemBinder.OnClickMainComment {
+        commentItemBinder.onClickMainCommentInterface = (object : CommentItemBinder.OnClickMainComment {
             override fun onClickBtnName(
-                holder: BinderVBHolder<ItemPostMainCommentBinding?>,
+                holder: BinderVBHolder<ItemPostMainCommentBinding>,
                 data: PostCommentOutputModel,
                 position: Int
             ) {
@@ -317,7 +317,7 @@ class PostCommentView(
             }
 
             override fun onItemLongClick(
-                holder: BinderVBHolder<ItemPostMainCommentBinding?>,
+                holder: BinderVBHolder<ItemPostMainCommentBinding>,
                 data: PostCommentOutputModel,
                 position: Int
             ): Boolean {
@@ -344,7 +344,7 @@ class PostCommentView(
             }
 
             override fun onClickBtnComment(
-                holder: BinderVBHolder<ItemPostMainCommentBinding?>,
+                holder: BinderVBHolder<ItemPostMainCommentBinding>,
                 data: PostCommentOutputModel,
                 position: Int
             ) {
@@ -382,7 +382,7 @@ class PostCommentView(
             }
 
             override fun onClickBtnLike(
-                holder: BinderVBHolder<ItemPostMainCommentBinding?>,
+                holder: BinderVBHolder<ItemPostMainCommentBinding>,
                 data: PostCommentOutputModel,
                 position: Int
             ) {
@@ -433,7 +433,7 @@ class PostCommentView(
     }
 
     private fun setFooterClickListener(footerItemBinder: FooterItemBinder) {
-        footerItemBinder.setOnLoadMoreInterface(object : FooterItemBinder.OnLoadMore {
+        footerItemBinder.onLoadMoreInterface = (object : FooterItemBinder.OnLoadMore {
             override fun onLoadMore(position: Int, data: LoadMoreBean) {
                 if (data.childCommentsCount == 0) return
                 // Once loadCount has reached childCommentsCount, the next tap collapses the

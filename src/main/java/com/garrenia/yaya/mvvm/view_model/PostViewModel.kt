@@ -212,6 +212,9 @@ class PostViewModel : BaseViewModel() {
         }
     }
 
+    /** The college's members one can @ (no search term), to the same atUserList. */
+    fun AtRecentPosts(groupId: Long) = getAtUserList("", groupId, 100)
+
     /**
      * The returned LiveData is the same instance on every call.
      */

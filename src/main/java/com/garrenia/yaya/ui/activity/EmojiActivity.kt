@@ -103,7 +103,7 @@ class EmojiActivity : AppCompatActivity(), EmojiClickListener {
         // comes back to the foreground.
         if (mHelper == null) {
             val builder = PanelSwitchHelper.Builder(this)
-                .addPanelChangeListener { listenerBuilder ->
+                .addPanelChangeListener { val listenerBuilder = this
                     listenerBuilder.onKeyboard {
                         binding.emotionBtn.isSelected = false
                     }
@@ -328,7 +328,7 @@ class EmojiActivity : AppCompatActivity(), EmojiClickListener {
         })
         binding.recycleContentUser.layoutManager =
             LinearLayoutManager(baseContext, LinearLayoutManager.HORIZONTAL, false)
-        model.getAtUserList().observe(this) {
+        model.atUserList.observe(this) {
             if (it.code == 0) {
                 val result: ResponseList<AtItemResponse>? =
                     it.data as ResponseList<AtItemResponse>?

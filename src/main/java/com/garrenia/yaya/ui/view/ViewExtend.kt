@@ -204,3 +204,12 @@ fun isEmoji(emoji: String): Boolean {
     }
     return false
 }
+
+/** The receiver form of [emojiTextDecorateNotLostContent] most callers use. */
+@JvmName("emojiTextDecorateNotLostContentOn")
+fun TextView.emojiTextDecorateNotLostContent(
+    content: CharSequence,
+    context: Context,
+    isAt: Boolean = false,
+    decorateStr: List<String>? = null
+) = emojiTextDecorateNotLostContent(this, content, context, isAt, decorateStr?.let { ArrayList(it) })
