@@ -20,23 +20,21 @@ open class BubbleAttachPopupView(context: Context) : BasePopupView(context) {
         return this
     }
 
-    /** The arrow's size in px (the stand-in's bubble is drawn without an arrow). */
-    private var arrowW = 0
-    private var arrowH = 0
-    private var arrowR = 0
+    /** The arrow's size in px (this stand-in draws the bubble without an arrow). */
+    private val arrow = IntArray(3)
 
     fun setArrowWidth(width: Int): BubbleAttachPopupView {
-        arrowW = width
+        arrow[0] = width
         return this
     }
 
     fun setArrowHeight(height: Int): BubbleAttachPopupView {
-        arrowH = height
+        arrow[1] = height
         return this
     }
 
     fun setArrowRadius(radius: Int): BubbleAttachPopupView {
-        arrowR = radius
+        arrow[2] = radius
         return this
     }
 
