@@ -212,7 +212,7 @@ class PostCommentView(
                         context,
                         data?.user_info!!.user_id,
                         data?.user_info!!.group_id,
-                        data?.group_info?.title,
+                        data?.group_info?.title ?: "",
                         data?.group_info != null && data?.group_info?.owner == MyMMKV.mmkv.decodeLong(
                             "user_id"
                         )
