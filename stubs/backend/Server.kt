@@ -26,6 +26,7 @@ val PARTS: List<(Server) -> Unit> = listOf(
     SocketRoutes::register,
     HomeRoutes::register,
     CollegeRoutes::register,
+    PostRoutes::register,
 )
 
 /** Envelope codes the app reads. */
