@@ -32,6 +32,25 @@ val Server.comments: Table<Comment> get() = state.table("comments")
 fun Server.repliesOf(mainId: Long): List<Comment> =
     comments.filter { it.main_id == mainId && it.id != mainId }.sortedBy { it.id }
 
+/** A new comment by [userId] on [post] (answering [parent] when given), stored; the post's counts follow. */
+fun Server.addComment(post: Post, userId: Long, parent: Comment?, content: JsonObject): Comment {
+    val id = comments.newId()
+    val now = state.now()
+    val comment = Comment(id, post.id, post.group_id, userId, parent?.main_id ?: id, parent?.id ?: 0L, parent?.user_id ?: 0L,
+        content, create_time = now, update_time = now)
+    comments.put(id, comment)
+    post.comment_count++
+    post.comment_last_time = now
+    return comment
+}
+
+/** A plain-text comment (as the app sends one). */
+fun Server.addTextComment(post: Post, userId: Long, text: String): Comment =
+    addComment(post, userId, null, JsonObject().apply {
+        addProperty("comment_type", 1)
+        add("text", JsonObject().apply { addProperty("text", text) })
+    })
+
 /** The comment as [viewer] reads it (the app's PostCommentOutputModel / ChildCommentOutputModel). */
 fun Server.commentJson(c: Comment, viewer: User?): JsonObject {
     val json = gson.toJsonTree(c).asJsonObject
@@ -126,14 +145,7 @@ object PostRoutes {
             }
             val parent = (call.str("parent_id").toLongOrNull() ?: 0L).takeIf { it != 0L }?.let { shownComment(it) }
             if (parent != null && parent.post_id != post.id) fail("评论不存在", Codes.NOT_FOUND)
-            val id = server.comments.newId()
-            val now = state.now()
-            val comment = Comment(id, post.id, post.group_id, me.id, parent?.main_id ?: id, parent?.id ?: 0L, parent?.user_id ?: 0L,
-                content, create_time = now, update_time = now)
-            server.comments.put(id, comment)
-            post.comment_count++
-            post.comment_last_time = now
-            server.commentJson(comment, me)
+            server.commentJson(server.addComment(post, me.id, parent, content), me)
         }
 
         // main comments, most liked first (newest first on ties); the next page starts after (like, start_id)
