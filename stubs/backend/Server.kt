@@ -25,6 +25,8 @@ val PARTS: List<(Server) -> Unit> = listOf(
     StartRoutes::register,
     SocketRoutes::register,
     HomeRoutes::register,
+    CollegeRoutes::register,
+    PostRoutes::register,
 )
 
 /** Envelope codes the app reads. */
