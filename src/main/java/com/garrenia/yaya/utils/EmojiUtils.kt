@@ -8,7 +8,7 @@ import com.garrenia.common.model.EmojiBean
 import com.garrenia.common.model.request.CommentSpanBean
 import com.garrenia.common.util.CustomEmojiUtil
 import com.garrenia.common.util.SpanUtil
-import com.bit.baselib.R
+import com.garrenia.common.R
 import com.garrenia.yaya.base.dp2px
 import java.util.regex.Pattern
 
@@ -19,22 +19,22 @@ import java.util.regex.Pattern
 object EmojiUtils {
     private val newEmojis by lazy {
         arrayListOf(
-            EmojiBean("[挑眉]", R.drawable.emoji_17),
-            EmojiBean("[流汗]", R.drawable.emoji_10),
-            EmojiBean("[呆]", R.drawable.emoji_5),
-            EmojiBean("[坏笑]", R.drawable.emoji_8),
-            EmojiBean("[流泪]", R.drawable.emoji_11),
-            EmojiBean("[卖萌]", R.drawable.emoji_12),
-            EmojiBean("[色]", R.drawable.emoji_14),
-            EmojiBean("[委屈]", R.drawable.emoji_18),
-            EmojiBean("[舔]", R.drawable.emoji_16),
-            EmojiBean("[想哭]", R.drawable.emoji_19),
-            EmojiBean("[生气]", R.drawable.emoji_15),
-            EmojiBean("[笑哭]",R.drawable.emoji_20),
-            EmojiBean("[嘿嘿]",R.drawable.emoji_6),
-            EmojiBean("[猫头]",R.drawable.emoji_13),
-            EmojiBean("[灰色狗头]",R.drawable.emoji_7),
-            EmojiBean("[黄色狗头]",R.drawable.emoji_9))
+            EmojiBean("[挑眉]", R.drawable.soybean_tiaomei),
+            EmojiBean("[流汗]", R.drawable.soybean_liuhan),
+            EmojiBean("[呆]", R.drawable.soybean_dai),
+            EmojiBean("[坏笑]", R.drawable.soybean_huaixiao),
+            EmojiBean("[流泪]", R.drawable.soybean_liulei),
+            EmojiBean("[卖萌]", R.drawable.soybean_maimeng),
+            EmojiBean("[色]", R.drawable.soybean_se),
+            EmojiBean("[委屈]", R.drawable.soybean_weiqu),
+            EmojiBean("[舔]", R.drawable.soybean_tian),
+            EmojiBean("[想哭]", R.drawable.soybean_xiangku),
+            EmojiBean("[生气]", R.drawable.soybean_shengqi),
+            EmojiBean("[笑哭]",R.drawable.soybean_xiaoku),
+            EmojiBean("[嘿嘿]",R.drawable.soybean_heihei),
+            EmojiBean("[猫头]",R.drawable.soybean_maotou),
+            EmojiBean("[灰色狗头]",R.drawable.soybean_heisegoutou),
+            EmojiBean("[黄色狗头]",R.drawable.soybean_huangsegoutou))
     }
 
     /**
@@ -42,15 +42,15 @@ object EmojiUtils {
      */
     private val yayaEmojis by lazy {
         arrayListOf(
-            EmojiBean("[开心鸭]", R.drawable.yaya11),
-            EmojiBean("[哈喽鸭]",R.drawable.yaya9),
-            EmojiBean("[哭鸭]",R.drawable.yaya12),
-            EmojiBean("[嗨鸭]",R.drawable.yaya10),
-            EmojiBean("[看看鸭]",R.drawable.yaya13),
-            EmojiBean("[路过鸭]",R.drawable.yaya14),
-            EmojiBean("[棒鸭]",R.drawable.yaya8),
-            EmojiBean("[emo鸭]",R.drawable.yaya7),
-            EmojiBean("[啥鸭]",R.drawable.yaya17))
+            EmojiBean("[开心鸭]", R.drawable.yaya_kaixin),
+            EmojiBean("[哈喽鸭]",R.drawable.yaya_hello),
+            EmojiBean("[哭鸭]",R.drawable.yaya_ku),
+            EmojiBean("[嗨鸭]",R.drawable.yaya_hi),
+            EmojiBean("[看看鸭]",R.drawable.yaya_look),
+            EmojiBean("[路过鸭]",R.drawable.yaya_lu_guo),
+            EmojiBean("[棒鸭]",R.drawable.yaya_good),
+            EmojiBean("[emo鸭]",R.drawable.yaya_emo),
+            EmojiBean("[啥鸭]",R.drawable.yaya_what))
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.garrenia.yaya.ui.activity.chat
 
+import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,10 +12,10 @@ import com.pritelix.garrenia.R
 
 import java.util.HashMap
 
-/** 表情分页切换监听，区别展示 emoji 与自定义表情 */
+/** 表情分页切换监听，区别展示 emoji 与自定义表情（群聊与私聊共用） */
 class EmojiPageChangeListener(
     private val emojiImg: ImageView,
-    private val activity: ChatActivity,
+    private val activity: Activity,
     private val coustomImg: ImageView,
     private val managerTv: TextView
 ) : ViewPager.OnPageChangeListener {

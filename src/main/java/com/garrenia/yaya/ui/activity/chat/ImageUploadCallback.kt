@@ -13,18 +13,18 @@ class ImageUploadCallback(private val chatActivity: PrivateChatActivity, private
      * be assigned before that call.
      */
     override fun onSuccess(imgUrl: String) {
-        chatActivity.image = true
-        chatActivity.voice = false
-        chatActivity.emoji = false
-        chatActivity.video = false
+        chatActivity.isImage = true
+        chatActivity.isVoice = false
+        chatActivity.isEmoji = false
+        chatActivity.isVideo = false
         chatActivity.url = imgUrl
-        chatActivity.size = model.pic.size.toLong()
-        chatActivity.width = model.pic.width
-        chatActivity.height = model.pic.height
-        val file = File(model.pic.realPath)
+        chatActivity.size = model.pic!!.size.toLong()
+        chatActivity.width = model.pic!!.width
+        chatActivity.height = model.pic!!.height
+        val file = File(model.pic!!.realPath)
         chatActivity.hashNormal =
             FileHash.computeHash(file, "SHA-256")
-        val compressFile = File(model.pic.compressPath)
+        val compressFile = File(model.pic!!.compressPath)
         chatActivity.hashCompress =
             FileHash.computeHash(compressFile, "SHA-256")
         chatActivity.createImageMessage()

@@ -11,15 +11,14 @@ import com.bytedance.applog.tracker.Tracker
 import com.effective.android.panel.view.panel.IPanelView
 import com.effective.android.panel.view.panel.PanelView
 import com.garrenia.yaya.ui.fragment.chat.NoHorizontalScrollerVpAdapter
-import kotlin.jvm.functions.Function6
 
 /**
  * Implements the six-argument callback taking a panel view, its visibility and its four layout
  * bounds, so an instance can be passed where a Kotlin lambda of that shape is expected.
  */
 class PanelStateListener(private val chatActivity: PrivateChatActivity) :
-    Function6<IPanelView, Boolean, Int, Int, Int, Int, Unit> {
-    override fun invoke(view: IPanelView, visible: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+    Function6<IPanelView?, Boolean, Int, Int, Int, Int, Unit> {
+    override fun invoke(view: IPanelView?, visible: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         // Only PanelView instances have handlers here; any other IPanelView is ignored.
         if (view !is PanelView) return
 
@@ -44,7 +43,7 @@ class PanelStateListener(private val chatActivity: PrivateChatActivity) :
 
                 // The custom fragment needs the conversation id before it is placed in the
                 // adapter.
-                chatActivity.customEmojiFragment.conversationId = chatActivity.conversationId
+                chatActivity.customEmojiFragment.setConversationId(chatActivity.conversationId)
                 // Order defines page indices: built-in emoji at 0, custom at 1, which the click
                 // handlers and page listener rely on.
                 chatActivity.fragments.add(chatActivity.emojiFragment.newInstance(2, chatActivity.conversationId))
@@ -93,14 +92,14 @@ class PanelStateListener(private val chatActivity: PrivateChatActivity) :
         // A zero conversation id takes the upset path through the view model with the receiver and
         // group ids instead of opening the picker directly.
         if (activity.conversationId == 0L) {
-            activity.video = true
-            activity.image = true
-            activity.voice = false
-            activity.emoji = false
+            activity.isVideo = true
+            activity.isImage = true
+            activity.isVoice = false
+            activity.isEmoji = false
             activity.viewModel.upset(activity.receiveId, activity.groupId)
         } else {
-            activity.voice = false
-            activity.emoji = false
+            activity.isVoice = false
+            activity.isEmoji = false
             activity.selectPic()
         }
     }

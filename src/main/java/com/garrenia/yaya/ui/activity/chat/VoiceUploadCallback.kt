@@ -11,9 +11,9 @@ class VoiceUploadCallback(private val chatActivity: PrivateChatActivity, private
     OssUploadResult() {
     override fun onSuccess(voiceUrl: String) {
         // Unlike the image callback, video is left unchanged here.
-        chatActivity.voice = true
-        chatActivity.emoji = false
-        chatActivity.image = false
+        chatActivity.isVoice = true
+        chatActivity.isEmoji = false
+        chatActivity.isImage = false
         chatActivity.url = voiceUrl
         // Size comes from the voice file on disk, read with unit argument 1.
         chatActivity.size = FileSizeUtil.getFileOrFilesSize(model.voicePath, 1).toLong()

@@ -69,7 +69,7 @@ class ChatAdapter : BaseDelegateMultiAdapter<ChatListApply, BaseViewHolder>(null
 
     fun getShaperDrawable(
         radius: Float,
-        bgColor: String,
+        bgColor: String?,
         strokeWidth: Int = 0,
         strokeColor: String = "#ffffff"
     ): GradientDrawable {
@@ -113,7 +113,7 @@ class ChatAdapter : BaseDelegateMultiAdapter<ChatListApply, BaseViewHolder>(null
                 }
             }
         })
-        multiTypeDelegate!!.addItemType(TYPE_SEND_TEXT, SEND_TEXT).addItemType(
+        getMultiTypeDelegate()!!.addItemType(TYPE_SEND_TEXT, SEND_TEXT).addItemType(
             TYPE_RECEIVE_TEXT,
             RECEIVE_TEXT
         ).addItemType(TYPE_SEND_IMAGE, SEND_IMAGE).addItemType(
@@ -799,9 +799,7 @@ class ChatAdapter : BaseDelegateMultiAdapter<ChatListApply, BaseViewHolder>(null
                             holder.getView(
                                 R.id.bivPic
                             ),
-                            null,
-                            null,
-                            requestOptions
+                            0, requestOptions
                         )
                     }
                 } else {
@@ -913,18 +911,14 @@ class ChatAdapter : BaseDelegateMultiAdapter<ChatListApply, BaseViewHolder>(null
                                 context,
                                 imgUrl + setImgUrl,
                                 holder.getView(R.id.bivPic),
-                                null,
-                                null,
-                                requestOptions
+                                0, requestOptions
                             )
                         } else { //直接加载本地图片
                             GlideUtil.load(
                                 context,
                                 imgUrl,
                                 holder.getView(R.id.bivPic),
-                                null,
-                                null,
-                                requestOptions
+                                0, requestOptions
                             )
                         }
 

@@ -84,7 +84,7 @@ class PrivateChatAdapter : BaseDelegateMultiAdapter<ChatListApply, BaseViewHolde
      private var animationDrawable: AnimationDrawable?=null
 
     init {
-        multiTypeDelegate = object : BaseMultiTypeDelegate<ChatListApply>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<ChatListApply>() {
             override fun getItemType(data: List<ChatListApply>, position: Int): Int {
                 // A row counts as sent when send_info.user_id equals the item's user_id. When
                 // send_info is null the left side is null, so the row is sent only if user_id is
@@ -103,10 +103,10 @@ class PrivateChatAdapter : BaseDelegateMultiAdapter<ChatListApply, BaseViewHolde
                 }
             }
 
-        }
+        })
         // The unknown types reuse the text layouts, so the fallback branch of setContent can find
         // chat_item_content_text in them.
-        multiTypeDelegate!!.addItemType(TYPE_SEND_TEXT, SEND_TEXT)
+        getMultiTypeDelegate()!!.addItemType(TYPE_SEND_TEXT, SEND_TEXT)
                 .addItemType(TYPE_RECEIVE_TEXT, RECEIVE_TEXT)
                 .addItemType(TYPE_SEND_IMAGE, SEND_IMAGE)
                 .addItemType(TYPE_RECEIVE_IMAGE, RECEIVE_IMAGE)
@@ -604,7 +604,7 @@ class PrivateChatAdapter : BaseDelegateMultiAdapter<ChatListApply, BaseViewHolde
                         GlideUtil.load(
                             context,
                            item.content.image?.url,
-                            holder.getView(R.id.bivPic), null, null,options
+                            holder.getView(R.id.bivPic), 0, options
                         )
                     }
 
@@ -705,7 +705,7 @@ class PrivateChatAdapter : BaseDelegateMultiAdapter<ChatListApply, BaseViewHolde
                         GlideUtil.load(
                             context,
                             imgPath,
-                            holder.getView(R.id.bivPic), null, null,options
+                            holder.getView(R.id.bivPic), 0, options
                         )
                     }
 
@@ -913,10 +913,10 @@ class PrivateChatAdapter : BaseDelegateMultiAdapter<ChatListApply, BaseViewHolde
                 builder.addYCenteredRegion(10)
                 val np: NinePatchDrawable = builder.build()
                 //获取配置的padding 以及content margin
-                val eTop = chatBubbleModel.content.image_right?.extra_top?:0
-                val eBottom = chatBubbleModel.content.image_right?.extra_bottom?:0
-                val eLeft =  chatBubbleModel.content.image_right?.extra_left?:0
-                val eRight = chatBubbleModel.content.image_right?.extra_right?:0
+                val eTop = chatBubbleModel.content.image_right?.extra_top?.toInt()?:0
+                val eBottom = chatBubbleModel.content.image_right?.extra_bottom?.toInt()?:0
+                val eLeft =  chatBubbleModel.content.image_right?.extra_left?.toInt()?:0
+                val eRight = chatBubbleModel.content.image_right?.extra_right?.toInt()?:0
                 val rect = Rect()
                 np.getPadding(rect)
                 // Each margin is the configured extra plus rect.top, converted from dp, and the
@@ -943,10 +943,10 @@ class PrivateChatAdapter : BaseDelegateMultiAdapter<ChatListApply, BaseViewHolde
                 builder.addYCenteredRegion(10)
                 val np: NinePatchDrawable = builder.build()
                 //获取配置的padding 以及content margin
-                val eTop = chatBubbleModel.content.image_left?.extra_top?:0
-                val eBottom = chatBubbleModel.content.image_left?.extra_bottom?:0
-                val eLeft =  chatBubbleModel.content.image_left?.extra_left?:0
-                val eRight = chatBubbleModel.content.image_left?.extra_right?:0
+                val eTop = chatBubbleModel.content.image_left?.extra_top?.toInt()?:0
+                val eBottom = chatBubbleModel.content.image_left?.extra_bottom?.toInt()?:0
+                val eLeft =  chatBubbleModel.content.image_left?.extra_left?.toInt()?:0
+                val eRight = chatBubbleModel.content.image_left?.extra_right?.toInt()?:0
                 val rect = Rect()
 
                 np.getPadding(rect)
@@ -1041,7 +1041,7 @@ class PrivateChatAdapter : BaseDelegateMultiAdapter<ChatListApply, BaseViewHolde
      */
     fun getShaperDrawable(
         radius: Float,
-        bgColor: String,
+        bgColor: String?,
         strokeWidth: Int = 0,
         strokeColor: String = "#ffffff"
     ): GradientDrawable {

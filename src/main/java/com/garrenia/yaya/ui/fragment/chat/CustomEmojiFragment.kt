@@ -197,7 +197,7 @@ class CustomEmojiFragment : BaseVmFrag<CustomEmojiViewModel, FragmentCustomEmoji
                 if (it.info?.data != null && it.info.data!!.id == 0L) {
                     vm.getALiSTS(OssType.OssChatEmoji.ossType, it.pic)
 
-                } else if (it.pic != null && it.info.data?.info != null && it.info.data?.info?.image != null) {
+                } else if (it.pic != null && it.info?.data?.info != null && it.info.data?.info?.image != null) {
                     // isChatInsert is cleared before inserting from this fragment, so the "added"
                     // toast in the insert observer is shown only for inserts started elsewhere
                     // that set it to true.
@@ -207,8 +207,8 @@ class CustomEmojiFragment : BaseVmFrag<CustomEmojiViewModel, FragmentCustomEmoji
                         width = it.info.data?.info?.image!!.width,
                         resource_id = it.info.data?.info?.image!!.resource_id,
                         type = it.info.data?.info?.image!!.type,
-                        hash_normal = it.info.data?.info?.image!!.hash_normal,
-                        url = it.info.data?.info?.image!!.url,
+                        hash = it.info.data?.info?.image!!.hash_normal,
+                        url = it.info.data?.info?.image!!.url!!,
                         height = it.info.data?.info?.image!!.height
                     )
 
@@ -222,13 +222,13 @@ class CustomEmojiFragment : BaseVmFrag<CustomEmojiViewModel, FragmentCustomEmoji
             if (it != null) {
                 val ossUtil = OssUtil(
                     requireContext(),
-                    ststype = it.aLiSTSData.sts_type,
+                    stsType = it.aLiSTSData.sts_type,
                     accessKeyId = it.aLiSTSData.access_key_id,
                     accessKeySecret = it.aLiSTSData.access_key_secret,
                     securityToken = it.aLiSTSData.security_token,
-                    endpointUrl = it.aLiSTSData.endpoint,
-                    endpoint_accelerate = it.aLiSTSData.endpoint_accelerate,
-                    path = it.aLiSTSData.path,
+                    endpoint = it.aLiSTSData.endpoint,
+                    accelerate = it.aLiSTSData.endpoint_accelerate,
+                    postPath = it.aLiSTSData.path,
                     host = it.aLiSTSData.host
                 )
 
@@ -248,7 +248,7 @@ class CustomEmojiFragment : BaseVmFrag<CustomEmojiViewModel, FragmentCustomEmoji
                                     type = it.pic!!.mimeType.substring(
                                         it.pic!!.mimeType.indexOf("/") + 1
                                     ),
-                                    hash_normal = FileHash.computeHash(
+                                    hash = FileHash.computeHash(
                                         File(it.pic?.realPath),
                                         "SHA-256"
                                     ),
@@ -280,7 +280,7 @@ class CustomEmojiFragment : BaseVmFrag<CustomEmojiViewModel, FragmentCustomEmoji
                 val model = CustomEmojiModel(
                     hash_normal = insertModel!!.hash_normal,
                     size = insertModel.size,
-                    uid = MyMMKV.mmkv.decodeLong("user_id"),
+                    user_id = MyMMKV.mmkv.decodeLong("user_id"),
                     width = insertModel.width,
                     resource_id = insertModel.resource_id,
                     type = insertModel.type,
