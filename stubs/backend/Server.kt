@@ -23,10 +23,12 @@ val PARTS: List<(Server) -> Unit> = listOf(
     AuthRoutes::register,
     UploadRoutes::register,
     StartRoutes::register,
+    ManorRoutes::register,
     SocketRoutes::register,
     HomeRoutes::register,
     CollegeRoutes::register,
     PostRoutes::register,
+    UserRoutes::register,
 )
 
 /** Envelope codes the app reads. */
