@@ -1,9 +1,12 @@
-package com.prinodor.publish.ui.publish_rich
+package com.garrenia.yaya.ui.activity.publish
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.text.Html
 import android.text.Selection
 import android.text.SpannableString
 import android.text.Spanned
@@ -19,16 +22,18 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import cc.shinichi.library.ImagePreview
 
 import coil.load
 import coil.transform.CircleCropTransformation
 
-import com.android.featurekt.bus.Bus
 import com.bit.baselib.base.BaseVmAct
 import com.bit.baselib.ktx.toast
-import com.bit.baselib.model.PostContentImageModel
+import com.bit.baselib.model.ClassModel
+import com.bit.baselib.model.ContentType
+import com.bit.baselib.model.CommonImageModel
 import com.bit.baselib.model.PostContentMediaModel
 import com.bit.baselib.model.PostContentRichModel
 import com.bit.baselib.model.request.PostContentRequest
@@ -38,8 +43,8 @@ import com.bit.baselib.utils.oss.OssUploadResult
 import com.bit.baselib.utils.oss.OssUtil
 import com.bit.baselib.pictureselector.GlideEngine
 import com.bit.baselib.pictureselector.ImageFileCompressEngine
-import com.bit.publish.R
-import com.bit.publish.databinding.ActivityPublishRichBinding
+import com.pritelix.garrenia.R
+import com.pritelix.garrenia.databinding.ActivityPublishRichBinding
 import com.pritelix.garrenia.ui.adapter.college.EmojiListAdapter
 import com.pritelix.garrenia.ui.adapter.college.YayaListAdapter
 import com.blankj.utilcode.util.ScreenUtils
@@ -63,22 +68,40 @@ import com.garrenia.common.model.ImageBean
 import com.garrenia.common.model.RichImageBean
 import com.garrenia.common.util.CustomEmojiUtil
 import com.garrenia.common.util.HyperLibUtils
-import com.prinodor.publish.ui.publish_rich.vmode.PublishRichViewModel
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
+import com.garrenia.yaya.model.busevent.PublishEvent
+import com.garrenia.yaya.model.publish.ModifyPostRequest
+import com.garrenia.yaya.model.publish.PublishRichViewModel
+import com.garrenia.yaya.widget.AddTagDialogFragment
+import com.garrenia.yaya.widget.ReSureDialog
+import kotlin.jvm.internal.Ref
 
 import java.io.File
 
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
-class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichBinding>() {
+class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichBinding>(),
+    AddTagDialogFragment.BackTagListener {
 
     private var groupId = 0L
-    private var groupTitle = ""
+    var groupTitle = ""
     private var groupAvatar = ""
     private val layoutId: Int = R.layout.activity_publish_rich
     private val emojiListAdapter: EmojiListAdapter by lazy { EmojiListAdapter() }
     private val yayaListAdapter: YayaListAdapter by lazy { YayaListAdapter() }
     var publishState = 0 //1 正在发布
+    // edit mode (post_id), tags, target class and the like-gated part
+    private var postId = 0L
+    private var richTagList: ArrayList<String>? = ArrayList()
+    var collegeClassModel: ClassModel? = null
+    var mSeletorClass: ClassModel? = null
+    private var currentClass: ClassModel? = null
+    var isGoodVis = false
     override fun getLayoutId(): Int {
         return layoutId
     }
@@ -90,6 +113,9 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
         groupId = intent?.getLongExtra(GROUP_ID, 0L) ?: 0L
         groupTitle = intent?.getStringExtra(GROUP_TITLE) ?: ""
         groupAvatar = intent?.getStringExtra(GROUP_AVATAR) ?: ""
+        postId = intent?.getLongExtra(POST_ID, 0L) ?: 0L
+        richTagList = intent?.getStringArrayListExtra(PUBLISH_TAG) ?: ArrayList()
+        bind.richTag.setLabels(richTagList)
 
         bind.etTitle.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
@@ -260,6 +286,12 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
             }
         }
 
+        bind.classRv.linear(RecyclerView.HORIZONTAL).setup {
+            addType<ClassModel>(R.layout.item_class_tab)
+            onBind(ClassTabBinder(this@PublishRichActivity))
+            onClick(R.id.item, ClassTabClickHandler(this@PublishRichActivity))
+        }
+
         initListener()
         initRichImageLoader()
 
@@ -290,16 +322,16 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
             //如果本地图片为空，说明图片都已经连接化
             if (localImageList.isEmpty()) {
                 //不上传
-                publishWithImage()
+                if (!bGoodViewEmpty()) sendGoodView() else publishWithImage()
             } else {
                 //找到 所有本地地址的图片
 
-                var successCount = 0
+                val successCount = Ref.IntRef()
                 // Counts only images that found a matching rich-image entry and were actually
                 // handed to the uploader.
-                var needUploadCount = 0 //如果存在uuid相同的会导致实际上传的图片数量比 localImageList.size 少
+                val needUploadCount = Ref.IntRef() //如果存在uuid相同的会导致实际上传的图片数量比 localImageList.size 少
 
-                var failCount = 0
+                val failCount = Ref.IntRef()
                 val failImages = ArrayList<ImageBean>()
 
                 localImageList.forEach { localImage ->
@@ -310,8 +342,8 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
                     // localImageList.size and the completion checks compare against the images
                     // actually started.
                     if (richImage == null) return@forEach
-                    needUploadCount++
-                    if (needUploadCount == 1) {
+                    needUploadCount.element++
+                    if (needUploadCount.element == 1) {
                         showLoading()
                     }
                     // Uploads run concurrently and callbacks may arrive in any order; success and
@@ -322,52 +354,8 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
                         richImage.fileName,
                         richImage.localPath,
                         richImage,
-                        object : OssUploadResult() {
-                            override fun onSuccess(httpImagePath: String, bean: RichImageBean) {
-                                // The editor's image path is swapped from the local file to the
-                                // returned URL, so a later publish attempt filters this image out
-                                // as already uploaded.
-                                bind.richEdit.replaceImageLocalPathToUrl(
-                                    ImageBean(
-                                        httpImagePath,
-                                        bean.uuid
-                                    ),
-                                    localImage.path
-                                )
-                                // getTextImageHtml matches images by url, so url must be set here
-                                // before publishWithImage builds the HTML.
-                                bean.url = httpImagePath
-                                successCount++
-                                if (successCount == needUploadCount) {
-                                    hideLoading()
-                                    publishWithImage()
-                                }
-                                // When the last callback to arrive is a success but earlier ones
-                                // failed, this reports how many failed. If the last callback is a
-                                // failure, only onFail's branch runs and no count is shown.
-                                if ((successCount + failCount) == needUploadCount && failCount > 0) {
-                                    hideLoading()
-                                    toast("有 $failCount 张图片上传失败了")
-                                }
-                            }
-
-                            // publishState is not reset here, so after a failed upload the publish
-                            // button stays locked at state 1.
-                            override fun onFail() {
-                                super.onFail()
-                                hideLoading()
-                                failCount++
-                                if ((successCount + failCount) == needUploadCount) {
-                                    hideLoading()
-                                }
-                                failImages.add(localImage)
-                            }
-
-                            // Unused overload; this upload path reports through the (String,
-                            // RichImageBean) variant.
-                            override fun onSuccess(imageUrl: String) {
-                            }
-                        })
+                        UploadEditImageResult(this, localImage, successCount, needUploadCount, failCount, failImages)
+                    )
                 }
             }
 
@@ -376,8 +364,67 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
         vm.publishSuccess.observe(this) {
             hideLoading()
             // Tells list screens that posts have changed before this screen closes.
-            Bus.get<Boolean>("POST_LIST_CHANGE").post(true)
+            LiveEventBus.get("POST_LIST_CHANGE", PublishEvent::class.java)
+                .post(PublishEvent(true, groupId, mSeletorClass?.index ?: 1))
             finish()
+        }
+
+        vm.modifySuccess.observe(this) {
+            hideLoading()
+            LiveEventBus.get("POST_EDIT", Unit::class.java).post(Unit)
+            LiveEventBus.get("POST_LIST_CHANGE", PublishEvent::class.java)
+                .post(PublishEvent(true, groupId, mSeletorClass?.index ?: 1))
+            setResult(RESULT_OK)
+            finish()
+        }
+
+        // the like-gated part's pictures, uploaded after the main editor's
+        vm.ossInfoGood.observe(this) {
+            val ossUtil = OssUtil(this, it.sts_type, it.access_key_id, it.access_key_secret, it.security_token,
+                it.endpoint, it.endpoint_accelerate, it.path, it.host)
+            val localImageList = bind.richGoodEdit.sortImages.filter { !it.path.startsWith("http") }
+            val successCount = Ref.IntRef()
+            val needUploadCount = Ref.IntRef()
+            val failCount = Ref.IntRef()
+            val failImages = ArrayList<ImageBean>()
+            localImageList.forEach { localImage ->
+                val richImage = bind.richGoodEdit.sortRichImages.find { r -> r.localPath == localImage.path && r.uuid == localImage.uuid }
+                    ?: return@forEach
+                needUploadCount.element++
+                ossUtil.uploadPostImg(it.bucket, richImage.fileName, richImage.localPath, richImage,
+                    UploadGoodImageResult(this, localImage, successCount, needUploadCount, failCount, failImages))
+            }
+            if (needUploadCount.element == 0) publishWithImage()
+        }
+
+        // classes (index >= 100) as tabs; index 1 is the whole college
+        vm.channelListPostData.observe(this) {
+            collegeClassModel = it.items.find { c -> c.index == 1 }
+            if (mSeletorClass == null) mSeletorClass = collegeClassModel
+            val classes = it.items.filter { c -> c.index >= 100 }
+            classes.forEach { c -> c.isSelect = c.index == mSeletorClass?.index }
+            bind.classRv.visibility = if (classes.isEmpty()) View.GONE else View.VISIBLE
+            bind.classRv.models = classes
+        }
+
+        // edit mode: the post's title, text, pictures, like-gated part and class
+        vm.getPostDetailSuccess.observe(this) {
+            if (it.content.content_type != 2) return@observe
+            groupId = it.group_info.id
+            currentClass = it.group_channel?.find { c -> c.index >= 100 }
+            if (currentClass != null) {
+                mSeletorClass = currentClass
+                bind.tvCollegeName.text = currentClass!!.title
+            }
+            bind.etTitle.setText(it.content.title)
+            fillEditor(bind.richEdit, it.content.rich)
+            it.content.rich_privacy?.let { privacy ->
+                if (!privacy.full.isNullOrEmpty()) {
+                    setGoodVis(true)
+                    fillEditor(bind.richGoodEdit, privacy)
+                }
+            }
+            vm.GetChannelListPost(groupId)
         }
 
     }
@@ -390,6 +437,7 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
         }
 
         bind.tvCollegeName.text = groupTitle
+        if (postId != 0L) vm.getPostDetail(postId.toString()) else vm.GetChannelListPost(groupId)
     }
 
     private fun getTextImageHtml(): String {
@@ -443,6 +491,9 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
                 if (bind.richEdit.getSortRichImages().isNotEmpty()) {
                     showLoading()
                     vm.getOssInfo_2()
+                } else if (!bGoodViewEmpty()) {
+                    showLoading()
+                    sendGoodView()
                 } else {
                     publishText()
                 }
@@ -468,6 +519,18 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
         bind.ivAddImage.setOnClickListener {
             //打开相册
             openPicture()
+        }
+        bind.tvAddTag.setOnClickListener {
+            val dialog = AddTagDialogFragment()
+            dialog.arguments = Bundle().apply { putStringArrayList(PUBLISH_TAG, richTagList) }
+            dialog.show(supportFragmentManager, "publishAddTag")
+        }
+        bind.tvGoodVis.setOnClickListener {
+            if (!isGoodVis) {
+                setGoodVis(true)
+            } else {
+                XPopup.Builder(this).asCustom(ReSureDialog(this, ReSureDialog.TYPE_CANCELGOOD, CancelGoodDialogCallback(this))).show()
+            }
         }
     }
 
@@ -504,19 +567,7 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
         }
         showLoading()
         val postContentRich = PostContentRichModel(text, text, html)
-        val requestBean = PublishRequest(
-            groupId = groupId.toString(),
-            data = PostContentRequest(
-                content_type = 2,
-                title = title,
-                content_format = 1L,
-                content_params = postContentRich
-            )
-        )
-
-        vm.publishRich(requestBean) {
-            hideLoading()
-        }
+        sendPost(PostContentRequest(2, title, 1L, rich = postContentRich))
     }
 
     fun publishWithImage() {
@@ -525,13 +576,7 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
             medias.add(
                 PostContentMediaModel(
                     1L,
-                    PostContentImageModel(
-                        media_type = it.type,
-                        url = it.url,
-                        size = it.size.toString(),
-                        width = it.width,
-                        height = it.height
-                    )
+                    imageModel(it)
                 )
             )
         }
@@ -541,19 +586,112 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
             text += it
         }
         val postContentRich = PostContentRichModel(text, text, html, medias)
-        val requestBean = PublishRequest(
-            groupId = groupId.toString(),
-            data = PostContentRequest(
-                content_type = 2,
-                title = bind.etTitle.text.toString().trim(),
-                content_format = 1L,
-                content_params = postContentRich
-            )
-        )
+        sendPost(PostContentRequest(2, bind.etTitle.text.toString().trim(), 1L, rich = postContentRich))
+    }
 
+    private fun imageModel(it: RichImageBean) = CommonImageModel(
+        it.hashNormal ?: "", it.size, it.width.toIntOrNull() ?: 0, it.resourceId ?: 0,
+        it.hashCompress ?: "", it.type ?: "", it.url ?: "", it.height.toIntOrNull() ?: 0
+    )
+
+    /** Sends the post (or, with post_id, its new form), with tags, class and the like-gated part. */
+    private fun sendPost(content: PostContentRequest) {
+        if (isGoodVis) {
+            var goodText = ""
+            bind.richGoodEdit.getSortText()?.forEach { goodText += it }
+            val goodMedias = ArrayList<PostContentMediaModel>()
+            bind.richGoodEdit.sortRichImages.forEach { goodMedias.add(PostContentMediaModel(1L, imageModel(it))) }
+            content.rich_privacy = PostContentRichModel(goodText, goodText, getRichHtml(bind.richGoodEdit), goodMedias)
+        }
+        val request = if (isGoodVis) content.copy(content_privacy = ContentType.CONTENT_PRIVACY.type) else content
+        if (postId != 0L) {
+            vm.modifyRich(ModifyPostRequest(postId.toString(), richTagList ?: ArrayList(), request))
+            mSeletorClass?.let {
+                // a changed class moves the post: out of the old one (index 1 = the whole college) or into the new one
+                if (it.index != (currentClass?.index ?: 1)) {
+                    if (it.index == 1) vm.MovePost(currentClass!!.index, postId, 2) else vm.MovePost(it.index, postId, 1)
+                }
+            }
+            return
+        }
+        val requestBean = PublishRequest(
+            groupId.toString(),
+            richTagList ?: ArrayList(),
+            request,
+            arrayListOf(mSeletorClass?.index ?: 1)
+        )
         vm.publishRich(requestBean) {
             hideLoading()
+            publishState = 0
         }
+    }
+
+    /** The like-gated editor's HTML (text and uploaded pictures), as getTextImageHtml builds the main one's. */
+    private fun getRichHtml(editor: com.ns.yc.yccustomtextlib.edit.view.HyperTextEditor): String {
+        val sb = java.lang.StringBuilder()
+        editor.buildEditData().forEach { editData ->
+            if (!editData.inputStr.isNullOrEmpty()) {
+                sb.append("<div>" + TextUtils.htmlEncode(editData.inputStr).replace("\n", "<br/>") + "</div>")
+            } else if (editData.imagePath != null) {
+                editor.sortRichImages.find { it.url == editData.imagePath && it.uuid == editData.uuid }?.let { image ->
+                    sb.append("<img src=\"" + image.url + "\"  width=\"" + image.width + "\" height=\"" + image.height + "\" />")
+                }
+            }
+        }
+        return sb.toString()
+    }
+
+    /** True when the like-gated part is off or holds no picture to upload. */
+    fun bGoodViewEmpty(): Boolean =
+        !isGoodVis || bind.richGoodEdit.sortImages.none { !it.path.startsWith("http") }
+
+    /** Uploads the like-gated part's pictures (ossInfoGood), then publishes. */
+    fun sendGoodView() {
+        vm.getOssInfoGood_2()
+    }
+
+    fun setGoodVis(visible: Boolean) {
+        isGoodVis = visible
+        bind.richGoodEdit.visibility = if (visible) View.VISIBLE else View.GONE
+        bind.richGoodView.visibility = if (visible) View.VISIBLE else View.GONE
+        if (visible) {
+            bind.tvGoodVis.setTextColor(resources.getColor(R.color.white, null))
+            bind.tvGoodVis.background = setShapeBg(0)
+        }
+    }
+
+    /** Refills [editor] from a stored rich content (its HTML split at the img tags). */
+    private fun fillEditor(editor: com.ns.yc.yccustomtextlib.edit.view.HyperTextEditor, rich: PostContentRichModel) {
+        val pieces = HyperLibUtils.cutStringByImgTag(rich.full)
+        val items = rich.items ?: arrayListOf()
+        if (pieces.isNotEmpty()) editor.clearAllLayout()
+        for (piece in pieces) {
+            if (piece.contains("<img") && piece.contains("src=")) {
+                val url = HyperLibUtils.getImgSrc(piece)
+                val model = items.find { it.image?.url == url }
+                val uuid = System.currentTimeMillis()
+                editor.insertImage(url, uuid, RichImageBean().apply {
+                    this.url = url
+                    width = model?.image?.width.toString()
+                    height = model?.image?.height.toString()
+                    size = model?.image?.size ?: 0
+                    type = model?.image?.type
+                    this.uuid = uuid
+                    hashNormal = model?.image?.hash_normal
+                    hashCompress = model?.image?.hash_compress
+                    resourceId = model?.image?.resource_id
+                })
+            } else if (piece.contains("<div")) {
+                // the text was html-encoded with <br/> for line ends
+                val text = piece.replace("<div>", "").replace("</div>", "")
+                editor.addEditTextAtIndex(editor.lastIndex, Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString())
+            }
+        }
+    }
+
+    override fun setSelectTag(userTagList: ArrayList<String>) {
+        richTagList = userTagList
+        bind.richTag.setLabels(richTagList)
     }
 
     private fun getTextHtml(): String {
@@ -708,10 +846,45 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
     }
 
 
+    /**
+     * Class tab background: pairs share a colour, the even one opaque and the odd one at alpha 30;
+     * anything outside 0..7 is white.
+     */
+    fun setShapeBg(type: Int): GradientDrawable {
+        val gradientDrawable = GradientDrawable()
+        gradientDrawable.cornerRadius = 5f
+        val color = when (type) {
+            in 0..1 -> "#F53763"
+            in 2..3 -> "#BD99F5"
+            in 4..5 -> "#FFA561"
+            in 6..7 -> "#6096FF"
+            else -> "#FFFFFF"
+        }
+        gradientDrawable.setColor(Color.parseColor(color))
+        if (type in 0..7) gradientDrawable.alpha = if (type % 2 == 0) 255 else 30
+        return gradientDrawable
+    }
+
+    /** Selected tabs are bold and white; the first three unselected ones take their own colour. */
+    fun setTextBold(textView: TextView, isBold: Boolean, pos: Int) {
+        textView.paint.isFakeBoldText = isBold
+        if (isBold) {
+            textView.setTextColor(Color.WHITE)
+        } else {
+            when (pos) {
+                0 -> textView.setTextColor(Color.parseColor("#BD98F5"))
+                1 -> textView.setTextColor(Color.parseColor("#FDA456"))
+                2 -> textView.setTextColor(Color.parseColor("#6096FC"))
+            }
+        }
+    }
+
     companion object {
         const val GROUP_ID = "college_id"
         const val GROUP_TITLE = "college_title"
         const val GROUP_AVATAR = "college_avatar"
+        const val POST_ID = "post_id"
+        const val PUBLISH_TAG = "publish_tag"
     }
 
 }
