@@ -330,12 +330,12 @@ class AddTagDialogFragment(val dataBack: (() -> Unit)? = null) : BottomSheetDial
             backTagListener?.setSelectTag(userTagList!!)
             dismiss()
         }
-        model.graphqlTagInfo.observe(this) { res ->
-            var historyTagList = res.historyTags
+        model.getGraphqlTagInfo().observe(this) { res ->
+            var historyTagList = res?.historyTags
             // The history tags come first, followed by the defaults that are not already in
             // history. For example, history [a, b] and defaults [b, c, d] give [a, b, c, d]. Both
             // response lists are cast to MutableList and changed in place.
-            var _defaultTagList = res.defaultTags as MutableList<String?>
+            var _defaultTagList = res?.defaultTags as MutableList<String?>
             if (historyTagList != null && historyTagList.size > 0) {
                 defaultTagList = historyTagList
                 for (item in historyTagList) {

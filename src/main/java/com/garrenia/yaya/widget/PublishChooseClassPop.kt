@@ -43,7 +43,7 @@ class PublishChooseClassPop(
         // position indexes the filtered list, not the constructor list, so the callback gets the
         // class the user saw at that row.
         publishchooseClassAdapter!!.setOnItemClickListener { adapter, view, position ->
-            publishchooseClassAdapter!!.setSelPos(position)
+            publishchooseClassAdapter!!.selPos = position
             publishchooseClassAdapter!!.notifyDataSetChanged()
             // The second argument passed as intColor is the row position, not a color.
             onClickEvent?.itemClick(mCollegeDetailGroupChannelList[position],position)
@@ -89,7 +89,7 @@ class PublishChooseClassPop(
         // setSelPos; a null currentClass selects row 0.
         val curIndex = currentClass?.let {
             mCollegeDetailGroupChannelList!!.indexOf(it) }?:0
-        publishchooseClassAdapter!!.setSelPos(curIndex)
+        publishchooseClassAdapter!!.selPos = curIndex
         publishchooseClassAdapter!!.notifyDataSetChanged()
     }
 

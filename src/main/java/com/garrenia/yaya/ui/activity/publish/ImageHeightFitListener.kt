@@ -18,13 +18,13 @@ internal class ImageHeightFitListener(
   private val imageView: ImageView
 ) : RequestListener<Drawable> {
   override fun onResourceReady(
-    resource: Drawable?,
-    model: Any?,
-    target: Target<Drawable>?,
-    dataSource: DataSource?,
+    resource: Drawable,
+    model: Any,
+    target: Target<Drawable>,
+    dataSource: DataSource,
     isFirstResource: Boolean
   ): Boolean {
-    resource?.let { drawable ->
+    resource.let { drawable ->
       imageView.scaleType = ImageView.ScaleType.FIT_XY // 调整拉伸模式
       val layoutParams = imageView.layoutParams
       // Example: content width 600 and intrinsic width 300 give a ratio of 2, so an intrinsic
@@ -41,7 +41,7 @@ internal class ImageHeightFitListener(
   override fun onLoadFailed(
     e: GlideException?,
     model: Any?,
-    target: Target<Drawable>?,
+    target: Target<Drawable>,
     isFirstResource: Boolean
   ): Boolean = false
 }

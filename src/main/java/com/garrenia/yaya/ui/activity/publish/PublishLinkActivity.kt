@@ -104,7 +104,7 @@ class PublishLinkActivity : AppCompatActivity(), AddTagDialogFragment.BackTagLis
                     setArrowHeight(dp2px(8))
                     setArrowRadius(dp2px(2))
                     setBubbleBgColor(Color.WHITE)
-                    setOnClickEvent(object : PublishChooseClassPop.OnItemClickEvent {
+                    onClickEvent = (object : PublishChooseClassPop.OnItemClickEvent {
                         override fun itemClick(classname: ClassModel, intColor: Int) {
                             mSeletorClass = classname
                             // Index 1 stands for the whole group, so the label shows the group
@@ -165,7 +165,7 @@ class PublishLinkActivity : AppCompatActivity(), AddTagDialogFragment.BackTagLis
                             3,
                             "",
                             2L,
-                            link_post = PostContentLinkModel(
+                            link = PostContentLinkModel(
                                 bind.inputLink.text.toString().trim(),
                                 bind.etContent.text.toString()
                             )

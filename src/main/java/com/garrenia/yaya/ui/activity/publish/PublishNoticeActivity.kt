@@ -133,7 +133,7 @@ class PublishNoticeActivity: BaseVmAct<PublishRichViewModel, ActivityPublishNoti
                     if (abs(ddy) < 5f && abs(ddx) < 5f) {
                         getBind().richEdit.getLastFocusEdit().requestFocus()
                         getBind().llEmoji.visibility = View.GONE
-                        getBind().ivAddEmojiImage.setImageDrawable(resources.getDrawable(R.drawable.shape_emoji, null))
+                        getBind().ivAddEmojiImage.setImageDrawable(resources.getDrawable(com.ns.yc.yccustomtextlib.R.drawable.ic_emoji_image, null))
                         HyperLibUtils.openSoftInput(this)
 
                     }
@@ -373,7 +373,7 @@ class PublishNoticeActivity: BaseVmAct<PublishRichViewModel, ActivityPublishNoti
             getBind().etTitle.setText(it.notice_content?.notice_title)
             val content: String? = it.notice_content?.content?.full
 
-            var htmlList: MutableList<String> = HyperLibUtils.cutStringByImgTag(content)
+            var htmlList: MutableList<String> = HyperLibUtils.cutStringByImgTag(content ?: "")
             var imageList: List<CommonImageModel> = it.notice_content?.content?.items?: arrayListOf()
             if(htmlList.isNotEmpty()){
                 getBind().richEdit.clearAllLayout()
@@ -735,17 +735,17 @@ class PublishNoticeActivity: BaseVmAct<PublishRichViewModel, ActivityPublishNoti
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     imageView.scaleType = ImageView.ScaleType.FIT_XY
@@ -791,7 +791,7 @@ class PublishNoticeActivity: BaseVmAct<PublishRichViewModel, ActivityPublishNoti
         val view = getBind().ivAddEmojiImage   // 表情切换Button
         emotionKeyboard.bindToEmotionButton(view)
             .build()
-        getBind().ivAddEmojiImage.setImageDrawable(resources.getDrawable(R.drawable.shape_emoji, null))
+        getBind().ivAddEmojiImage.setImageDrawable(resources.getDrawable(com.ns.yc.yccustomtextlib.R.drawable.ic_emoji_image, null))
     }
 
     private fun dataCollect(userTagList: ArrayList<String>?){

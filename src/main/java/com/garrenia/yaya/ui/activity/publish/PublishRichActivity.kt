@@ -289,7 +289,7 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
         bind.classRv.linear(RecyclerView.HORIZONTAL).setup {
             addType<ClassModel>(R.layout.item_class_tab)
             onBind(ClassTabBinder(this@PublishRichActivity))
-            onClick(R.id.item, ClassTabClickHandler(this@PublishRichActivity))
+            onClick(R.id.item, block = ClassTabClickHandler(this@PublishRichActivity))
         }
 
         initListener()
@@ -420,7 +420,7 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
             fillEditor(bind.richEdit, it.content.rich)
             it.content.rich_privacy?.let { privacy ->
                 if (!privacy.full.isNullOrEmpty()) {
-                    setGoodVis(true)
+                    showGoodView(true)
                     fillEditor(bind.richGoodEdit, privacy)
                 }
             }
@@ -527,7 +527,7 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
         }
         bind.tvGoodVis.setOnClickListener {
             if (!isGoodVis) {
-                setGoodVis(true)
+                showGoodView(true)
             } else {
                 XPopup.Builder(this).asCustom(ReSureDialog(this, ReSureDialog.TYPE_CANCELGOOD, CancelGoodDialogCallback(this))).show()
             }
@@ -650,7 +650,7 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
         vm.getOssInfoGood_2()
     }
 
-    fun setGoodVis(visible: Boolean) {
+    fun showGoodView(visible: Boolean) {
         isGoodVis = visible
         bind.richGoodEdit.visibility = if (visible) View.VISIBLE else View.GONE
         bind.richGoodView.visibility = if (visible) View.VISIBLE else View.GONE
@@ -662,7 +662,7 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
 
     /** Refills [editor] from a stored rich content (its HTML split at the img tags). */
     private fun fillEditor(editor: com.ns.yc.yccustomtextlib.edit.view.HyperTextEditor, rich: PostContentRichModel) {
-        val pieces = HyperLibUtils.cutStringByImgTag(rich.full)
+        val pieces = HyperLibUtils.cutStringByImgTag(rich.full ?: "")
         val items = rich.items ?: arrayListOf()
         if (pieces.isNotEmpty()) editor.clearAllLayout()
         for (piece in pieces) {

@@ -1,5 +1,7 @@
-package com.prinodor.publish.ui.publish_video
+package com.garrenia.yaya.ui.activity.publish
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -7,15 +9,14 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.android.featurekt.bus.Bus
 import com.bit.baselib.base.BaseVmAct
 import com.bit.baselib.ktx.getFileType
 import com.bit.baselib.ktx.setSafeListener
 import com.bit.baselib.ktx.toast
 import com.bit.baselib.model.OssType
-import com.bit.baselib.model.PostContentImageModel
+import com.bit.baselib.model.CommonImageModel
+import com.bit.baselib.model.CommonVideoModel
 import com.bit.baselib.model.PostContentTypeVideoModel
-import com.bit.baselib.model.PostContentVideoModel
 import com.bit.baselib.model.STSInfo
 import com.bit.baselib.model.request.PostContentRequest
 import com.bit.baselib.model.request.PublishRequest
@@ -24,7 +25,12 @@ import com.bit.baselib.utils.StringUtil
 import com.bit.baselib.utils.TimeUtils
 import com.bit.baselib.utils.oss.OssUploadResult
 import com.bit.baselib.utils.oss.OssUtil
-import com.bit.publish.databinding.ActivityPublishVideoBinding
+import com.pritelix.garrenia.R
+import com.pritelix.garrenia.databinding.ActivityPublishVideoBinding
+import coil.load
+import coil.transform.CircleCropTransformation
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.garrenia.yaya.model.busevent.PublishEvent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -35,7 +41,7 @@ import com.luck.picture.lib.utils.ToastUtils
 import com.garrenia.common.model.RichImageBean
 import com.garrenia.common.util.HyperLibUtils
 import com.prinodor.publish.ui.publish_rich.ext.SDCardUtil
-import com.prinodor.publish.ui.publish_video.vm.PublishVideoViewModel
+import com.garrenia.yaya.model.publish.PublishVideoViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,17 +51,28 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
         private const val TAG = "PublishVideoActivity"
         const val GROUP_SELECT_PATH = "college_video_select"
         const val GROUP_ID = "college_id"
+        const val GROUP_TITLE = "college_title"
+        const val GROUP_AVATAR = "college_avatar"
         /**
          * This value of compressState means compression is done or was skipped.
          */
         const val compressOk = 2
+
+        fun startActivity(context: Context, groupId: Long, title: String, avatar: String, media: LocalMedia) {
+            context.startActivity(Intent(context, PublishVideoActivity::class.java).apply {
+                putExtra(GROUP_ID, groupId)
+                putExtra(GROUP_TITLE, title)
+                putExtra(GROUP_AVATAR, avatar)
+                putExtra(GROUP_SELECT_PATH, media)
+            })
+        }
     }
 
     internal val tag = "PublishVideoActivity"
     private var groupId: Long = 0
     internal var videoSelectMedia: LocalMedia? = null
-    private var videoModel: PostContentVideoModel? = null
-    private var imageModel: PostContentImageModel? = null
+    private var videoModel: CommonVideoModel? = null
+    private var imageModel: CommonImageModel? = null
     private var stsInfo: STSInfo? = null
     private var stsImageInfo: STSInfo? = null
 
@@ -82,7 +99,7 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
     internal var processor: VideoProcessor.Processor? = null;
 
     override fun getLayoutId(): Int {
-        return com.bit.publish.R.layout.activity_publish_video
+        return R.layout.activity_publish_video
     }
 
     override fun initData() {
@@ -102,6 +119,11 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
     override fun initView(savedInstanceState: Bundle?) {
         groupId = intent.getLongExtra(GROUP_ID, 0)
         videoSelectMedia = intent.getParcelableExtra(GROUP_SELECT_PATH)
+        bind.tvCollegeName.text = intent.getStringExtra(GROUP_TITLE) ?: ""
+        bind.ivCollegeIcon.load(intent.getStringExtra(GROUP_AVATAR) ?: "") {
+            error(R.drawable.ic_group_icon)
+            transformations(CircleCropTransformation())
+        }
 
         Log.d(tag,videoSelectMedia.toString())
 
@@ -127,12 +149,12 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
 
         vm.publishSuccess.observe(this) {
             hideLoading()
-            Bus.post("POST_LIST_CHANGE", true)
+            LiveEventBus.get("POST_LIST_CHANGE", PublishEvent::class.java).post(PublishEvent(true, groupId, 1))
             finish()
             ToastUtils.showToast(this, "上传完成")
         }
 
-        vm.isLoading().observe(this) {
+        vm.isLoading.observe(this) {
             Log.d(TAG, "initLiveData: ${it}")
         }
     }
@@ -206,12 +228,12 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
                 object : OssUploadResult() {
                     override fun onSuccess(imageUrl: String) {
                         imgPushResult = true
-                        imageModel = PostContentImageModel(
-                            bean.type,
-                            imageUrl,
-                            bean.size.toString(),
-                            bean.width,
-                            bean.height
+                        imageModel = CommonImageModel(
+                            size = bean.size,
+                            width = bean.width.toIntOrNull() ?: 0,
+                            type = bean.type,
+                            url = imageUrl,
+                            height = bean.height.toIntOrNull() ?: 0
                         )
                         checkPushSend(videoModel, imageModel)
                     }
@@ -252,18 +274,21 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
                 object : OssUploadResult() {
                     override fun onSuccess(imageUrl: String) {
                         videoPushResult = true
-                        val ext = "${media.realPath?.getFileType()}"
+                        val ext = "${media.realPath?.let { getFileType(it) }}"
                         // PictureFileUtils.getPath can return a blank string for some URIs. In
                         // that case the raw media path is used, the same fallback as in showVideo.
                         var file = File(PictureFileUtils.getPath(this@PublishVideoActivity, Uri.parse(media.path)))
                         if(file.path.isBlank() && !media.path.isNullOrBlank()){
                             file = File(media.path.toString())
                         }
-                        videoModel = PostContentVideoModel(
-                            videoTimeDuration,
-                            file.length(),
-                            ext,
-                            imageUrl
+                        videoModel = CommonVideoModel(
+                            duration = videoTimeDuration.toInt(),
+                            size = file.length(),
+                            hash_compress = null,
+                            type = ext,
+                            url = imageUrl,
+                            width = media.width,
+                            height = media.height
                         )
                         checkPushSend(videoModel, imageModel)
                     }
@@ -287,7 +312,7 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
      * set, and only if both models exist. A failed upload sets its flag but leaves its model null,
      * which ends in the failure toast.
      */
-    private fun checkPushSend(videoModel: PostContentVideoModel?, imageModel: PostContentImageModel?) {
+    private fun checkPushSend(videoModel: CommonVideoModel?, imageModel: CommonImageModel?) {
         if (videoPushResult && imgPushResult) {
             if ((videoModel == null) || (imageModel == null)) {
                 ToastUtils.showToast(this, "上传失败")
@@ -295,19 +320,21 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
             }
 
             val postContentTypeVideoModel = PostContentTypeVideoModel(
-                images = listOf(imageModel),
-                content = bind.etContent.text.toString(),
+                image = listOf(imageModel),
+                text = bind.etContent.text.toString(),
                 video = videoModel
             )
             vm.publishVideo(
                 PublishRequest(
                     groupId.toString(),
+                    ArrayList(),
                     PostContentRequest(
                         4,
                         bind.etTitle.text.toString().trim(),
                         1L,
-                        photoWall = postContentTypeVideoModel
-                    )
+                        video = postContentTypeVideoModel
+                    ),
+                    arrayListOf(1)
                 )
             )
         }
@@ -328,8 +355,8 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
                 if (compressOk != compressState) {
                     toast("视频正在优化中请稍后再试")
                 } else {
-                    vm.getOssInfo_2()//获取sts服务器
-                    vm.getOssImageInfo_2()
+                    vm.getOssInfo()//获取sts服务器
+                    vm.getOssImageInfo()
                 }
             }
         }
@@ -371,8 +398,8 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
 
                 Glide.with(bind.btnVideoImg).load(videoImg)
                     .apply(options1)
-                    .placeholder(com.bit.publish.R.drawable.shape_all_data_item)
-                    .error(com.bit.publish.R.drawable.shape_all_data_item)
+                    .placeholder(R.drawable.shape_all_data_item)
+                    .error(R.drawable.shape_all_data_item)
                     .into(
                         bind.btnVideoImg
                     )

@@ -1,0 +1,4 @@
+package com.bit.baselib.pictureselector
+
+/** The compress engine under the name the notice and edit screens use. */
+typealias NewImageFileCompressEngine = ImageFileCompressEngine
