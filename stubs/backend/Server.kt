@@ -26,6 +26,7 @@ val PARTS: List<(Server) -> Unit> = listOf(
     SocketRoutes::register,
     HomeRoutes::register,
     CollegeRoutes::register,
+    PublishRoutes::register,
 )
 
 /** Envelope codes the app reads. */
