@@ -29,6 +29,7 @@ val PARTS: List<(Server) -> Unit> = listOf(
     CollegeRoutes::register,
     PostRoutes::register,
     UserRoutes::register,
+    PublishRoutes::register,
 )
 
 /** Envelope codes the app reads. */
