@@ -24,6 +24,7 @@ val PARTS: List<(Server) -> Unit> = listOf(
     UploadRoutes::register,
     StartRoutes::register,
     SocketRoutes::register,
+    MessageRoutes::register,
 )
 
 /** Envelope codes the app reads. */

@@ -1,9 +1,12 @@
 package com.garrenia.common.util
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.BaseRequestOptions
 
@@ -46,6 +49,19 @@ class GlideUtil {
                 .transition(DrawableTransitionOptions.withCrossFade(fade))
                 .placeholder(placeholder)
                 .into(imageView)
+        }
+
+        /**
+         * The named-argument form: placeholder, an error image, corners rounded by [round] px
+         * (a large value makes a circle) and a cross-fade of [duration] ms; 0 leaves each out.
+         */
+        fun load(context: Context, imagePath: String?, imageView: ImageView, placeholder: Drawable? = null,
+                 errorResId: Int = 0, round: Int = 0, duration: Int = 0) {
+            var request = Glide.with(context).load(getFormatImagePath(imagePath)).placeholder(placeholder)
+            if (errorResId != 0) request = request.error(errorResId)
+            if (round > 0) request = request.transform(CenterCrop(), RoundedCorners(round))
+            if (duration > 0) request = request.transition(DrawableTransitionOptions.withCrossFade(duration))
+            request.into(imageView)
         }
 
         /**

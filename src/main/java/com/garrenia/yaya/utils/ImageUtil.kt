@@ -44,3 +44,6 @@ fun setUserImageClassTitle(imageView: ImageView, classType: Int){
         }
     }
 }
+
+/** The receiver form of [setUserImageClassTitle] some callers use. */
+fun ImageView.setUserImageClassTitle(classType: Int?) = setUserImageClassTitle(this, classType ?: 0)

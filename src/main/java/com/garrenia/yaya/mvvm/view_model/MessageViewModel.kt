@@ -2,10 +2,12 @@ package com.garrenia.yaya.mvvm.view_model
 
 import android.util.Log
 import androidx.lifecycle.LiveData
+import com.bit.baselib.model.ConversationDetailModel
 import com.bit.baselib.model.ResponseData
 import com.bit.baselib.model.ResponseList
 import com.pritelix.garrenia.base.BaseViewModel
 import com.pritelix.garrenia.utils.SingleLiveEvent
+import com.garrenia.yaya.college.vm.CollegeRepository
 import com.garrenia.yaya.model.message.AtMessageResponse
 import com.garrenia.yaya.model.message.ReplyMessageResponse
 import com.garrenia.yaya.model.message.RequestUnreadCount
@@ -71,6 +73,36 @@ class MessageViewModel : BaseViewModel() {
             val request = RequestUnreadCount(1004)
             val data = messageRepository.postClearUnread(request)
             Log.d(tag, data.toString())
+        }
+    }
+
+    // Message tab: unread counts and the conversation list
+    private val collegeRepository = CollegeRepository()
+
+    /** @我 (1001), 回复我 (1004), 系统通知 (applications + trade 1007). */
+    data class UnreadCounts(val at: Int, val reply: Int, val system: Int)
+
+    private val _unreadCounts = SingleLiveEvent<UnreadCounts>()
+    val unreadCounts: LiveData<UnreadCounts> get() = _unreadCounts
+
+    fun getUnreadCounts() {
+        launchUI {
+            val at = collegeRepository.getUnreadCount(1001).data?.count ?: 0
+            val reply = collegeRepository.getUnreadCount(1004).data?.count ?: 0
+            val trade = collegeRepository.getUnreadCount(1007).data?.count ?: 0
+            val apply = collegeRepository.getUnreadApplyCount().data?.count ?: 0
+            _unreadCounts.value = UnreadCounts(at, reply, trade + apply)
+        }
+    }
+
+    private val _conversationList =
+        SingleLiveEvent<ResponseData<ResponseList<ConversationDetailModel>>>()
+    val conversationList: LiveData<ResponseData<ResponseList<ConversationDetailModel>>> get() = _conversationList
+
+    fun getConversationList(offset: Int) {
+        launchUI {
+            _conversationList.value =
+                collegeRepository.getConversionMessageNew("last_message_time desc", offset, 20, 0)
         }
     }
 }

@@ -72,7 +72,7 @@ class SaleNoticeFragment : BaseVmFrag<YaShiViewModel, FragmentNoticeCollegeBindi
     override fun initLiveData() {
         super.initLiveData()
 
-       vm.saleNoticeList.observe(this) {
+       vm.getSaleNoticeList().observe(this) {
             saleNoticeList = arrayListOf()
             it.items?.forEach {
                 val item = MessageTipListQuery.Item(
@@ -105,7 +105,7 @@ class SaleNoticeFragment : BaseVmFrag<YaShiViewModel, FragmentNoticeCollegeBindi
         }
 
 
-        vm.privacyPostData.observe(this) {
+        vm.getPrivacyPostData().observe(this) {
             LiveEventBus.get("REFRESH_SALE_UNREAD", Boolean::class.java).post(true)
         }
     }

@@ -22,7 +22,7 @@ class SaleNoticeAdapter : BaseQuickAdapter<MessageTipListQuery.Item, BaseViewHol
      * Binds one trade notice. The item type is nullable but is dereferenced with !! for the price,
      * so a null item throws.
      */
-    override fun convert(holder: BaseViewHolder, item: MessageTipListQuery.Item?) {
+    override fun convert(holder: BaseViewHolder, item: MessageTipListQuery.Item) {
         val binding = ItemSaleNoticeBinding.bind(holder.itemView)
         holder.getView<ImageView>(R.id.image_duck).let {
             Glide.with(context).load(item?.exchange_info?.item_info?.sku_info?.info?.duck?.media_avatar?.image?.url)
@@ -32,7 +32,7 @@ class SaleNoticeAdapter : BaseQuickAdapter<MessageTipListQuery.Item, BaseViewHol
 
         // Highlights the price number inside "以X鸭币的价格". The span text must match the shown text,
         // so yabi is forced non-null here.
-        binding.textDuckProbabily.clicks("以${item?.yabi}鸭币的价格", true, arrayOf(ClickSpan(
+        binding.textDuckProbabily.clicks("以${item?.yabi}鸭币的价格", true, *arrayOf(ClickSpan(
             context.getColor(R.color.yellow_two),
             item?.yabi!!
         ) {}))
@@ -81,7 +81,7 @@ class SaleNoticeAdapter : BaseQuickAdapter<MessageTipListQuery.Item, BaseViewHol
         // built here.
         val s = "购买了${sellName}的${quality}"
         binding.textDuckNo.clicks(
-            s, true, arrayOf(
+            s, true, *arrayOf(
                 ClickSpan(context.getColor(com.bit.baselib.R.color.black), sellName) {},
                 ClickSpan(context.getColor(R.color.zi), quality) {},
             )

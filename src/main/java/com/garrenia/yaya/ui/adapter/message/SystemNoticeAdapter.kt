@@ -124,7 +124,7 @@ class SystemNoticeAdapter :
         btnJoin.setBackgroundResource(btnDrawableId)
         // 加载头像
         holder.getView<ImageView>(R.id.imgCollegeAvatar).let {
-            GlideUtil.load(context, avatarUrl, it, placeholder = R.drawable.photo_pic, duration = 500)
+            GlideUtil.load(context, avatarUrl, it, placeholder = context.getDrawable(R.drawable.photo_pic), duration = 500)
         }
     }
 }
