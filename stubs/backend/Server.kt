@@ -30,6 +30,7 @@ val PARTS: List<(Server) -> Unit> = listOf(
     PostRoutes::register,
     UserRoutes::register,
     PublishRoutes::register,
+    MessageRoutes::register,
 )
 
 /** Envelope codes the app reads. */
