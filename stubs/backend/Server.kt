@@ -27,7 +27,10 @@ val PARTS: List<(Server) -> Unit> = listOf(
     SocketRoutes::register,
     HomeRoutes::register,
     CollegeRoutes::register,
+    PostRoutes::register,
     UserRoutes::register,
+    PublishRoutes::register,
+    MessageRoutes::register,
 )
 
 /** Envelope codes the app reads. */
