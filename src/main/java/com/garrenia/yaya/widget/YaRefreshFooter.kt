@@ -24,7 +24,7 @@ class YaRefreshFooter(context: Context) : SimpleComponent(TextView(context)), Re
         text.setTextColor(Color.parseColor("#999999"))
         text.minHeight = 50.dp2px()
         text.text = "上拉加载更多"
-        addView(text, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        // the refresh layout adds the wrapped view itself (getView())
     }
 
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {

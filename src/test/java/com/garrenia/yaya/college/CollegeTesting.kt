@@ -1,0 +1,71 @@
+package com.garrenia.yaya.college
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import backend.State
+import com.bit.baselib.utils.MyMMKV
+import com.garrenia.yaya.AppServer
+import com.garrenia.yaya.mvvm.repository.UserRepository
+import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.coroutines.runBlocking
+import com.garrenia.yaya.waitFor
+import org.robolectric.Robolectric
+import java.io.File
+
+/** Signs users in through the app's UserRepository and keeps their tokens, so a test can act as either. */
+object CollegeUsers {
+    private val tokens = HashMap<String, String>()
+    private var next = 13700000000L
+
+    /** A new user, signed in and current (as VerifyFragment and UserFragment store the login). */
+    fun newUser(): String {
+        val phone = (++next).toString()
+        val server = AppServer.get()
+        runBlocking {
+            val repository = UserRepository()
+            check(repository.sendVerifyCode(phone).code == 0)
+            val code = synchronized(server) { server.state.smsCodes.getValue(phone).code }
+            tokens[phone] = repository.login(phone, code, State.OFFICIAL_INVITE).data.toString()
+        }
+        use(phone)
+        return phone
+    }
+
+    /** Makes [phone]'s user the signed-in one. */
+    fun use(phone: String) {
+        MyMMKV.mmkv.encode("token", tokens.getValue(phone))
+        MyMMKV.mmkv.encode("isLogin", true)
+        MyMMKV.mmkv.encode("user_id", idOf(phone))
+    }
+
+    fun idOf(phone: String): Long = AppServer.get().let { synchronized(it) { it.state.userByPhone(phone)!!.id } }
+}
+
+/** A plain activity holding [fragment], as the main screen holds its tab. */
+fun host(fragment: Fragment): AppCompatActivity {
+    val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    return activity
+}
+
+/** The picture picker's answer: one picture, already cropped and compressed. */
+fun pickedPicture(dir: File, color: Int = Color.CYAN): LocalMedia {
+    val picture = File(dir, "pick-${System.nanoTime()}.png")
+    picture.outputStream().use {
+        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            .compress(Bitmap.CompressFormat.PNG, 100, it)
+    }
+    return LocalMedia().apply {
+        path = picture.path; realPath = picture.path; cutPath = picture.path; compressPath = picture.path
+        fileName = picture.name; mimeType = "image/png"; width = 64; height = 64; size = picture.length()
+    }
+}
+
+/** Runs the main looper until [get] gives a value, and gives it. */
+fun <T : Any> await(what: String, timeoutMs: Long = 15_000, get: () -> T?): T {
+    var value: T? = null
+    waitFor(what, timeoutMs) { value = get(); value != null }
+    return value!!
+}
