@@ -5,6 +5,11 @@ import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import backend.State
+import backend.solidPng
+import backend.storeFile
+import com.bit.baselib.model.CommonImageModel
+import com.garrenia.yaya.college.vm.CollegeRepository
+import com.garrenia.yaya.model.college.CreateCollegeReq
 import com.bit.baselib.utils.MyMMKV
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.mvvm.repository.UserRepository
@@ -68,4 +73,16 @@ fun <T : Any> await(what: String, timeoutMs: Long = 15_000, get: () -> T?): T {
     var value: T? = null
     waitFor(what, timeoutMs) { value = get(); value != null }
     return value!!
+}
+
+/** The signed-in user creates a college through the app's CollegeRepository (type 1 public, 3 private); gives its id. */
+fun createCollege(title: String, type: Int = 3): Long = runBlocking {
+    val server = AppServer.get()
+    val avatar = synchronized(server) { server.storeFile("test/$title.png", solidPng(64, 64, 0x3399FF), "image/png") }
+    val repository = CollegeRepository()
+    val created = repository.createCollege(CreateCollegeReq(0L, "同学", 3, CommonImageModel(url = avatar), title, "$title 的简介"))
+    check(created.code == 0) { created.msg }
+    val id = created.data!!.id
+    if (type == 1) check(repository.updateCollegeType(id, 1).code == 0)
+    id
 }

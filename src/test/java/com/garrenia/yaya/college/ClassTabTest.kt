@@ -1,0 +1,78 @@
+package com.garrenia.yaya.college
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.PostContent
+import backend.PostRich
+import backend.addPost
+import backend.channelRows
+import backend.channelsOf
+import com.bit.baselib.model.ClassModel
+import com.drake.brv.utils.models
+import com.garrenia.yaya.AppServer
+import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.ui.activity.clazz.CreateClassActivity
+import com.garrenia.yaya.ui.activity.college.EditCollegeActivity
+import com.pritelix.garrenia.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A class created from the college's settings shows as a tab of the college, with the posts in it. */
+@RunWith(AppTestRunner::class)
+class ClassTabTest {
+
+    private fun openCollege(id: Long) = Robolectric.buildActivity(
+        CollegeDetailActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), CollegeDetailActivity::class.java).putExtra("college_id", id)
+    ).setup().get()
+
+    @Test
+    fun createdClassShowsAsTabWithItsPosts() {
+        val server = AppServer.get()
+        val dean = CollegeUsers.newUser()
+        val id = createCollege("晨曦学院")
+
+        val detail = openCollege(id)
+        val setting = await("the settings button") { detail.bind.btnSetting.takeIf { it.visibility == View.VISIBLE } }
+        setting.performClick()
+        val edit = Robolectric.buildActivity(EditCollegeActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        edit.findViewById<View>(edit.bind.createClassGroup.referencedIds[0]).performClick()
+        val createIntent = shadowOf(edit).nextStartedActivityForResult.intent
+        assertEquals(CreateClassActivity::class.java.name, createIntent.component!!.className)
+        val create = Robolectric.buildActivity(CreateClassActivity::class.java, createIntent).setup().get()
+        create.findViewById<EditText>(R.id.editClassName).setText("天文班")
+        create.findViewById<EditText>(R.id.editClassDesc).setText("看星星的班级")
+        create.findViewById<View>(R.id.btnCreateClass).performClick()
+
+        val index = await("the class on the server") {
+            synchronized(server) { server.channelsOf(id).firstOrNull { it.title == "天文班" }?.index }
+        }
+        // the open college reloads its tabs when a class is created
+        waitForTab(detail.bind.classRv, "天文班")
+
+        // a post in the class (the publish part puts it there)
+        synchronized(server) {
+            server.addPost(CollegeUsers.idOf(dean), id, PostContent(content_type = 2, title = "第一次观星", rich = PostRich(simple = "今晚有流星")))
+                .group_channel.addAll(server.channelRows(id, listOf(1, index)))
+        }
+        val again = openCollege(id)
+        val tabs = waitForTab(again.bind.classRv, "天文班")
+        // swiping to the class's page (the tab strip follows)
+        again.bind.viewPager.currentItem = (tabs.models as List<ClassModel>).indexOfFirst { it.title == "天文班" }
+        val page = await("the class page") {
+            again.supportFragmentManager.fragments.filterIsInstance<CollegeDetailsListFragment>().firstOrNull { it.index == index }
+        }
+        await("the class's post") { page.listData.firstOrNull { it.content.title == "第一次观星" } }
+    }
+
+    private fun waitForTab(tabs: RecyclerView, title: String): RecyclerView {
+        await("the $title tab") { (tabs.models as List<ClassModel>?)?.firstOrNull { it.title == title } }
+        return tabs
+    }
+}
