@@ -26,8 +26,10 @@ object CollegeUsers {
 
     /** A new user, signed in and current (as VerifyFragment and UserFragment store the login). */
     fun newUser(): String {
-        val phone = (++next).toString()
         val server = AppServer.get()
+        // the server outlives each test's sandbox: take a number nobody has signed up with
+        var phone: String
+        do phone = (++next).toString() while (synchronized(server) { server.state.userByPhone(phone) } != null)
         runBlocking {
             val repository = UserRepository()
             check(repository.sendVerifyCode(phone).code == 0)

@@ -10,7 +10,9 @@ import com.garrenia.yaya.ui.fragment.main.CollegeNewFragment
 import com.garrenia.yaya.waitFor
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.ui.adapter.college.CollegeListAdapter
+import com.garrenia.yaya.lastToastText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +50,21 @@ class CreateCollegeTest {
 
         val list = tab.fragments[0].requireView().findViewById<RecyclerView>(R.id.rcvMyCollegeList)
         waitFor("my colleges") { (list.adapter as CollegeListAdapter).data.any { it.id == college.id } }
+    }
+
+    @Test
+    fun aSecondCollegeIsRefused() {
+        CollegeUsers.newUser()
+        createCollege("第一学院")
+        val create = Robolectric.buildActivity(CreateCollegeActivity::class.java).setup().get()
+        create.MeOnResultCallbackListener().onResult(arrayListOf(pickedPicture(create.cacheDir)))
+        waitFor("the avatar upload") { create.collegeAvatarInfo != null }
+        create.bind.editCollegeName.setText("第二学院")
+        create.bind.editCollegeDesc.setText("再来一个")
+        create.bind.editCollegeNickName.setText("同学")
+        create.bind.btnCreateCollege.performClick()
+
+        waitFor("the refusal") { lastToastText() == create.getString(R.string.onlyCanCreateOneCollege) }
+        assertFalse(create.isFinishing)
     }
 }

@@ -1,0 +1,42 @@
+package com.garrenia.yaya.college
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import backend.PostContent
+import backend.PostRich
+import backend.addPost
+import com.garrenia.yaya.AppServer
+import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.college.adapter.CollegePostListAdapter
+import com.garrenia.yaya.model.post.RichPostModel
+import com.garrenia.yaya.ui.activity.clazz.ClassDetailActivity
+import com.pritelix.garrenia.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** The class page a post's class tag opens: the class's posts, newest reply first. */
+@RunWith(AppTestRunner::class)
+class ClassDetailTest {
+
+    @Test
+    fun classPageListsItsPosts() {
+        val server = AppServer.get()
+        val author = CollegeUsers.newUser()
+        val id = createCollege("竹影学院", type = 1)
+        synchronized(server) {
+            server.addPost(CollegeUsers.idOf(author), id, PostContent(content_type = 2, title = "竹林小记", rich = PostRich(simple = "风过竹林")))
+        }
+
+        val page = Robolectric.buildActivity(
+            ClassDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity::class.java)
+                .putExtra("college_id", id).putExtra("college_title", "竹影学院")
+        ).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rcvPostList)
+        await("the class's post") {
+            (list.adapter as CollegePostListAdapter).data.firstOrNull { (it as? RichPostModel)?.title == "竹林小记" }
+        }
+    }
+}
