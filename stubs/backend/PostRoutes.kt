@@ -24,6 +24,11 @@ class Comment(
     var update_time: Long = 0,
 ) {
     @Transient val likers: MutableSet<Long> = LinkedHashSet()
+
+    /** The comment's text (of a text comment, or the @ comment's text with its placeholders). */
+    fun text(): String = listOf("text", "at").firstNotNullOfOrNull { key ->
+        content.get(key)?.takeIf { it.isJsonObject }?.asJsonObject?.get("text")?.takeIf { it.isJsonPrimitive }?.asString
+    } ?: ""
 }
 
 val Server.comments: Table<Comment> get() = state.table("comments")
@@ -50,6 +55,13 @@ fun Server.addTextComment(post: Post, userId: Long, text: String): Comment =
         addProperty("comment_type", 1)
         add("text", JsonObject().apply { addProperty("text", text) })
     })
+
+/** A video post (the app's CommonVideoModel and cover CommonImageModel from two stored files), stored. */
+fun Server.addVideoPost(userId: Long, groupId: Long, title: String, text: String, videoUrl: String, coverUrl: String): Post {
+    fun media(url: String, type: String) = gson.toJsonTree(Media(url = url, type = type, width = 720, height = 1280)).asJsonObject
+    return addPost(userId, groupId, PostContent(content_type = 4, title = title,
+        video = PostVideo(image = arrayListOf(media(coverUrl, "image/png")), text = text, video = media(videoUrl, "video/mp4"))))
+}
 
 /** The comment as [viewer] reads it (the app's PostCommentOutputModel / ChildCommentOutputModel). */
 fun Server.commentJson(c: Comment, viewer: User?): JsonObject {

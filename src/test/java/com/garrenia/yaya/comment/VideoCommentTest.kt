@@ -1,0 +1,68 @@
+package com.garrenia.yaya.comment
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import backend.addVideoPost
+import backend.comments
+import backend.solidPng
+import backend.storeFile
+import com.garrenia.yaya.AppServer
+import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.comment.ui.VideoDetailActivity
+import com.garrenia.yaya.ui.activity.EmojiActivity
+import com.pritelix.garrenia.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A video post's comment, typed in the full-screen editor (EmojiActivity) the comment sheet opens. */
+@RunWith(AppTestRunner::class)
+class VideoCommentTest {
+
+    @Test
+    fun commentThroughEmojiEditorReachesServer() {
+        val server = AppServer.get()
+        val author = signInNew(server, "拍客")
+        val viewer = signInNew(server, "观众")
+        val college = newCollege(server, author, viewer)
+        val post = synchronized(server) {
+            server.addVideoPost(author.id, college.id, "我的视频", "周末去爬山",
+                server.storeFile("video/${System.nanoTime()}.mp4", ByteArray(64), "video/mp4"),
+                server.storeFile("cover/${System.nanoTime()}.png", solidPng(9, 16, 0x336699), "image/png"))
+        }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java)
+            .putExtra("post_id", post.id).putExtra("college_id", college.id).putExtra("tag", "")
+        val controller = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup()
+        val video = controller.get()
+        waitUntil("the video post") { video.shows("周末去爬山") && video.collegeDetail != null }
+
+        // the comment bar opens the comment sheet; its input opens the editor
+        video.bind.linCommentGroup.performClick()
+        waitUntil("the comment sheet") { video.window.decorView.rootView != null && sheetInput(video) != null }
+        sheetInput(video)!!.performClick()
+        val editorIntent = shadowOf(video).nextStartedActivityForResult
+        assertEquals(EmojiActivity::class.java.name, editorIntent.intent.component!!.className)
+
+        val editor = Robolectric.buildActivity(EmojiActivity::class.java, editorIntent.intent).setup().get()
+        editor.binding.editChat.setText("风景真美")
+        editor.binding.tvSend.performClick()
+        val result = shadowOf(editor)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(video).receiveResult(editorIntent.intent, result.resultCode, result.resultIntent)
+
+        waitUntil("the comment on the server") { synchronized(server) { server.comments.any { it.post_id == post.id } } }
+        val stored = synchronized(server) { server.comments.first { it.post_id == post.id } }
+        assertEquals(viewer.id, stored.user_id)
+        assertEquals("风景真美", synchronized(server) { stored.text() })
+        controller.pause().stop().destroy()
+    }
+
+    /** The comment sheet's input (a bottom-sheet dialog of its own). */
+    private fun sheetInput(video: VideoDetailActivity): View? =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById(R.id.et_comment_input)
+}
