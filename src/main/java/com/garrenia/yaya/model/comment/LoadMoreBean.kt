@@ -6,7 +6,7 @@ import com.bit.baselib.model.ChildCommentOutputModel
  * Constructor values are copied into properties; only childCommentsCount and loadCount stay
  * mutable.
  */
-class LoadMoreBean(childCommentsCount: Int, mainCommentID: Long, like: Int) {
+class LoadMoreBean(childCommentsCount: Int, mainCommentID: Long, like: Int = 0) {
 
 
     var childCommentsCount: Int = childCommentsCount //小标题一共几条

@@ -184,7 +184,7 @@ class CommentItemBinder(private val postOwnerID:Long) :
 
                     // styleList holds the exact mention strings that decorateText is given to
                     // style inside text.
-                    decorateText(txtComment, text, styleList)
+                    txtComment.decorateText(text, ArrayList(styleList))
                 }
                 else -> {
                     txtComment.visibility = View.VISIBLE

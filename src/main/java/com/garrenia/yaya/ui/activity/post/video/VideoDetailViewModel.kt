@@ -8,6 +8,7 @@ import com.bit.baselib.model.CollegeDetail
 import com.bit.baselib.model.PostCommentOutputModel
 import com.bit.baselib.model.PostOutputModel
 import com.bit.baselib.model.PostUserOutputModel
+import com.bit.baselib.model.RichDetailsRequest
 import com.bit.baselib.model.ResponseData
 import com.bit.baselib.model.STSInfo
 import com.pritelix.garrenia.http.RetrofitClient
@@ -72,7 +73,7 @@ class VideoDetailViewModel : BaseVM() {
         launch {
             // Since id is a Long, the interpolated JSON is always a bare number with no quoting,
             // for example {"id": 42}.
-            videoDetail + RetrofitClient.service.getPostDetail("""{"id": $id}""".toRequestBody()).data
+            videoDetail + RetrofitClient.service.getPostDetail(RichDetailsRequest(id)).data
         }
     }
 

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBH
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.utils.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.garrenia.yaya.comment.vm.CommentViewModel
 import com.garrenia.yaya.model.busevent.SendSecondCommentEvent
 import com.garrenia.yaya.model.comment.CommentDetailReq
 import com.garrenia.yaya.model.comment.LoadMoreBean
@@ -133,7 +134,7 @@ class PostCommentView(
 
 
     private fun setChildCommentClickListener(childCommentItemBinder: ChildCommentItemBinder) {
-        childCommentItemBinder.setOnClickChildCommentInterface(object :
+        childCommentItemBinder.onClickChildCommentInterface = (object :
             ChildCommentItemBinder.OnClickChildComment {
             /**
              * 回复二级评论
@@ -332,7 +333,7 @@ class PostCommentView(
 
     // 主评论点击回调
     private fun setMainCommentClickListener(commentItemBinder: CommentItemBinder) {
-        commentItemBinder.setOnClickMainCommentInterface(object :
+        commentItemBinder.onClickMainCommentInterface = (object :
             CommentItemBinder.OnClickMainComment {
             override fun onClickBtnComment(
                 holder: BinderVBHolder<ItemPostMainCommentBinding>,
@@ -488,7 +489,7 @@ class PostCommentView(
     }
 
     private fun setFooterClickListener(footerItemBinder: FooterItemBinder) {
-        footerItemBinder.setOnLoadMoreInterface(object : FooterItemBinder.OnLoadMore {
+        footerItemBinder.onLoadMoreInterface = (object : FooterItemBinder.OnLoadMore {
             /**
              * 点击加载更多主评论下方的按钮
              * childCommentsCount为 0 := 无子评论

@@ -84,7 +84,7 @@ class PostDetailFragment() : Fragment() {
                 imageUrls.add(imgSrc)
                 val topIsTextView = binding.linearContent.childCount > 1 &&
                         binding.linearContent.getChildAt(binding.linearContent.childCount - 1) is TextView
-                binding.linearContent.addView(createImageView(imgSrc, index, Integer.parseInt(imgItem!!.image!!.width), Integer.parseInt(imgItem.image?.height!!), topIsTextView))
+                binding.linearContent.addView(createImageView(imgSrc, index, imgItem!!.image!!.width!!, imgItem.image?.height!!, topIsTextView))
                 imageIndex++
             } else if (text.contains("<div")) {
                 val newStr = text.replace("<div>", "").replace("</div>", "").replace("<br/>", "\n").replace("<br />", "\n")
