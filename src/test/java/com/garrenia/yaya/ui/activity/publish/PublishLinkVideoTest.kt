@@ -1,0 +1,75 @@
+package com.garrenia.yaya.ui.activity.publish
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.media.MediaMetadataRetriever
+import android.view.View
+import backend.files
+import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.waitFor
+import com.luck.picture.lib.entity.LocalMedia
+import com.pritelix.garrenia.R
+import com.garrenia.yaya.http.RetrofitClient
+import com.garrenia.yaya.model.publish.GetPostDetailRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import java.io.File
+
+/** Link and video posts from the college's publish sheet reach the server with their link, video and cover. */
+@RunWith(AppTestRunner::class)
+class PublishLinkVideoTest {
+
+    @Test
+    fun linkPostStoresItsLink() {
+        val writer = signedInWriter()
+        val (host, sheet) = publishSheet(writer)
+        sheet.requireDialog().findViewById<View>(R.id.btnPublishLink).performClick()
+        val publish = Robolectric.buildActivity(PublishLinkActivity::class.java, startedFrom(host)).setup().get()
+        publish.findViewById<android.widget.EditText>(R.id.inputLink).setText("https://example.com/a/page.html")
+        publish.findViewById<android.widget.EditText>(R.id.et_content).setText("值得一看")
+        publish.findViewById<View>(R.id.btn_publish_link).performClick()
+        waitFor("the link post") { publish.isFinishing }
+
+        val post = postsOf(writer).single()
+        assertEquals(3, post.content.content_type)
+        assertEquals("https://example.com/a/page.html", post.content.link.link)
+        assertEquals("值得一看", post.content.link.text)
+    }
+
+    @Test
+    fun videoPostStoresVideoAndCover() {
+        val writer = signedInWriter()
+        val (host, sheet) = publishSheet(writer)
+        // a short MP4 (its header is what the sheet checks) whose first frame and length the device reads
+        val video = File(host.cacheDir, "clip.mp4")
+        video.writeBytes(byteArrayOf(0, 0, 0, 24) + "ftypisom".toByteArray() + ByteArray(2048) { it.toByte() })
+        ShadowMediaMetadataRetriever.addFrame(video.path, 1L, Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.CYAN) })
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000")
+        pickerReady()
+        sheet.requireDialog().findViewById<View>(R.id.btnPublishVideo).performClick()
+        pick(LocalMedia().apply {
+            path = video.path; realPath = video.path; fileName = video.name; mimeType = "video/mp4"
+            width = 320; height = 180; size = video.length(); duration = 5000
+        })
+        val publish = Robolectric.buildActivity(PublishVideoActivity::class.java, startedFrom(host)).setup().get()
+        publish.bind.etTitle.setText("一段视频")
+        publish.bind.tvPublish.performClick()
+        waitFor("the video post") { publish.isFinishing }
+
+        // the post as the app reads it back
+        val id = postsOf(writer).single().id
+        val post = runBlocking { RetrofitClient.publishService.getPostDetail(GetPostDetailRequest(id.toString())).getData()!! }
+        assertEquals(4, post.content.content_type)
+        assertEquals(5, post.content.video.video.duration)
+        val videoUrl = post.content.video.video.url!!
+        val coverUrl = post.content.video.image.single().url
+        val files = synchronized(writer.server) { writer.server.files.files }
+        assertTrue(files[videoUrl.substringAfter("/files/")]!!.bytes.contentEquals(video.readBytes()))
+        assertTrue(files.containsKey(coverUrl.substringAfter("/files/")))
+    }
+}
