@@ -2,9 +2,16 @@ package com.bit.baselib.utils
 
 import java.io.File
 
+/**
+ * File sizes in bytes.
+ */
 object FileUtil {
-    /** Bytes in [file] (a folder: everything under it); 0 when it doesn't exist. */
+
+    /** Size of [file] in bytes; a directory counts everything below it, a missing file 0. */
     @JvmStatic
-    fun getFileSize(file: File): Long =
-        if (file.isDirectory) file.listFiles()?.sumOf { getFileSize(it) } ?: 0L else if (file.exists()) file.length() else 0L
+    fun getFileSize(file: File): Long {
+        if (!file.exists()) return 0L
+        if (file.isFile) return file.length()
+        return file.listFiles()?.sumOf { getFileSize(it) } ?: 0L
+    }
 }
