@@ -285,7 +285,7 @@ class NoticeDetailActivity : AppCompatActivity(), SettingsCallBacks {
             binding.btnJoin.visibility = View.VISIBLE
             binding.imgUserMaJiaAvatar.visibility = View.GONE
             val model = CollegeSimpleModel(
-                it.nickname, it.parent_id, it.avatar, it.title, it.desc, it.user_count
+                it.nickname, it.parent_id, it.avatar, it.title, it.desc, it.user_count.toLong()
             )
             mCollegeSimpleModel = model
             //加入学院
