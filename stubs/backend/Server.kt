@@ -23,10 +23,14 @@ val PARTS: List<(Server) -> Unit> = listOf(
     AuthRoutes::register,
     UploadRoutes::register,
     StartRoutes::register,
+    ManorRoutes::register,
     SocketRoutes::register,
     HomeRoutes::register,
     CollegeRoutes::register,
     PostRoutes::register,
+    UserRoutes::register,
+    PublishRoutes::register,
+    MessageRoutes::register,
 )
 
 /** Envelope codes the app reads. */

@@ -13,9 +13,9 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent
 /**
  * The lists' load-more footer: one line of text that follows the loading state.
  */
-class YaRefreshFooter(context: Context) : SimpleComponent(TextView(context)), RefreshFooter {
+class YaRefreshFooter(context: Context) : SimpleComponent(context, null, 0), RefreshFooter {
 
-    private val text: TextView = mWrappedView as TextView
+    private val text = TextView(context)
     private var noMoreData = false
 
     init {
@@ -24,7 +24,7 @@ class YaRefreshFooter(context: Context) : SimpleComponent(TextView(context)), Re
         text.setTextColor(Color.parseColor("#999999"))
         text.minHeight = 50.dp2px()
         text.text = "上拉加载更多"
-        addView(text, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        // the refresh layout adds the wrapped view itself (getView())
     }
 
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
