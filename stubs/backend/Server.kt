@@ -25,6 +25,7 @@ val PARTS: List<(Server) -> Unit> = listOf(
     StartRoutes::register,
     SocketRoutes::register,
     HomeRoutes::register,
+    ChatRoutes::register,
 )
 
 /** Envelope codes the app reads. */

@@ -1,0 +1,191 @@
+package com.garrenia.yaya.ui.activity.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import backend.chat
+import com.bit.baselib.model.CustomEmojiModel
+import com.drake.brv.utils.models
+import backend.files
+import backend.push
+import com.garrenia.yaya.AppServer
+import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.chat.ChatManagerActivity
+import com.garrenia.yaya.lastToastText
+import com.garrenia.yaya.waitFor
+import com.pritelix.garrenia.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Group and private chat between two users through the server stand-in and the IM websocket. */
+@RunWith(AppTestRunner::class)
+class ChatTest {
+    private val server = AppServer.get()
+    private val phones = ArrayList<PeerPhone>()
+
+    @After
+    fun tearDown() {
+        phones.forEach { it.close() }
+        closeAppSocket(RuntimeEnvironment.getApplication())
+        signOut()
+    }
+
+    private fun peerPhone(pair: ChatPair) = PeerPhone(server, pair.peerToken, pair.peer.id).also {
+        phones.add(it)
+        waitFor("the peer's socket") { it.open }
+    }
+
+    private fun groupChat(pair: ChatPair, conversationId: Long): ChatActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java).putExtra("conversationId", conversationId)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        waitFor("the app's socket") { pair.online() }
+        waitFor("the conversation") { chat.binding.collegeTv.text.isNotEmpty() }
+        return chat
+    }
+
+    /** Opens the private chat the way a profile does (PrivateChatActivity.startPrivateChatActivity). */
+    private fun privateChat(pair: ChatPair): PrivateChatActivity {
+        val profile = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PrivateChatActivity.startPrivateChatActivity(profile, pair.peer.id, pair.peer.nickname, "", 0)
+        val chat = Robolectric.buildActivity(PrivateChatActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        waitFor("the app's socket") { pair.online() }
+        waitFor("the peer's details") { chat.receiveUserInfo != null }
+        return chat
+    }
+
+    @Test
+    fun groupTextReachesTheOtherMemberAndTheReplyShows() {
+        val pair = ChatPair(server)
+        val college = pair.college()
+        val phone = peerPhone(pair)
+        val chat = groupChat(pair, college.conversation_id)
+
+        chat.binding.editChat.setText("大家好")
+        chat.binding.sendBtn.performClick()
+
+        waitFor("the text on the peer's phone") { phone.texts() == listOf("大家好") }
+        waitFor("the server's confirmation") { chat.chatAdapter.data.single().protocol == 4 }
+        val stored = synchronized(server) { server.chat.messages.single { it.conversation_id == college.conversation_id } }
+        assertEquals(stored.id, chat.chatAdapter.data.single().id)
+
+        phone.sendText(college.conversation_id, "你好呀")
+        waitFor("the reply in the chat") { chat.chatAdapter.data.size == 2 }
+        val reply = chat.chatAdapter.data[1]
+        assertEquals("你好呀", reply.content.text?.text)
+        waitFor("the sender's name") { reply.send_info?.nickname == pair.peer.nickname }
+
+        // opened again, the chat loads both from the server's history, oldest first
+        val again = groupChat(pair, college.conversation_id)
+        waitFor("the history") { again.chatAdapter.data.size == 2 }
+        assertEquals(listOf("大家好", "你好呀"), again.chatAdapter.data.map { it.content.text?.text })
+        assertEquals(pair.peer.nickname, again.chatAdapter.data[1].send_info?.nickname)
+    }
+
+    @Test
+    fun emptyTextIsNotSent() {
+        val pair = ChatPair(server)
+        val college = pair.college()
+        val chat = groupChat(pair, college.conversation_id)
+
+        chat.binding.editChat.setText("   ")
+        chat.binding.sendBtn.performClick()
+
+        assertEquals("请输入内容", lastToastText())
+        assertTrue(chat.chatAdapter.data.isEmpty())
+        assertTrue(synchronized(server) { server.chat.messages.none { it.conversation_id == college.conversation_id } })
+    }
+
+    @Test
+    fun privateChatFromAProfileSendsAPicture() {
+        val pair = ChatPair(server)
+        val phone = peerPhone(pair)
+        val chat = privateChat(pair)
+        chat.binding.editChat.setText("在吗")
+        chat.binding.sendBtn.performClick()
+        waitFor("the text on the peer's phone") { phone.texts() == listOf("在吗") }
+        waitFor("the upload grant") { chat.stsInfo != null }
+
+        chat.MeOnResultCallbackListener().onResult(arrayListOf(pickedPicture(chat.cacheDir, "photo.png", 0x3366CC)))
+
+        waitFor("the picture on the peer's phone") { phone.received(2).isNotEmpty() }
+        val url = phone.received(2).single().getAsJsonObject("content").getAsJsonObject("image").get("url").asString
+        assertTrue(synchronized(server) { server.files.files.containsKey(url.substringAfter("/files/")) })
+        waitFor("the picture confirmed in the chat") { chat.chatAdapter.data.last().let { it.content_type == 2 && it.protocol == 4 } }
+    }
+
+    @Test
+    fun recallRemovesTheMessageForBoth() {
+        val pair = ChatPair(server)
+        val phone = peerPhone(pair)
+        val chat = privateChat(pair)
+        chat.binding.editChat.setText("发错了")
+        chat.binding.sendBtn.performClick()
+        waitFor("the server's confirmation") { chat.chatAdapter.data.singleOrNull()?.protocol == 4 }
+        val id = chat.chatAdapter.data.single().id
+
+        waitFor("the row") { chat.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        chat.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.chat_item_layout_content).performLongClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.recallTv).performClick()
+
+        waitFor("the recall on the peer's phone") {
+            phone.received(6).any { it.getAsJsonObject("content").getAsJsonObject("recall").get("id").asLong == id }
+        }
+        waitFor("the recalled row") { chat.chatAdapter.data.single().content_status == 2 }
+        assertEquals(2, synchronized(server) { server.chat.messages[id]!!.content_status })
+    }
+
+    @Test
+    fun customEmojiAddedShowsInThePanelAndGoesAfterDelete() {
+        val pair = ChatPair(server)
+        val college = pair.college()
+        val chat = groupChat(pair, college.conversation_id)
+        chat.binding.emotionBtn.performClick()
+        waitFor("the emoji panel") { chat.customEmojiFragment.view != null }
+        val panel = chat.customEmojiFragment
+        waitFor("the emoji list (the add tile)") { panel.bind.customEmojiRv.models?.size == 1 }
+
+        panel.MeOnResultCallbackListener().onResult(arrayListOf(pickedPicture(chat.cacheDir, "emoji.png", 0xFFAA00)))
+
+        waitFor("the new emoji in the panel") { panel.bind.customEmojiRv.models?.size == 2 }
+        val emoji = panel.bind.customEmojiRv.models!![1] as CustomEmojiModel
+        assertEquals(listOf(emoji.resource_id), synchronized(server) { server.chat.emojis[pair.me.id]!!.keys.toList() })
+
+        // 管理: the manage screen from the panel, pick it, delete, confirm
+        chat.findViewById<View>(R.id.coustomImg).performClick()
+        chat.findViewById<View>(R.id.manageTv).performClick()
+        val manage = Robolectric.buildActivity(CustomEmojiActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        waitFor("the emoji to manage") { manage.bind.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        manage.bind.manageTv.performClick()
+        waitFor("the check boxes") { manage.bind.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        manage.bind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item).performClick()
+        manage.bind.delRl.performClick()
+        waitFor("the confirm dialog") { manage.findViewById<View>(R.id.buttonApply) != null }
+        manage.findViewById<View>(R.id.buttonApply).performClick()
+
+        waitFor("the emoji gone from the panel") { panel.bind.customEmojiRv.models?.size == 1 }
+        assertTrue(synchronized(server) { server.chat.emojis[pair.me.id]!!.isEmpty() })
+    }
+
+    @Test
+    fun chatSettingsTurnNotificationsOff() {
+        val pair = ChatPair(server)
+        val chat = privateChat(pair)
+        chat.binding.editChat.setText("hi")
+        chat.binding.sendBtn.performClick()
+        waitFor("the conversation") { chat.conversationId != 0L }
+
+        chat.binding.chatManagerBtn.performClick()
+        val settings = Robolectric.buildActivity(ChatManagerActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        settings.bind.notificationOpenImg.performClick()
+
+        waitFor("the switch off") { settings.bind.notificationCloseImg.visibility == View.VISIBLE }
+        assertEquals(0, synchronized(server) { server.push.chatNotification["${pair.me.id}:${chat.conversationId}"] })
+    }
+}
