@@ -38,6 +38,9 @@ class Sockets(private val server: Server) {
         sockets.count { it.send(frame) }
     }
 
+    /** Closes every socket of [userId], as a server going away does (the app connects again). */
+    fun close(userId: Long) = synchronized(server) { byUser[userId]?.toList()?.forEach { it.close(1001, "going away") } }
+
     /** Sends message [json] to [userId], encoded by the hook. */
     fun sendMessage(userId: Long, json: String): Int = send(userId, (hook ?: error("no socket hook")).encode(json))
 
