@@ -254,14 +254,6 @@ object ChatRoutes {
                 "user_id_2" to other.id, "user_info_2" to userSimple(other, call.long("group_id")), "notification" to 1)
         }
 
-        server.post("api/conversation/single/check") { call ->
-            val me = call.me()
-            val other = receiver(call)
-            val c = server.singleBetween(me.id, other.id)
-            mapOf("can" to 1, "conversation_type" to 1, "group_id" to call.long("group_id"),
-                "conversation_id" to (c?.id ?: 0L), "receive_id" to other.id)
-        }
-
         // makes the single chat if it is new
         server.post("api/conversation/upset") { call ->
             val me = call.me()
