@@ -1,0 +1,77 @@
+package com.pritelix.garrenia.ui.fragment.main
+
+import android.view.View
+import backend.MessageRoutes
+import backend.MessageRoutes.unread
+import backend.addComment
+import com.garrenia.yaya.AppServer
+import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.ui.activity.message.AtMessageActivity
+import com.garrenia.yaya.ui.activity.message.ReplayMeActivity
+import com.garrenia.yaya.postInNewCollege
+import com.garrenia.yaya.show
+import com.garrenia.yaya.signIn
+import com.garrenia.yaya.waitFor
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import com.pritelix.garrenia.R
+
+/**
+ * Another user comments on my post and @-mentions me: the Message tab counts one reply and one @me,
+ * each list shows the comment, and opening the list clears its count.
+ */
+@RunWith(AppTestRunner::class)
+class MessageTabTest {
+
+    @Test
+    fun commentAndMentionAreCountedListedAndCleared() {
+        val server = AppServer.get()
+        val me = signIn(server, "13977700013")
+        synchronized(server) {
+            val other = server.state.newUser("13977700014", 1)
+            val post = postInNewCollege(server, "我的帖子", "正文", me.id, other.id)
+            server.addComment(post, other.id, null, JsonObject().apply {
+                addProperty("comment_type", 3)
+                add("at", JsonObject().apply {
+                    addProperty("text", "@${me.nickname} 说得好")
+                    add("ats", JsonArray().apply { add(JsonObject().apply { addProperty("at_user_id", me.id) }) })
+                })
+            })
+        }
+        val tab = show(MessageFragment())
+        val host = tab.requireActivity()
+        val root = tab.requireView()
+        val atCount = root.findViewById<TextView>(R.id.textAtCount)
+        val replyCount = root.findViewById<TextView>(R.id.textReplyCount)
+        waitFor("the counts") { atCount.visibility == View.VISIBLE && replyCount.visibility == View.VISIBLE }
+        assertEquals("1", atCount.text.toString())
+        assertEquals("1", replyCount.text.toString())
+
+        root.findViewById<View>(R.id.imageAt).performClick()
+        val atIntent = shadowOf(host).nextStartedActivity
+        assertEquals(AtMessageActivity::class.java.name, atIntent.component!!.className)
+        val atList = Robolectric.buildActivity(AtMessageActivity::class.java, atIntent).setup().get()
+        waitFor("the @me item") { atList.binding.recycleContent.adapter!!.itemCount == 1 }
+        waitFor("the @me count cleared") { synchronized(server) { server.unread(me.id, MessageRoutes.AT) } == 0 }
+
+        root.findViewById<View>(R.id.imageReply).performClick()
+        val replyIntent = shadowOf(host).nextStartedActivity
+        assertEquals(ReplayMeActivity::class.java.name, replyIntent.component!!.className)
+        val replyList = Robolectric.buildActivity(ReplayMeActivity::class.java, replyIntent).setup().get()
+        waitFor("the reply item") {
+            replyList.findViewById<RecyclerView>(R.id.recycleContent).adapter!!.itemCount == 1
+        }
+        waitFor("the reply count cleared") { synchronized(server) { server.unread(me.id, MessageRoutes.REPLY) } == 0 }
+
+        // back on the tab the badges are gone
+        tab.onResume()
+        waitFor("the badges gone") { atCount.visibility == View.GONE && replyCount.visibility == View.GONE }
+    }
+}
