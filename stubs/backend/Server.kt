@@ -31,6 +31,7 @@ val PARTS: List<(Server) -> Unit> = listOf(
     UserRoutes::register,
     PublishRoutes::register,
     MessageRoutes::register,
+    ChatRoutes::register,
 )
 
 /** Envelope codes the app reads. */
