@@ -22,6 +22,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquirePackage("backend")
+            .doNotAcquirePackage("com.google.gson")
             .doNotAcquireClass(AppServer::class.java)
             .build()
 

@@ -7,13 +7,6 @@ import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/**
- * The start destination's class is in the build (MainFragment comes in with its five tab screens):
- * until then the launcher can't start and the tests of the start are skipped.
- */
-fun mainTabsBuilt(): Boolean =
-    runCatching { Class.forName("com.garrenia.yaya.ui.fragment.main.MainFragment") }.isSuccess
-
 /** Runs the main looper until [done] holds (network replies come back on it), at most [timeoutMs]. */
 fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs

@@ -6,7 +6,6 @@ import android.graphics.Canvas
 import android.view.View
 import com.garrenia.yaya.ui.MainActivity
 import com.pritelix.garrenia.R
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +27,6 @@ class StartApp {
 
     @Test
     fun start() {
-        assumeTrue("MainFragment (and its tab screens) not in the build yet", mainTabsBuilt())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("the agreement dialog") { activity.findViewById<View>(R.id.confirmBtn) != null }
         shot(activity, "01-agreement.png")

@@ -7,7 +7,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +17,6 @@ class StartTest {
 
     @Test
     fun firstStartAsksForTheAgreementThenShowsTheTabs() {
-        assumeTrue("MainFragment (and its tab screens) not in the build yet", mainTabsBuilt())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("the agreement dialog") { activity.findViewById<View>(R.id.confirmBtn) != null }
 

@@ -46,7 +46,7 @@ class CreateCollegeTest {
         }
         assertEquals(CollegeUsers.idOf(owner), college.owner)
         assertEquals(3, college.group_type)
-        assertTrue(create.isFinishing)
+        waitFor("the create screen to close") { create.isFinishing }
 
         val list = tab.fragments[0].requireView().findViewById<RecyclerView>(R.id.rcvMyCollegeList)
         waitFor("my colleges") { (list.adapter as CollegeListAdapter).data.any { it.id == college.id } }
