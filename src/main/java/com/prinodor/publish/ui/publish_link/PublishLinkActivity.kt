@@ -13,8 +13,8 @@ import com.bit.baselib.model.PostContentLinkModel
 import com.bit.baselib.model.request.PostContentRequest
 import com.bit.baselib.model.request.PublishRequest
 import com.bit.baselib.widget.LoadingPopKt
-import com.bit.publish.R
-import com.bit.publish.databinding.ActivityPublishLinkBinding
+import com.pritelix.garrenia.R
+import com.pritelix.garrenia.databinding.ActivityPublishLinkBinding
 import com.blankj.utilcode.util.RegexUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -75,15 +75,17 @@ class PublishLinkActivity : AppCompatActivity() {
                     model.publishLink(
                         PublishRequest(
                             groupId.toString(),
+                            ArrayList(),
                             PostContentRequest(
                                 3,
                                 "",
                                 2,
-                                PostContentLinkModel(
+                                link = PostContentLinkModel(
                                     bind.inputLink.text.trim().toString(),
                                     bind.etContent.text.toString()
                                 )
-                            )
+                            ),
+                            arrayListOf(1)
                         )
                     )
                     // Shown after the request is started; only a publishSuccess event hides it, so
