@@ -24,7 +24,7 @@ class YaRefreshFooter(context: Context) : SimpleComponent(context, null, 0), Ref
         text.setTextColor(Color.parseColor("#999999"))
         text.minHeight = 50.dp2px()
         text.text = "上拉加载更多"
-        // the refresh layout adds the wrapped view itself (getView())
+        addView(text, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {

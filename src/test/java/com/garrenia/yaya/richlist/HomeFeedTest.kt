@@ -1,5 +1,6 @@
 package com.garrenia.yaya.richlist
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.posts
@@ -17,6 +18,8 @@ import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The Home tab: its lists show the server's posts; a like from a list reaches the server. */
 @RunWith(AppTestRunner::class)
@@ -37,7 +40,7 @@ class HomeFeedTest {
         signOut()
         val server = AppServer.get()
         val owner = synchronized(server) { server.state.newUser("13700000001", 1).id }
-        val mine = (1..3).map { postInNewCollege(server, "新帖$it", "第${it}条内容", owner).id }
+        val mine = (1..11).map { postInNewCollege(server, "新帖$it", "第${it}条内容", owner).id }
 
         val list = page(show(HomeFragment()), 1)
 
@@ -48,7 +51,16 @@ class HomeFeedTest {
                 .take(10).map { it.id }
         }
         assertEquals(newest, shown)
-        assertEquals(mine.reversed(), shown.take(3))
+        assertEquals(mine.reversed().take(10), shown)
+
+        // pulling up loads the next page after the last row
+        list.bind.page.autoLoadMore()
+        waitFor("the next page") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            list.bind.rv.bindingAdapter.models!!.size > 10
+        }
+        assertEquals(mine[0], (list.bind.rv.bindingAdapter.models!![10] as HomeRichListItemModel).post!!.id)
+        assertEquals("上拉加载更多", ((list.bind.page.refreshFooter!!.view as android.view.ViewGroup).getChildAt(0) as TextView).text)
     }
 
     @Test
