@@ -84,10 +84,11 @@ object AuthRoutes {
             mapOf("device_id" to id)
         }
 
-        server.post("api/push/unbind") { call ->
+        // open: logging out clears the token before this request goes out (UserSetActivity)
+        server.post("api/push/unbind", open = true) { call ->
             val id = call.str("device_id")
             val device = server.push.devices[id]
-            if (device != null && device.user_id == call.me().id) device.user_id = 0
+            if (device != null && (call.user == null || device.user_id == call.user.id)) device.user_id = 0
             mapOf("device_id" to id)
         }
 

@@ -1,0 +1,66 @@
+package com.garrenia.yaya.ui.activity.user
+
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import backend.nices
+import com.bit.baselib.model.NiceListItem
+import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.FragmentHostActivity
+import com.garrenia.yaya.comment.ui.PersonPostListFragment
+import com.garrenia.yaya.newCollege
+import com.garrenia.yaya.newPost
+import com.garrenia.yaya.newUser
+import com.garrenia.yaya.onServer
+import com.garrenia.yaya.page
+import com.garrenia.yaya.signedIn
+import com.garrenia.yaya.startedFrom
+import com.garrenia.yaya.waitFor
+import com.pritelix.garrenia.R
+import com.pritelix.garrenia.ui.adapter.college.PersonNiceAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/** Another user's profile: their posts, and a nice that reaches the server and both nice lists. */
+@RunWith(AppTestRunner::class)
+class PersonInfoTest {
+
+    /** A screen of the app to start the others from. */
+    private fun origin(): Activity = Robolectric.buildActivity(FragmentHostActivity::class.java).setup().get()
+
+    private fun niceRows(list: NiceListActivity): List<NiceListItem> =
+        (list.findViewById<RecyclerView>(R.id.recycleContent).adapter as PersonNiceAdapter).data
+
+    @Test
+    fun showsTheirPostsAndANiceReachesBothNiceLists() {
+        val me = newUser("13600000021", "看的人")
+        val other = newUser("13600000022", "被看的人")
+        val college = newCollege("同一个学院", other, me)
+        newPost(other, college, "他的第一帖")
+        newPost(other, college, "他的第二帖")
+        signedIn(me)
+
+        val from = origin()
+        PersonInfoNewActivity.startActivity(from, other.id, college.id, college.title)
+        val profile = startedFrom<PersonInfoNewActivity>(from)
+        waitFor("the name") { profile.bind.userMainName.text.toString() == "被看的人" }
+        val posts = profile.page<PersonPostListFragment>().requireView().findViewById<RecyclerView>(R.id.rcvUserPostList)
+        waitFor("their posts") { posts.adapter?.itemCount == 2 }
+
+        profile.bind.niceBtnNormal.performClick()
+        waitFor("the nice on the server") { onServer { nices.any { it.user_id == me.id && it.niced_user_id == other.id && it.nice == 1 } } }
+
+        // my nice list (people I niced) shows them
+        NiceListActivity.startActivity(from, 0)
+        val mine = startedFrom<NiceListActivity>(from)
+        waitFor("my nice list") { niceRows(mine).map { it.niced_user_id } == listOf(other.id) }
+
+        // their "niced me" list shows me
+        signedIn(other)
+        NiceListActivity.startActivity(from, 1)
+        val theirs = startedFrom<NiceListActivity>(from)
+        waitFor("the niced-me list") { niceRows(theirs).map { it.niced_user_id } == listOf(me.id) }
+        assertEquals(1, onServer { other.nice_me_count })
+    }
+}

@@ -1,0 +1,74 @@
+package com.garrenia.yaya.ui.fragment.main
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.push
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.bit.baselib.utils.MyMMKV
+import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.FragmentHostActivity
+import com.garrenia.yaya.comment.ui.UserPostListFragment
+import com.garrenia.yaya.newCollege
+import com.garrenia.yaya.newPost
+import com.garrenia.yaya.newUser
+import com.garrenia.yaya.onServer
+import com.garrenia.yaya.signedIn
+import com.garrenia.yaya.startedFrom
+import com.garrenia.yaya.ui.activity.user.UserSetActivity
+import com.garrenia.yaya.waitFor
+import com.pritelix.garrenia.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/** The User tab (UserFragment, MainFragment's page 4) against the server. */
+@RunWith(AppTestRunner::class)
+class UserTabTest {
+
+    private fun openUserTab(): Pair<FragmentHostActivity, UserFragment> {
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java).setup().get()
+        return host to UserFragment().also { host.show(it) }
+    }
+
+    @Test
+    fun showsTheSignedInUsersNameAndPosts() {
+        val me = newUser("13600000001", "小明同学")
+        val college = newCollege("测试学院", me)
+        newPost(me, college, "第一帖")
+        newPost(me, college, "第二帖")
+        signedIn(me)
+
+        val (_, tab) = openUserTab()
+        waitFor("the nickname") { tab.requireView().findViewById<TextView>(R.id.userNickname1).text.toString() == "小明同学" }
+        // the tabs are the tab's own pages: my posts first
+        waitFor("the posts page") { tab.childFragmentManager.fragments.any { it is UserPostListFragment && it.view != null } }
+        val posts = tab.childFragmentManager.fragments.first { it is UserPostListFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.rcvUserPostList)
+        waitFor("my posts") { posts.adapter?.itemCount == 2 }
+        val device = PushServiceFactory.getCloudPushService().deviceId
+        waitFor("the push binding") { onServer { push.devices[device]?.user_id } == me.id }
+    }
+
+    @Test
+    fun logoutClearsTheTokenAndTheTabAsksToLogIn() {
+        val me = newUser("13600000002", "要退出的人")
+        signedIn(me)
+        val device = PushServiceFactory.getCloudPushService().deviceId
+        val (host, tab) = openUserTab()
+        waitFor("the push binding") { onServer { push.devices[device]?.user_id } == me.id }
+
+        tab.requireView().findViewById<View>(R.id.btnUserSetting).performClick()
+        val settings = startedFrom<UserSetActivity>(host)
+        settings.findViewById<View>(R.id.btn_logout).performClick()
+
+        assertEquals("", MyMMKV.mmkv.decodeString("token"))
+        assertFalse(MyMMKV.mmkv.decodeBool("isLogin", true))
+        waitFor("the push unbinding") { onServer { push.devices[device]?.user_id } == 0L }
+        waitFor("the login button") { tab.requireView().findViewById<View>(R.id.btnLogin1).visibility == View.VISIBLE }
+        tab.requireView().findViewById<View>(R.id.btnLogin1).performClick()
+        waitFor("the login sheet") { tab.parentFragmentManager.findFragmentByTag("login") != null }
+    }
+}
