@@ -1,6 +1,7 @@
 package com.garrenia.yaya.ui.activity.user
 
 import android.app.Activity
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import backend.nices
 import com.bit.baselib.model.NiceListItem
@@ -11,16 +12,17 @@ import com.garrenia.yaya.newCollege
 import com.garrenia.yaya.newPost
 import com.garrenia.yaya.newUser
 import com.garrenia.yaya.onServer
-import com.garrenia.yaya.page
 import com.garrenia.yaya.signedIn
 import com.garrenia.yaya.startedFrom
-import com.garrenia.yaya.waitFor
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.ui.adapter.college.PersonNiceAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /** Another user's profile: their posts, and a nice that reaches the server and both nice lists. */
 @RunWith(AppTestRunner::class)
@@ -32,8 +34,22 @@ class PersonInfoTest {
     private fun niceRows(list: NiceListActivity): List<NiceListItem> =
         (list.findViewById<RecyclerView>(R.id.recycleContent).adapter as PersonNiceAdapter).data
 
+    /**
+     * Like waitFor, with frames run only as the clock moves: the profile lays itself out again on
+     * every frame (its app bar listener toggles the nice button), so frames must not run back to back.
+     */
+    private fun waitFrames(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun showsTheirPostsAndANiceReachesBothNiceLists() {
+        ShadowChoreographer.setPaused(true)
         val me = newUser("13600000021", "看的人")
         val other = newUser("13600000022", "被看的人")
         val college = newCollege("同一个学院", other, me)
@@ -44,23 +60,25 @@ class PersonInfoTest {
         val from = origin()
         PersonInfoNewActivity.startActivity(from, other.id, college.id, college.title)
         val profile = startedFrom<PersonInfoNewActivity>(from)
-        waitFor("the name") { profile.bind.userMainName.text.toString() == "被看的人" }
-        val posts = profile.page<PersonPostListFragment>().requireView().findViewById<RecyclerView>(R.id.rcvUserPostList)
-        waitFor("their posts") { posts.adapter?.itemCount == 2 }
+        waitFrames("the name") { profile.bind.userMainName.text.toString() == "被看的人" }
+        waitFrames("the posts page") { profile.supportFragmentManager.fragments.any { it is PersonPostListFragment && it.view != null } }
+        val posts = profile.supportFragmentManager.fragments.first { it is PersonPostListFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.rcvUserPostList)
+        waitFrames("their posts") { posts.adapter?.itemCount == 2 }
 
         profile.bind.niceBtnNormal.performClick()
-        waitFor("the nice on the server") { onServer { nices.any { it.user_id == me.id && it.niced_user_id == other.id && it.nice == 1 } } }
+        waitFrames("the nice on the server") { onServer { nices.any { it.user_id == me.id && it.niced_user_id == other.id && it.nice == 1 } } }
 
         // my nice list (people I niced) shows them
         NiceListActivity.startActivity(from, 0)
         val mine = startedFrom<NiceListActivity>(from)
-        waitFor("my nice list") { niceRows(mine).map { it.niced_user_id } == listOf(other.id) }
+        waitFrames("my nice list") { niceRows(mine).map { it.niced_user_id } == listOf(other.id) }
 
         // their "niced me" list shows me
         signedIn(other)
         NiceListActivity.startActivity(from, 1)
         val theirs = startedFrom<NiceListActivity>(from)
-        waitFor("the niced-me list") { niceRows(theirs).map { it.niced_user_id } == listOf(me.id) }
+        waitFrames("the niced-me list") { niceRows(theirs).map { it.niced_user_id } == listOf(me.id) }
         assertEquals(1, onServer { other.nice_me_count })
     }
 }

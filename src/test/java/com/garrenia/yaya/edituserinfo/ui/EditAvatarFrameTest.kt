@@ -1,0 +1,50 @@
+package com.garrenia.yaya.edituserinfo.ui
+
+import android.view.View
+import android.widget.TextView
+import backend.manor
+import com.garrenia.yaya.AppServer
+import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.FragmentHostActivity
+import com.garrenia.yaya.newUser
+import com.garrenia.yaya.onServer
+import com.garrenia.yaya.row
+import com.garrenia.yaya.signedIn
+import com.garrenia.yaya.startedFrom
+import com.garrenia.yaya.ui.activity.user.UserEditActivity
+import com.garrenia.yaya.waitFor
+import com.pritelix.garrenia.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/** The avatar frames I own (bought in the yashi shop): wearing one stores it on the server. */
+@RunWith(AppTestRunner::class)
+class EditAvatarFrameTest {
+
+    @Test
+    fun choosingAnAvatarFrameStoresIt() {
+        val me = newUser("13600000031", "戴框的人")
+        val server = AppServer.get()
+        val frame = synchronized(server) {
+            val sku = server.manor.skus.first { it.category_id == 5 }
+            server.manor.newItem(me.id, sku, null, System.currentTimeMillis())
+            sku
+        }
+        signedIn(me)
+        val from = Robolectric.buildActivity(FragmentHostActivity::class.java).setup().get()
+        UserEditActivity.startActivity(from, me.avatar, me.nickname, null)
+        val edit = startedFrom<UserEditActivity>(from)
+        edit.findViewById<View>(R.id.btnEditAvatarFrame).performClick()
+        val frames = startedFrom<EditAvatarFrameActivity>(edit)
+
+        val action = { frames.bind.goodsRv.row(0).findViewById<TextView>(R.id.textAction) }
+        waitFor("the frame offered to wear") { action().text.toString() == frames.getString(R.string.title_wear) }
+        action().performClick()
+
+        waitFor("the frame on the server") { onServer { me.avatar_frame_id } == frame.id }
+        assertEquals(frame.name, onServer { me.avatar_frame_name })
+        waitFor("the frame shown as worn") { action().text.toString() == frames.getString(R.string.title_remove) }
+    }
+}
