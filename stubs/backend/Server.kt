@@ -27,7 +27,11 @@ val PARTS: List<(Server) -> Unit> = listOf(
     SocketRoutes::register,
     HomeRoutes::register,
     CollegeRoutes::register,
+    PostRoutes::register,
     UserRoutes::register,
+    PublishRoutes::register,
+    MessageRoutes::register,
+    ChatRoutes::register,
 )
 
 /** Envelope codes the app reads. */
