@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.media.MediaMetadataRetriever
 import android.view.View
 import backend.files
+import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.waitFor
 import com.luck.picture.lib.entity.LocalMedia
@@ -27,9 +28,9 @@ class PublishLinkVideoTest {
     @Test
     fun linkPostStoresItsLink() {
         val writer = signedInWriter()
-        val (host, sheet) = publishSheet(writer)
-        sheet.requireDialog().findViewById<View>(R.id.btnPublishLink).performClick()
-        val publish = Robolectric.buildActivity(PublishLinkActivity::class.java, startedFrom(host)).setup().get()
+        val detail = openCollege(writer)
+        publishSheet(detail).requireDialog().findViewById<View>(R.id.btnPublishLink).performClick()
+        val publish = Robolectric.buildActivity(PublishLinkActivity::class.java, startedFrom(detail)).setup().get()
         publish.findViewById<android.widget.EditText>(R.id.inputLink).setText("https://example.com/a/page.html")
         publish.findViewById<android.widget.EditText>(R.id.et_content).setText("值得一看")
         publish.findViewById<View>(R.id.btn_publish_link).performClick()
@@ -44,9 +45,10 @@ class PublishLinkVideoTest {
     @Test
     fun videoPostStoresVideoAndCover() {
         val writer = signedInWriter()
-        val (host, sheet) = publishSheet(writer)
+        val detail = openCollege(writer)
+        val sheet = publishSheet(detail)
         // a short MP4 (its header is what the sheet checks) whose first frame and length the device reads
-        val video = File(host.cacheDir, "clip.mp4")
+        val video = File(detail.cacheDir, "clip.mp4")
         video.writeBytes(byteArrayOf(0, 0, 0, 24) + "ftypisom".toByteArray() + ByteArray(2048) { it.toByte() })
         ShadowMediaMetadataRetriever.addFrame(video.path, 1L, Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.CYAN) })
         ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000")
@@ -56,7 +58,7 @@ class PublishLinkVideoTest {
             path = video.path; realPath = video.path; fileName = video.name; mimeType = "video/mp4"
             width = 320; height = 180; size = video.length(); duration = 5000
         })
-        val publish = Robolectric.buildActivity(PublishVideoActivity::class.java, startedFrom(host)).setup().get()
+        val publish = Robolectric.buildActivity(PublishVideoActivity::class.java, startedFrom(detail)).setup().get()
         publish.bind.etTitle.setText("一段视频")
         publish.bind.tvPublish.performClick()
         waitFor("the video post") { publish.isFinishing }
@@ -68,7 +70,8 @@ class PublishLinkVideoTest {
         assertEquals(5, post.content.video.video.duration)
         val videoUrl = post.content.video.video.url!!
         val coverUrl = post.content.video.image.single().url
-        val files = synchronized(writer.server) { writer.server.files.files }
+        val server = AppServer.get()
+        val files = synchronized(server) { server.files.files }
         assertTrue(files[videoUrl.substringAfter("/files/")]!!.bytes.contentEquals(video.readBytes()))
         assertTrue(files.containsKey(coverUrl.substringAfter("/files/")))
     }

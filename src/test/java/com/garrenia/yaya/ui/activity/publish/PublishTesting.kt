@@ -3,70 +3,66 @@ package com.garrenia.yaya.ui.activity.publish
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import backend.Group
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import backend.Post
-import backend.Server
-import backend.User
-import backend.addMember
-import backend.groups
 import backend.posts
-import com.bit.baselib.utils.MyMMKV
 import com.garrenia.yaya.AppServer
-import com.garrenia.yaya.ui.fragment.college.PublishPostDialogFragment
+import com.garrenia.yaya.college.CollegeDetailActivity
+import com.garrenia.yaya.college.CollegeUsers
+import com.garrenia.yaya.college.await
+import com.garrenia.yaya.college.createCollege
 import com.garrenia.yaya.waitFor
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.pritelix.garrenia.R
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
-/** A signed-in user (stored as VerifyFragment stores the login) who is a member of a new college. */
-class Writer(val server: Server, val user: User, val group: Group)
-
-private var lastPhone = 13700000000L
+/** A signed-in user with a college of their own (made through the app, as the college part does). */
+class Writer(val userId: Long, val groupId: Long, val title: String)
 
 fun signedInWriter(): Writer {
-    val server = AppServer.get()
-    return synchronized(server) {
-        val user = server.state.newUser((++lastPhone).toString(), 1)
-        val now = server.state.now()
-        val id = server.groups.newId()
-        val group = server.groups.put(id, Group(id = id, owner = user.id, code = "C$id", title = "学院$id", avatar = "", create_time = now, update_time = now))
-        server.addMember(group, user)
-        MyMMKV.mmkv.encode("token", server.state.issueToken(user.id))
-        MyMMKV.mmkv.encode("isLogin", true)
-        Writer(server, user, group)
-    }
+    val phone = CollegeUsers.newUser()
+    val title = "学院${System.nanoTime() % 100000}"
+    return Writer(CollegeUsers.idOf(phone), createCollege(title, 1), title)
 }
 
-/** The college screen's publish sheet (as CollegeDetailActivity shows it), on a host activity. */
-fun publishSheet(writer: Writer): Pair<AppCompatActivity, PublishPostDialogFragment> {
-    val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-    controller.get().setTheme(R.style.AppTheme)
-    val host = controller.setup().get()
-    val sheet = PublishPostDialogFragment()
-    sheet.arguments = Bundle().apply {
-        putLong("param_college_id", writer.group.id)
-        putString("param_avatar", writer.group.avatar)
-        putString("param_title", writer.group.title)
-    }
-    sheet.show(host.supportFragmentManager, "publishPost")
-    shadowOf(android.os.Looper.getMainLooper()).idle()
-    return host to sheet
+/** Time passes (the app's buttons and PictureSelector drop taps within a second of the last one, or of boot). */
+fun later() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 }
 
-/** The screen the host started last. */
-fun startedFrom(host: AppCompatActivity): Intent {
-    waitFor("a screen to open") { shadowOf(host).peekNextStartedActivity() != null }
-    return shadowOf(host).nextStartedActivity
+/** The writer's college screen, loaded. */
+fun openCollege(writer: Writer): CollegeDetailActivity {
+    val detail = Robolectric.buildActivity(
+        CollegeDetailActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), CollegeDetailActivity::class.java).putExtra("college_id", writer.groupId)
+    ).setup().get()
+    waitFor("the college as its member sees it") { detail.bind.btnShare.visibility == View.VISIBLE }
+    return detail
 }
 
-/** The device has been up a while (PictureSelector drops taps within 600 ms of boot time as double taps). */
+/** The college's publish button: its sheet. */
+fun publishSheet(detail: CollegeDetailActivity): DialogFragment {
+    later()
+    detail.bind.ivPublish.performClick()
+    return await("the publish sheet") { detail.supportFragmentManager.findFragmentByTag("publishPost") as DialogFragment? }
+}
+
+/** The screen [from] started last. */
+fun startedFrom(from: android.app.Activity): Intent {
+    waitFor("a screen to open") { shadowOf(from).peekNextStartedActivity() != null }
+    return shadowOf(from).nextStartedActivity
+}
+
+/** PictureSelector keeps its last tap time across tests while the test clock starts over: a fresh start. */
 fun pickerReady() {
-    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    later()
 }
 
 /** The picker's answer to the app's pending PictureSelector request. */
@@ -88,4 +84,4 @@ fun json(row: Any): org.json.JSONObject = org.json.JSONObject(row.toString())
 
 fun firstImageUrl(items: List<*>): String = json(items.single()!!).getJSONObject("image").getString("url")
 
-fun postsOf(writer: Writer): List<Post> = synchronized(writer.server) { writer.server.posts.filter { it.user_id == writer.user.id } }
+fun postsOf(writer: Writer): List<Post> = AppServer.get().let { s -> synchronized(s) { s.posts.filter { it.user_id == writer.userId } } }
