@@ -622,7 +622,6 @@ class PublishRichActivity : BaseVmAct<PublishRichViewModel, ActivityPublishRichB
         )
         vm.publishRich(requestBean) {
             hideLoading()
-            publishState = 0
         }
     }
 

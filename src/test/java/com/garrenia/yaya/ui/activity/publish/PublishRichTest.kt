@@ -1,6 +1,9 @@
 package com.garrenia.yaya.ui.activity.publish
 
 import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import com.garrenia.yaya.ui.view.LabelsView
 import backend.files
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.AppServer
@@ -32,12 +35,22 @@ class PublishRichTest {
         pickerReady()
         publish.bind.ivAddImage.performClick()
         pick(picture(publish.cacheDir, "one.png"))
+        // a tag through the tag sheet (its defaults come from PostTagInfo)
+        publish.bind.tvAddTag.performClick()
+        val tags = await("the tag sheet") { publish.supportFragmentManager.findFragmentByTag("publishAddTag") as DialogFragment? }
+        val tagSheet = tags.requireDialog()
+        waitFor("the default tags") { tagSheet.findViewById<LabelsView>(R.id.defatulTag).labels.isNotEmpty() }
+        tagSheet.findViewById<EditText>(R.id.tagEdit).setText("开学季")
+        tagSheet.findViewById<View>(R.id.addTv).performClick()
+        tagSheet.findViewById<View>(R.id.updateTv).performClick()
+        assertEquals(listOf("开学季"), publish.bind.richTag.labels)
         publish.bind.tvPublishRich.performClick()
         waitFor("the post to be published") { publish.isFinishing }
 
         val post = postsOf(writer).single()
         assertEquals("第一篇", post.content.title)
         assertEquals("大家好", post.content.rich.simple)
+        assertEquals(listOf("开学季"), post.tag)
         val url = firstImageUrl(post.content.rich.items as List<*>)
         // the picture is the one uploaded to the server's storage, and the HTML shows it
         val server = AppServer.get()
