@@ -7,10 +7,13 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import backend.Post
+import backend.State
+import com.bit.baselib.utils.MyMMKV
+import com.garrenia.yaya.mvvm.repository.UserRepository
+import kotlinx.coroutines.runBlocking
 import backend.posts
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.college.CollegeDetailActivity
-import com.garrenia.yaya.college.CollegeUsers
 import com.garrenia.yaya.college.await
 import com.garrenia.yaya.college.createCollege
 import com.garrenia.yaya.waitFor
@@ -25,10 +28,21 @@ import java.time.Duration
 /** A signed-in user with a college of their own (made through the app, as the college part does). */
 class Writer(val userId: Long, val groupId: Long, val title: String)
 
+/** Signs a new user in through the app's UserRepository (a phone no test has used) and stores the login as VerifyFragment does. */
 fun signedInWriter(): Writer {
-    val phone = CollegeUsers.newUser()
-    val title = "学院${System.nanoTime() % 100000}"
-    return Writer(CollegeUsers.idOf(phone), createCollege(title, 1), title)
+    val server = AppServer.get()
+    val phone = synchronized(server) { (0..999).map { "1366600%04d".format(it) }.first { server.state.userByPhone(it) == null } }
+    runBlocking {
+        val repository = UserRepository()
+        check(repository.sendVerifyCode(phone).code == 0)
+        val code = synchronized(server) { server.state.smsCodes.getValue(phone).code }
+        MyMMKV.mmkv.encode("token", repository.login(phone, code, State.OFFICIAL_INVITE).data.toString())
+    }
+    val id = synchronized(server) { server.state.userByPhone(phone)!!.id }
+    MyMMKV.mmkv.encode("isLogin", true)
+    MyMMKV.mmkv.encode("user_id", id)
+    val title = "学院${phone.takeLast(4)}"
+    return Writer(id, createCollege(title, 1), title)
 }
 
 /** Time passes (the app's buttons and PictureSelector drop taps within a second of the last one, or of boot). */
