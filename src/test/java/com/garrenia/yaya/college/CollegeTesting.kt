@@ -47,6 +47,12 @@ object CollegeUsers {
         MyMMKV.mmkv.encode("user_id", idOf(phone))
     }
 
+    fun signOut() {
+        MyMMKV.mmkv.removeValueForKey("token")
+        MyMMKV.mmkv.encode("isLogin", false)
+        MyMMKV.mmkv.encode("user_id", 0L)
+    }
+
     fun idOf(phone: String): Long = AppServer.get().let { synchronized(it) { it.state.userByPhone(phone)!!.id } }
 }
 
