@@ -6,24 +6,36 @@ import backend.manor
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.FragmentHostActivity
+import com.garrenia.yaya.find
 import com.garrenia.yaya.giveDuck
 import com.garrenia.yaya.serverCoins
 import com.garrenia.yaya.signInWithCoins
 import com.garrenia.yaya.ui.adapter.manor.ManorDuckAdapter
 import com.garrenia.yaya.waitFor
+import com.garrenia.yaya.ui.activity.WebActivity
+import com.garrenia.yaya.row
+import com.garrenia.yaya.widget.BlindNewDialog
+import com.garrenia.yaya.widget.ComposeRuleDialog
+import com.garrenia.yaya.widget.DuckRestDialog
+import com.garrenia.yaya.widget.GetDuckDialog
+import com.garrenia.yaya.widget.KnockEggDialog
+import com.garrenia.yaya.yashi.YaShiActivity
 import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** The manor tab against the server: coins and ducks shown, a duck's shift and its earnings. */
 @RunWith(AppTestRunner::class)
 class ManorTest {
 
+    private lateinit var host: FragmentHostActivity
+
     private fun openManor(): ManorFragment {
-        val host = Robolectric.buildActivity(FragmentHostActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(FragmentHostActivity::class.java).setup().get()
         return ManorFragment().also { host.show(it) }
     }
 
@@ -38,6 +50,31 @@ class ManorTest {
         val manor = openManor()
         waitFor("the coins") { manor.bind.textCoinCount.text.toString() == "260" }
         waitFor("the ducks") { duckRows(manor) == 2 }
+
+        // the market and the rules page open from here
+        manor.bind.imageMarket.performClick()
+        assertEquals(YaShiActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        manor.bind.imageHelp.performClick()
+        assertEquals(WebActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aNewcomerTakesTheRewardAndKnocksAnEggOpenIntoADuck() {
+        val user = signInWithCoins("13700000003", 0, rewarded = false)
+        val manor = openManor()
+        waitFor("the newcomer's box") { host.window.decorView.find<BlindNewDialog>() != null }
+        host.window.decorView.find<BlindNewDialog>()!!.findViewById<View>(R.id.text_reward).performClick()
+        waitFor("the reward on the server") { serverCoins(user) == 100L }
+        waitFor("the coins") { manor.bind.textCoinCount.text.toString() == "100" }
+
+        manor.bind.imageKnock.performClick()
+        host.window.decorView.find<KnockEggDialog>()!!.findViewById<View>(R.id.buttonApply).performClick()
+        waitFor("the new duck") { host.window.decorView.find<GetDuckDialog>() != null }
+        val duck = synchronized(AppServer.get()) { AppServer.get().manor.items.single { it.user_id == user.id } }
+        assertEquals(100L - backend.ManorData.EGG_PRICE, serverCoins(user))
+        host.window.decorView.find<GetDuckDialog>()!!.findViewById<View>(R.id.text_action).performClick()
+        waitFor("the duck in the list") { (manor.bind.recycleContent.adapter as ManorDuckAdapter).data.map { it.item_id } == listOf(duck.id) }
+        waitFor("the coins left") { manor.bind.textCoinCount.text.toString() == serverCoins(user).toString() }
     }
 
     @Test
@@ -66,5 +103,31 @@ class ManorTest {
         waitFor("the earnings on the server") { serverCoins(user) > 0 }
         assertTrue(serverCoins(user) >= work.work_earn)
         waitFor("the new balance") { manor.bind.textCoinCount.text.toString() == serverCoins(user).toString() }
+    }
+
+    @Test
+    fun twoDucksOfOneQualityComposeIntoOneOfTheNext() {
+        val server = AppServer.get()
+        val user = signInWithCoins("13700000004", 0)
+        giveDuck(user, 1)
+        giveDuck(user, 1)
+        val manor = openManor()
+        waitFor("the ducks") { duckRows(manor) == 2 }
+
+        manor.bind.imageCompose.performClick()
+        manor.bind.recycleContent.row(0).findViewById<View>(R.id.text_state).performClick()
+        manor.bind.recycleContent.row(1).findViewById<View>(R.id.text_state).performClick()
+        assertTrue(manor.bind.composeInclude.tvCompose.isEnabled)
+        manor.bind.composeInclude.tvCompose.performClick()
+        // the rules first, then the confirmation
+        waitFor("the rules") { host.window.decorView.find<ComposeRuleDialog>() != null }
+        host.window.decorView.find<ComposeRuleDialog>()!!.findViewById<View>(R.id.rule_btn).performClick()
+        host.window.decorView.find<DuckRestDialog>()!!.findViewById<View>(R.id.buttonApply).performClick()
+
+        waitFor("the new duck") { host.window.decorView.find<GetDuckDialog>() != null }
+        val ducks = synchronized(server) { server.manor.items.filter { it.user_id == user.id } }
+        assertEquals(listOf(2), ducks.map { synchronized(server) { server.manor.spus[it.spu_id]!!.quality } })
+        host.window.decorView.find<GetDuckDialog>()!!.findViewById<View>(R.id.text_action).performClick()
+        waitFor("the list") { (manor.bind.recycleContent.adapter as ManorDuckAdapter).data.map { it.item_id } == ducks.map { it.id } }
     }
 }
