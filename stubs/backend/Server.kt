@@ -23,9 +23,15 @@ val PARTS: List<(Server) -> Unit> = listOf(
     AuthRoutes::register,
     UploadRoutes::register,
     StartRoutes::register,
+    ManorRoutes::register,
     SocketRoutes::register,
     HomeRoutes::register,
     CollegeRoutes::register,
+    PostRoutes::register,
+    UserRoutes::register,
+    PublishRoutes::register,
+    MessageRoutes::register,
+    ChatRoutes::register,
 )
 
 /** Envelope codes the app reads. */
