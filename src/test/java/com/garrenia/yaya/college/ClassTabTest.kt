@@ -15,6 +15,7 @@ import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.ui.activity.clazz.CreateClassActivity
 import com.garrenia.yaya.ui.activity.college.EditCollegeActivity
+import com.garrenia.yaya.waitFor
 import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,6 +43,7 @@ class ClassTabTest {
         val setting = await("the settings button") { detail.bind.btnSetting.takeIf { it.visibility == View.VISIBLE } }
         setting.performClick()
         val edit = Robolectric.buildActivity(EditCollegeActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitFor("the form") { edit.bind.editCollegeName.text.toString() == "晨曦学院" }
         edit.findViewById<View>(edit.bind.createClassGroup.referencedIds[0]).performClick()
         val createIntent = shadowOf(edit).nextStartedActivityForResult.intent
         assertEquals(CreateClassActivity::class.java.name, createIntent.component!!.className)

@@ -13,7 +13,6 @@ import com.pritelix.garrenia.ui.adapter.college.CollegeListAdapter
 import com.garrenia.yaya.lastToastText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,7 +45,7 @@ class CreateCollegeTest {
         }
         assertEquals(CollegeUsers.idOf(owner), college.owner)
         assertEquals(3, college.group_type)
-        assertTrue(create.isFinishing)
+        waitFor("the create screen closing") { create.isFinishing }
 
         val list = tab.fragments[0].requireView().findViewById<RecyclerView>(R.id.rcvMyCollegeList)
         waitFor("my colleges") { (list.adapter as CollegeListAdapter).data.any { it.id == college.id } }
