@@ -3,7 +3,6 @@ package com.pritelix.garrenia.ui.fragment.main
 import android.view.View
 import backend.MessageRoutes
 import backend.MessageRoutes.unread
-import backend.addComment
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.ui.activity.message.AtMessageActivity
@@ -12,8 +11,14 @@ import com.garrenia.yaya.postInNewCollege
 import com.garrenia.yaya.show
 import com.garrenia.yaya.signIn
 import com.garrenia.yaya.waitFor
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
+import com.bit.baselib.model.PostCommentAtItemModel
+import com.bit.baselib.utils.MyMMKV
+import com.garrenia.yaya.model.request.At
+import com.garrenia.yaya.model.request.Content
+import com.garrenia.yaya.model.request.SendCommentReq
+import com.garrenia.yaya.model.request.Text
+import com.pritelix.garrenia.mvvm.repository.PostRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,17 +39,18 @@ class MessageTabTest {
     fun commentAndMentionAreCountedListedAndCleared() {
         val server = AppServer.get()
         val me = signIn(server, "13977700013")
-        synchronized(server) {
-            val other = server.state.newUser("13977700014", 1)
-            val post = postInNewCollege(server, "我的帖子", "正文", me.id, other.id)
-            server.addComment(post, other.id, null, JsonObject().apply {
-                addProperty("comment_type", 3)
-                add("at", JsonObject().apply {
-                    addProperty("text", "@${me.nickname} 说得好")
-                    add("ats", JsonArray().apply { add(JsonObject().apply { addProperty("at_user_id", me.id) }) })
-                })
-            })
+        // the other user comments on my post and @-mentions me, through the app's own client
+        val other = signIn(server, "13977700014")
+        val post = postInNewCollege(server, "我的帖子", "正文", me.id, other.id)
+        val sent = runBlocking {
+            PostRepository().sendComment(SendCommentReq(
+                Content(At(listOf(PostCommentAtItemModel(at_user_id = me.id)), "@${me.nickname} 说得好"),
+                    Content.COMMENT_TYPE_TEXT_AT, null, Text("")),
+                post.group_id.toString(), SendCommentReq.PARENT_DEFAULT, post.id.toString()))
         }
+        assertEquals(0, sent.code)
+        MyMMKV.mmkv.encode("token", synchronized(server) { server.state.issueToken(me.id) })
+        MyMMKV.mmkv.encode("user_id", me.id)
         val tab = show(MessageFragment())
         val host = tab.requireActivity()
         val root = tab.requireView()
