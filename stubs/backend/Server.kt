@@ -26,6 +26,7 @@ val PARTS: List<(Server) -> Unit> = listOf(
     SocketRoutes::register,
     HomeRoutes::register,
     ChatRoutes::register,
+    CollegeRoutes::register,
 )
 
 /** Envelope codes the app reads. */
