@@ -89,8 +89,15 @@ fun Server.singleBetween(a: Long, b: Long): Conversation? = conversations.firstO
     it.conversation_type == 1 && ((it.user_id_1 == a && it.user_id_2 == b) || (it.user_id_1 == b && it.user_id_2 == a))
 }
 
-/** The app's ChatBubble-less UserSimpleModel of a user as a conversation shows them. */
-fun Server.chatUser(userId: Long, groupId: Long): Map<String, Any?>? = state.users[userId]?.let { userSimple(it, groupId) }
+/** The app's UserSimpleModel of a user as a conversation shows them (in a college: with their alias there). */
+fun Server.chatUser(userId: Long, groupId: Long): Map<String, Any?>? =
+    state.users[userId]?.let { if (groupId != 0L) memberSimple(it, groupId) else userSimple(it, groupId) }
+
+/** A member muted in the college (the college part's mutes). */
+fun Server.mutedIn(groupId: Long, userId: Long): Boolean {
+    val mute = college.mutes["$groupId:$userId"] ?: return false
+    return mute.duration < 0 || state.now() < mute.start + mute.duration * 1000
+}
 
 fun Server.groupSimple(groupId: Long): Group? = groups[groupId]
 
@@ -120,7 +127,7 @@ fun Server.conversationJson(c: Conversation, me: User): Map<String, Any?> {
         "id" to c.id, "conversation_id" to c.id, "conversation_type" to c.conversation_type,
         "owner" to (if (c.conversation_type == 1) c.user_id_1 else group?.owner ?: 0L),
         "notification" to (push.chatNotification["${me.id}:${c.id}"] ?: 1),
-        "user_id_1" to me.id, "user_info_1" to userSimple(me, c.group_id),
+        "user_id_1" to me.id, "user_info_1" to chatUser(me.id, c.group_id),
         "user_id_2" to other, "user_info_2" to if (other != 0L) chatUser(other, c.group_id) else null,
         "group_id" to c.group_id, "group_info" to group, "group_user_count" to group?.members?.size,
         "last_message" to last?.let { messageJson(it) }, "last_message_id" to c.last_message_id,
@@ -148,6 +155,7 @@ class ChatSocket(private val server: Server) : ChatFrameHook() {
         val c = server.conversation(data.long("conversation_id")) ?: return drop(userId, "no such conversation")
         val members = server.members(c)
         if (userId !in members) return drop(userId, "not in conversation ${c.id}")
+        if (c.conversation_type == 2 && server.mutedIn(c.group_id, userId)) return drop(userId, "muted in college ${c.group_id}")
         val content = data.obj("content") ?: return drop(userId, "no content")
         val type = data.int("content_type")
         val now = server.state.now()

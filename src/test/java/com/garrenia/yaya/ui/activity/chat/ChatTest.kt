@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import org.robolectric.RuntimeEnvironment
+import backend.Group
 import backend.chat
 import com.bit.baselib.model.CustomEmojiModel
 import com.drake.brv.utils.models
@@ -12,6 +13,7 @@ import backend.push
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.chat.ChatManagerActivity
+import com.garrenia.yaya.college.CollegeDetailActivity
 import com.garrenia.yaya.lastToastText
 import com.garrenia.yaya.waitFor
 import com.pritelix.garrenia.R
@@ -41,8 +43,14 @@ class ChatTest {
         waitFor("the peer's socket") { it.open }
     }
 
-    private fun groupChat(pair: ChatPair, conversationId: Long): ChatActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java).putExtra("conversationId", conversationId)
+    /** Opens the college's group chat the way the college screen does (its chat button). */
+    private fun groupChat(pair: ChatPair, college: Group): ChatActivity {
+        val detail = Robolectric.buildActivity(CollegeDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CollegeDetailActivity::class.java).putExtra("college_id", college.id)).setup().get()
+        waitFor("the college, joined") { detail.bind.btnShare.visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.to_chat_rl).performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals(college.conversation_id, intent.getLongExtra("conversationId", 0))
         val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
         waitFor("the app's socket") { pair.online() }
         waitFor("the conversation") { chat.binding.collegeTv.text.isNotEmpty() }
@@ -64,7 +72,7 @@ class ChatTest {
         val pair = ChatPair(server)
         val college = pair.college()
         val phone = peerPhone(pair)
-        val chat = groupChat(pair, college.conversation_id)
+        val chat = groupChat(pair, college)
 
         chat.binding.editChat.setText("大家好")
         chat.binding.sendBtn.performClick()
@@ -81,7 +89,7 @@ class ChatTest {
         waitFor("the sender's name") { reply.send_info?.nickname == pair.peer.nickname }
 
         // opened again, the chat loads both from the server's history, oldest first
-        val again = groupChat(pair, college.conversation_id)
+        val again = groupChat(pair, college)
         waitFor("the history") { again.chatAdapter.data.size == 2 }
         assertEquals(listOf("大家好", "你好呀"), again.chatAdapter.data.map { it.content.text?.text })
         assertEquals(pair.peer.nickname, again.chatAdapter.data[1].send_info?.nickname)
@@ -91,7 +99,7 @@ class ChatTest {
     fun emptyTextIsNotSent() {
         val pair = ChatPair(server)
         val college = pair.college()
-        val chat = groupChat(pair, college.conversation_id)
+        val chat = groupChat(pair, college)
 
         chat.binding.editChat.setText("   ")
         chat.binding.sendBtn.performClick()
@@ -145,7 +153,7 @@ class ChatTest {
     fun customEmojiAddedShowsInThePanelAndGoesAfterDelete() {
         val pair = ChatPair(server)
         val college = pair.college()
-        val chat = groupChat(pair, college.conversation_id)
+        val chat = groupChat(pair, college)
         chat.binding.emotionBtn.performClick()
         waitFor("the emoji panel") { chat.customEmojiFragment.view != null }
         val panel = chat.customEmojiFragment

@@ -5,6 +5,7 @@ import android.graphics.Color
 import backend.Group
 import backend.Server
 import backend.User
+import backend.addMember
 import backend.groups
 import backend.sockets
 import com.bit.baselib.utils.MyMMKV
@@ -42,14 +43,14 @@ class ChatPair(val server: Server) {
         }
     }
 
-    /** A college with both users in it; its group chat is its conversation. */
+    /** A college with both users as members (the college part's memberships); its group chat is its conversation. */
     fun college(): Group = synchronized(server) {
         val id = server.groups.newId()
         val group = Group(id = id, owner = me.id, code = "C$id", title = "聊天学院$id", parent_id = id,
             conversation_id = server.state.table<Any>("conversations").newId(), create_time = server.state.now())
         server.groups.put(id, group)
-        group.members.add(me.id)
-        group.members.add(peer.id)
+        server.addMember(group, me)
+        server.addMember(group, peer)
         group
     }
 
