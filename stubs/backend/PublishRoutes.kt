@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: publishing (rich, link and video posts into a college and its classes), editing a post,
-// a post's detail, and the post tags (GraphQL PostTagInfo). Posts live in HomeRoutes' table, classes in CollegeRoutes'.
+// and the post tags (GraphQL PostTagInfo). Posts live in HomeRoutes' table, classes in CollegeRoutes'; a post's detail is PostRoutes'.
 package backend
 
 import com.google.gson.JsonArray
@@ -93,11 +93,6 @@ object PublishRoutes {
             if (call.json.has("tag")) post.tag = tags(call.json.get("tag"))
             post.update_time = state.now()
             server.postJson(post, me)
-        }
-
-        server.post("api/post/detail", open = true) { call ->
-            val post = server.posts[call.str("id").toLongOrNull() ?: 0L]?.takeIf { it.status == 1 } ?: fail("帖子不存在", Codes.NOT_FOUND)
-            server.postJson(post, call.user)
         }
 
         // defaults, and the signed-in writer's own tags, latest post first

@@ -9,9 +9,11 @@ import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.comment.adapter.CommentAdapter
 import com.garrenia.yaya.comment.ui.PostDetailActivity
 import com.pritelix.garrenia.R
+import backend.PostRich
 import backend.comments
 import com.garrenia.yaya.lastToastText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -99,6 +101,27 @@ class PostDetailTest {
         activity.binding.btnLikePostDetail.performClick()
         waitUntil("the like taken back") { synchronized(server) { reader.id !in post.likers } }
         assertEquals(0, synchronized(server) { post.like })
+    }
+
+    @Test
+    fun privatePartShowsOnlyAfterLike() {
+        val server = AppServer.get()
+        val author = signInNew(server, "作者辛")
+        val reader = signInNew(server, "读者壬")
+        val college = newCollege(server, author, reader)
+        val post = richPost(server, author, college, "点赞可见", "公开的开头")
+        synchronized(server) {
+            post.content.content_privacy = 2
+            post.content.rich_privacy = PostRich(simple = "隐藏的结尾", full = "<div>隐藏的结尾</div>")
+        }
+
+        val activity = open(post.id, college.id)
+        waitUntil("the public part") { activity.shows("公开的开头") }
+        assertFalse(activity.shows("隐藏的结尾"))
+        assertEquals(View.VISIBLE, activity.binding.llBgGood.visibility)
+        activity.binding.btnLikePostDetail.performClick()
+        waitUntil("the private part") { activity.shows("隐藏的结尾") }
+        assertEquals(View.GONE, activity.binding.llBgGood.visibility)
     }
 
     @Test
