@@ -1,5 +1,7 @@
 package com.garrenia.yaya
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import backend.Group
 import backend.Post
 import backend.PostContent
@@ -8,6 +10,14 @@ import backend.User
 import backend.addMember
 import backend.addPost
 import backend.groups
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.bit.baselib.utils.MyMMKV
+import com.garrenia.yaya.ui.MainActivity
+import com.garrenia.yaya.ui.fragment.main.UserFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pritelix.garrenia.R
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
 /** A user of the server with [nickname], made as sign-up makes one (invited by the official account). */
 fun newUser(phone: String, nickname: String): User {
@@ -43,6 +53,16 @@ fun <T> onServer(read: backend.Server.() -> T): T = AppServer.get().let { synchr
 
 /** [user] signed in on a device whose user agreed to the terms (push registered, as the app does after consent). */
 fun signedIn(user: User) {
-    com.alibaba.sdk.android.push.noonesdk.PushServiceFactory.init(org.robolectric.RuntimeEnvironment.getApplication())
+    PushServiceFactory.init(RuntimeEnvironment.getApplication())
     signInAs(user)
+}
+
+/** The app started (terms agreed before) with its User tab chosen in the bottom bar: the activity and the tab. */
+fun openUserTab(): Pair<MainActivity, UserFragment> {
+    MyMMKV.mmkv.encode("IS_AGREE_PROTOCOL_KEY", true)
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    main.findViewById<BottomNavigationView>(R.id.mainBNV).selectedItemId = R.id.UserFragment
+    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    waitFor("the User tab") { all(main.supportFragmentManager).any { it is UserFragment && it.isResumed } }
+    return main to all(main.supportFragmentManager).first { it is UserFragment } as UserFragment
 }

@@ -5,9 +5,9 @@ import android.widget.TextView
 import backend.manor
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
-import com.garrenia.yaya.FragmentHostActivity
 import com.garrenia.yaya.newUser
 import com.garrenia.yaya.onServer
+import com.garrenia.yaya.openUserTab
 import com.garrenia.yaya.row
 import com.garrenia.yaya.signedIn
 import com.garrenia.yaya.startedFrom
@@ -17,7 +17,6 @@ import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 
 /** The avatar frames I own (bought in the yashi shop): wearing one stores it on the server. */
 @RunWith(AppTestRunner::class)
@@ -33,9 +32,11 @@ class EditAvatarFrameTest {
             sku
         }
         signedIn(me)
-        val from = Robolectric.buildActivity(FragmentHostActivity::class.java).setup().get()
-        UserEditActivity.startActivity(from, me.avatar, me.nickname, null)
-        val edit = startedFrom<UserEditActivity>(from)
+        val (main, tab) = openUserTab()
+        waitFor("the tab signed in") { tab.requireView().findViewById<View>(R.id.edit_info).visibility == View.VISIBLE }
+        waitFor("the user loaded") { tab.requireView().findViewById<TextView>(R.id.userNickname1).text.toString() == "戴框的人" }
+        tab.requireView().findViewById<View>(R.id.edit_info).performClick()
+        val edit = startedFrom<UserEditActivity>(main)
         edit.findViewById<View>(R.id.btnEditAvatarFrame).performClick()
         val frames = startedFrom<EditAvatarFrameActivity>(edit)
 

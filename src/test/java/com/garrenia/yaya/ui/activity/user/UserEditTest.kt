@@ -7,13 +7,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.garrenia.yaya.AppTestRunner
-import com.garrenia.yaya.FragmentHostActivity
 import com.garrenia.yaya.lastToastText
 import com.garrenia.yaya.newUser
 import com.garrenia.yaya.onServer
+import com.garrenia.yaya.openUserTab
 import com.garrenia.yaya.signedIn
 import com.garrenia.yaya.startedFrom
-import com.garrenia.yaya.ui.fragment.main.UserFragment
 import com.garrenia.yaya.waitFor
 import com.luck.picture.lib.entity.LocalMedia
 import com.pritelix.garrenia.R
@@ -33,8 +32,7 @@ class UserEditTest {
     fun changedNicknameAndNewAvatarReachTheServerAndShowOnThePage() {
         val me = newUser("13600000011", "旧名字")
         signedIn(me)
-        val host = Robolectric.buildActivity(FragmentHostActivity::class.java).setup().get()
-        val tab = UserFragment().also { host.show(it) }
+        val (host, tab) = openUserTab()
         val nickname = { tab.requireView().findViewById<TextView>(R.id.userNickname1).text.toString() }
         waitFor("the nickname") { nickname() == "旧名字" }
 

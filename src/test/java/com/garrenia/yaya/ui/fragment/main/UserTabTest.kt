@@ -7,12 +7,12 @@ import backend.push
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.bit.baselib.utils.MyMMKV
 import com.garrenia.yaya.AppTestRunner
-import com.garrenia.yaya.FragmentHostActivity
 import com.garrenia.yaya.comment.ui.UserPostListFragment
 import com.garrenia.yaya.newCollege
 import com.garrenia.yaya.newPost
 import com.garrenia.yaya.newUser
 import com.garrenia.yaya.onServer
+import com.garrenia.yaya.openUserTab
 import com.garrenia.yaya.signedIn
 import com.garrenia.yaya.startedFrom
 import com.garrenia.yaya.ui.activity.user.UserSetActivity
@@ -22,16 +22,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 
 /** The User tab (UserFragment, MainFragment's page 4) against the server. */
 @RunWith(AppTestRunner::class)
 class UserTabTest {
-
-    private fun openUserTab(): Pair<FragmentHostActivity, UserFragment> {
-        val host = Robolectric.buildActivity(FragmentHostActivity::class.java).setup().get()
-        return host to UserFragment().also { host.show(it) }
-    }
 
     @Test
     fun showsTheSignedInUsersNameAndPosts() {
