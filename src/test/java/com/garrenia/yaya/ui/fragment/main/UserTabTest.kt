@@ -7,6 +7,7 @@ import backend.push
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.bit.baselib.utils.MyMMKV
 import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.FragmentHostActivity
 import com.garrenia.yaya.comment.ui.UserPostListFragment
 import com.garrenia.yaya.newCollege
 import com.garrenia.yaya.newPost
@@ -15,6 +16,7 @@ import com.garrenia.yaya.onServer
 import com.garrenia.yaya.openUserTab
 import com.garrenia.yaya.signedIn
 import com.garrenia.yaya.startedFrom
+import com.garrenia.yaya.ui.activity.FragmentsActivity
 import com.garrenia.yaya.ui.activity.user.UserSetActivity
 import com.garrenia.yaya.waitFor
 import com.pritelix.garrenia.R
@@ -22,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 
 /** The User tab (UserFragment, MainFragment's page 4) against the server. */
 @RunWith(AppTestRunner::class)
@@ -44,6 +47,23 @@ class UserTabTest {
         waitFor("my posts") { posts.adapter?.itemCount == 2 }
         val device = PushServiceFactory.getCloudPushService().deviceId
         waitFor("the push binding") { onServer { push.devices[device]?.user_id } == me.id }
+    }
+
+    @Test
+    fun tappingMyOwnAvatarOpensTheSamePage() {
+        val me = newUser("13600000003", "我自己")
+        val college = newCollege("自己的学院", me)
+        newPost(me, college, "我的帖子")
+        signedIn(me)
+        val from = Robolectric.buildActivity(FragmentHostActivity::class.java).setup().get()
+
+        FragmentsActivity.startActivity(from)
+        val page = startedFrom<FragmentsActivity>(from)
+        waitFor("the nickname") { page.findViewById<TextView>(R.id.userNickname1).text.toString() == "我自己" }
+        waitFor("the posts page") { page.supportFragmentManager.fragments.any { it is UserPostListFragment && it.view != null } }
+        val posts = page.supportFragmentManager.fragments.first { it is UserPostListFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.rcvUserPostList)
+        waitFor("my post") { posts.adapter?.itemCount == 1 }
     }
 
     @Test
