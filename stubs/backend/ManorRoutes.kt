@@ -50,7 +50,7 @@ class BlindExchange(
 /** A purchase; [type] 1 official shop, 2 users' exchange. The seller of official goods is the official account. */
 class BlindOrder(
     val id: Long, val type: Int, val user_id_buy: Long, val user_id_sell: Long, val item_id: Long,
-    val yabi: Long, val yabi_balance: Long, val fund_id: Long, val create_time: Long,
+    val yabi: Long, val yabi_balance: Long, val fund_id: Long, val create_time: Long, val exchange_id: Long = 0,
 )
 
 class ManorData(server: Server) {
@@ -153,6 +153,10 @@ private fun <T : Any> Table<T>.insertRow(make: (Long) -> T): T {
 }
 
 val Server.manor: ManorData get() = state.value("manor") { ManorData(this) }
+
+/** The users' exchange orders [me] bought or sold, newest first (the trade notices). */
+fun Server.tradeTips(me: Long): List<BlindOrder> =
+    manor.orders.filter { it.type == 2 && (it.user_id_buy == me || it.user_id_sell == me) }.sortedByDescending { it.id }
 
 object ManorRoutes {
     fun register(server: Server) {
@@ -540,7 +544,7 @@ object ManorRoutes {
             item.sale_status = 1
             item.update_time = now
             val order = d.orders.insertRow { id -> BlindOrder(id, 2, me.id, ex.user_id, item.id, ex.price,
-                d.coins(me.id), ++d.fundId, now) }
+                d.coins(me.id), ++d.fundId, now, ex.id) }
             mapOf("BlindOrderBuyExchange" to orderJson(order))
         }
 
@@ -558,6 +562,21 @@ object ManorRoutes {
         server.graphql("BlindOrderSellList") { call, v ->
             val me = call.me()
             mapOf("BlindOrderSellList" to orderList(v) { it.user_id_sell == me.id })
+        }
+
+        // trade notices: the users' exchange orders I bought or sold, one tip per order
+        server.graphql("MessageTipList") { call, v ->
+            val me = call.me().id
+            val rows = pageBefore(server.tradeTips(me), { it.id }, v.text("end_id")?.toLongOrNull(), v.text("limit")?.toIntOrNull() ?: 10)
+            mapOf("MessageTipExchangeList" to mapOf("items" to rows.map { order ->
+                mapOf(
+                    "id" to order.id, "order_id" to order.id, "exchange_id" to order.exchange_id, "exchange_type" to 1,
+                    "exchange_info" to mapOf("price" to order.yabi, "item_info" to itemJson(data().items[order.item_id]!!)),
+                    "status" to 1, "create_time" to order.create_time, "update_time" to order.create_time, "yabi" to order.yabi,
+                    "user_id_buy" to order.user_id_buy, "user_id_sell" to order.user_id_sell,
+                    "user_info_buy" to userJson(order.user_id_buy), "user_info_sell" to userJson(order.user_id_sell),
+                )
+            }))
         }
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the app's backend: the message tips (@me, replies to me), their unread counts and clearing.
-// Tips are read from the comments (PostRoutes' "comments" table) and posts (HomeRoutes' "posts"), as JSON rows.
+// Stand-in for the app's backend: the message tips (@me, replies to me, trades), their unread counts and clearing.
+// Tips are read from the comments (PostRoutes' "comments" table) and posts (HomeRoutes' "posts"), as JSON rows;
+// trade tips are the users' exchange orders (ManorRoutes).
 package backend
 
 import com.google.gson.JsonElement
@@ -39,9 +40,13 @@ object MessageRoutes {
         }.sortedByDescending { it.long("id") }
     }
 
+    /** Ids of the tips of [type] for [me], newest first; a trade is unread for its seller only (the buyer made it). */
+    private fun Server.tipIds(me: Long, type: Int): List<Long> =
+        if (type == TRADE) tradeTips(me).filter { it.user_id_sell == me }.map { it.id } else tips(me, type).map { it.long("id") }
+
     fun Server.unread(me: Long, type: Int): Int {
         val mark = readMarks()["$me:$type"] ?: 0L
-        return tips(me, type).count { it.long("id") > mark }
+        return tipIds(me, type).count { it > mark }
     }
 
     /** One tip as AtMessageResponse / ReplyMessageResponse. */
@@ -92,7 +97,7 @@ object MessageRoutes {
         server.post("api/message/read/system/all") { call ->
             val me = call.me().id
             val type = call.int("type")
-            server.tips(me, type).firstOrNull()?.let { server.readMarks()["$me:$type"] = it.long("id") }
+            server.tipIds(me, type).firstOrNull()?.let { server.readMarks()["$me:$type"] = it }
             null
         }
     }
