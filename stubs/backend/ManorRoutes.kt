@@ -569,12 +569,9 @@ object ManorRoutes {
             val me = call.me().id
             val rows = pageBefore(server.tradeTips(me), { it.id }, v.text("end_id")?.toLongOrNull(), v.text("limit")?.toIntOrNull() ?: 10)
             mapOf("MessageTipExchangeList" to mapOf("items" to rows.map { order ->
-                mapOf(
-                    "id" to order.id, "order_id" to order.id, "exchange_id" to order.exchange_id, "exchange_type" to 1,
+                orderJson(order) + mapOf(
+                    "order_id" to order.id, "exchange_id" to order.exchange_id, "exchange_type" to 1,
                     "exchange_info" to mapOf("price" to order.yabi, "item_info" to itemJson(data().items[order.item_id]!!)),
-                    "status" to 1, "create_time" to order.create_time, "update_time" to order.create_time, "yabi" to order.yabi,
-                    "user_id_buy" to order.user_id_buy, "user_id_sell" to order.user_id_sell,
-                    "user_info_buy" to userJson(order.user_id_buy), "user_info_sell" to userJson(order.user_id_sell),
                 )
             }))
         }
