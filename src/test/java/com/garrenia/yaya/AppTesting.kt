@@ -1,11 +1,15 @@
 package com.garrenia.yaya
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Runs the main looper until [done] holds (network replies come back on it), at most [timeoutMs]. */
 fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
@@ -24,6 +28,19 @@ fun idleFor(ms: Long) {
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
+    }
+}
+
+/** The picture picker's answer: one picture of [rgb] in [dir], already cropped and compressed. */
+fun pickedPicture(dir: File, name: String = "pick-${System.nanoTime()}.png", rgb: Int = Color.CYAN): LocalMedia {
+    val picture = File(dir, name)
+    picture.outputStream().use {
+        Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(rgb or Color.BLACK) }
+            .compress(Bitmap.CompressFormat.PNG, 100, it)
+    }
+    return LocalMedia().apply {
+        path = picture.path; realPath = picture.path; cutPath = picture.path; compressPath = picture.path
+        fileName = picture.name; mimeType = "image/png"; width = 48; height = 48; size = picture.length()
     }
 }
 

@@ -1,7 +1,5 @@
 package com.garrenia.yaya.college
 
-import android.graphics.Bitmap
-import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import backend.State
@@ -13,11 +11,9 @@ import com.garrenia.yaya.model.college.CreateCollegeReq
 import com.bit.baselib.utils.MyMMKV
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.mvvm.repository.UserRepository
-import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
 import com.garrenia.yaya.waitFor
 import org.robolectric.Robolectric
-import java.io.File
 
 /** Signs users in through the app's UserRepository and keeps their tokens, so a test can act as either. */
 object CollegeUsers {
@@ -47,12 +43,6 @@ object CollegeUsers {
         MyMMKV.mmkv.encode("user_id", idOf(phone))
     }
 
-    fun signOut() {
-        MyMMKV.mmkv.removeValueForKey("token")
-        MyMMKV.mmkv.encode("isLogin", false)
-        MyMMKV.mmkv.encode("user_id", 0L)
-    }
-
     fun idOf(phone: String): Long = AppServer.get().let { synchronized(it) { it.state.userByPhone(phone)!!.id } }
 }
 
@@ -61,19 +51,6 @@ fun host(fragment: Fragment): AppCompatActivity {
     val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     return activity
-}
-
-/** The picture picker's answer: one picture, already cropped and compressed. */
-fun pickedPicture(dir: File, color: Int = Color.CYAN): LocalMedia {
-    val picture = File(dir, "pick-${System.nanoTime()}.png")
-    picture.outputStream().use {
-        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-            .compress(Bitmap.CompressFormat.PNG, 100, it)
-    }
-    return LocalMedia().apply {
-        path = picture.path; realPath = picture.path; cutPath = picture.path; compressPath = picture.path
-        fileName = picture.name; mimeType = "image/png"; width = 64; height = 64; size = picture.length()
-    }
 }
 
 /** Runs the main looper until [get] gives a value, and gives it. */

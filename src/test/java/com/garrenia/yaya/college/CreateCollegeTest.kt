@@ -1,5 +1,6 @@
 package com.garrenia.yaya.college
 
+import com.garrenia.yaya.pickedPicture
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.groups

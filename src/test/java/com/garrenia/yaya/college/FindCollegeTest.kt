@@ -1,5 +1,6 @@
 package com.garrenia.yaya.college
 
+import com.garrenia.yaya.signOut
 import androidx.recyclerview.widget.RecyclerView
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.ui.fragment.main.CollegeNewFragment
@@ -18,7 +19,7 @@ class FindCollegeTest {
     fun recommendedCollegeOpens() {
         CollegeUsers.newUser()
         val id = createCollege("枫叶学院", type = 1)
-        CollegeUsers.signOut()
+        signOut()
 
         val tab = CollegeNewFragment()
         val main = host(tab)

@@ -15,20 +15,12 @@ import backend.addMember
 import backend.addPost
 import backend.addTextComment
 import backend.groups
-import com.bit.baselib.utils.MyMMKV
+import com.garrenia.yaya.signIn
 import org.robolectric.shadows.ShadowLooper
 
-/** A new user signed in the way the login screen leaves it: the server's token and the user in MMKV. */
-fun signInNew(server: Server, nickname: String): User {
-    val user = synchronized(server) {
-        server.state.newUser("139" + (10_000_000 + server.state.users.size), 1).also { it.nickname = nickname }
-    }
-    val token = synchronized(server) { server.state.issueToken(user.id) }
-    MyMMKV.mmkv.encode("token", token)
-    MyMMKV.mmkv.encode("isLogin", true)
-    MyMMKV.mmkv.encode("user_id", user.id)
-    return user
-}
+/** A new user (a fresh phone number) signed in the way the login screen leaves it (HomeTesting's signIn). */
+fun signInNew(server: Server, nickname: String): User =
+    signIn(server, "139" + (10_000_000 + synchronized(server) { server.state.users.size }), nickname)
 
 /** A public college whose members are [members] (the first owns it). */
 fun newCollege(server: Server, vararg members: User): Group = synchronized(server) {

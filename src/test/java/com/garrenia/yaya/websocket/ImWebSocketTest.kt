@@ -8,7 +8,7 @@ import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.ui.activity.chat.ChatPair
 import com.garrenia.yaya.ui.activity.chat.PeerPhone
 import com.garrenia.yaya.ui.activity.chat.closeAppSocket
-import com.garrenia.yaya.ui.activity.chat.signOut
+import com.garrenia.yaya.signOut
 import com.garrenia.yaya.waitFor
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Test

@@ -1,5 +1,7 @@
 package com.garrenia.yaya.ui.activity.chat
 
+import com.garrenia.yaya.signOut
+import com.garrenia.yaya.pickedPicture
 import android.app.Activity
 import android.content.Intent
 import android.view.View

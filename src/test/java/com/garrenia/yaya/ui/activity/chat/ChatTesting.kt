@@ -1,7 +1,5 @@
 package com.garrenia.yaya.ui.activity.chat
 
-import android.graphics.Bitmap
-import android.graphics.Color
 import backend.Group
 import backend.Server
 import backend.User
@@ -12,7 +10,6 @@ import com.bit.baselib.utils.MyMMKV
 import com.garrenia.yaya.websocket.ImWebSocketBackgroundService
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.luck.picture.lib.entity.LocalMedia
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -20,7 +17,6 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
-import java.io.File
 import java.nio.ByteBuffer
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -107,24 +103,6 @@ class PeerPhone(server: Server, token: String, private val userId: Long) {
     fun close() {
         socket.close(1000, null)
     }
-}
-
-/** A picture as the picker hands it over (already compressed). */
-fun pickedPicture(dir: File, name: String, rgb: Int): LocalMedia {
-    val file = File(dir, name)
-    file.outputStream().use {
-        Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(rgb or Color.BLACK) }
-            .compress(Bitmap.CompressFormat.PNG, 100, it)
-    }
-    return LocalMedia().apply {
-        path = file.path; realPath = file.path; cutPath = file.path; compressPath = file.path
-        fileName = file.name; mimeType = "image/png"; width = 48; height = 48; size = file.length()
-    }
-}
-
-/** Clears the sign-in [ChatPair] stored (the key-value store outlives a test). */
-fun signOut() {
-    listOf("token", "isLogin", "user_id").forEach { MyMMKV.mmkv.removeValueForKey(it) }
 }
 
 /** The app's socket is one for the process: closed between tests so the next one signs in afresh. */

@@ -1,6 +1,6 @@
 package com.garrenia.yaya.ui.activity.login
 
-import android.graphics.Bitmap
+import com.garrenia.yaya.pickedPicture
 import android.graphics.Color
 import android.view.View
 import android.widget.EditText
@@ -10,7 +10,6 @@ import backend.files
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.waitFor
-import com.luck.picture.lib.entity.LocalMedia
 import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** A new user: invitation code at sign-in, then the welcome screen's avatar and nickname reach the server. */
 @RunWith(AppTestRunner::class)
@@ -47,16 +45,7 @@ class WelcomeTest {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get()
 
         // the picker's answer: one picture, already cropped and compressed
-        val picture = File(welcome.cacheDir, "avatar.png")
-        picture.outputStream().use {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.MAGENTA) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
-        val media = LocalMedia().apply {
-            path = picture.path; realPath = picture.path; cutPath = picture.path; compressPath = picture.path
-            fileName = picture.name; mimeType = "image/png"; width = 64; height = 64; size = picture.length()
-        }
-        welcome.MeOnResultCallbackListener().onResult(arrayListOf(media))
+        welcome.MeOnResultCallbackListener().onResult(arrayListOf(pickedPicture(welcome.cacheDir, "avatar.png", Color.MAGENTA)))
         waitFor("the avatar upload") {
             welcome.bind.imgUserAvatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null
         }

@@ -1,5 +1,6 @@
 package com.garrenia.yaya.ui.activity.publish
 
+import com.garrenia.yaya.pickedPicture
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -34,7 +35,7 @@ class PublishRichTest {
         publish.bind.richEdit.lastFocusEdit.setText("大家好")
         pickerReady()
         publish.bind.ivAddImage.performClick()
-        pick(picture(publish.cacheDir, "one.png"))
+        pick(pickedPicture(publish.cacheDir, "one.png"))
         // a tag through the tag sheet (its defaults come from PostTagInfo)
         publish.bind.tvAddTag.performClick()
         val tags = await("the tag sheet") { publish.supportFragmentManager.findFragmentByTag("publishAddTag") as DialogFragment? }

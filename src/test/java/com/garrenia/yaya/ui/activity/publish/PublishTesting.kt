@@ -1,8 +1,6 @@
 package com.garrenia.yaya.ui.activity.publish
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -22,7 +20,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 
 /** A signed-in user with a college of their own (made through the app, as the college part does). */
@@ -82,15 +79,6 @@ fun pickerReady() {
 /** The picker's answer to the app's pending PictureSelector request. */
 fun pick(vararg media: LocalMedia) {
     SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(*media))
-}
-
-fun picture(dir: File, name: String, rgb: Int = Color.MAGENTA): LocalMedia {
-    val file = File(dir, name)
-    file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(rgb) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    return LocalMedia().apply {
-        path = file.path; realPath = file.path; compressPath = file.path; fileName = file.name
-        mimeType = "image/png"; width = 40; height = 30; size = file.length()
-    }
 }
 
 /** A stored JSON row of the server (the server's Gson is outside the sandbox: read it as text). */

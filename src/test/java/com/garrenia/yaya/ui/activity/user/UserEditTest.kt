@@ -1,8 +1,7 @@
 package com.garrenia.yaya.ui.activity.user
 
+import com.garrenia.yaya.pickedPicture
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,7 +13,6 @@ import com.garrenia.yaya.openUserTab
 import com.garrenia.yaya.signedIn
 import com.garrenia.yaya.startedFrom
 import com.garrenia.yaya.waitFor
-import com.luck.picture.lib.entity.LocalMedia
 import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** Editing my profile from the User tab: nickname and avatar reach the server and come back to the tab. */
 @RunWith(AppTestRunner::class)
@@ -46,14 +43,7 @@ class UserEditTest {
         waitFor("the new nickname on the tab") { nickname() == "新名字" }
 
         // the picker's answer: one picture, cropped and compressed
-        val picture = File(edit.cacheDir, "me.png")
-        picture.outputStream().use {
-            Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.CYAN) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
-        edit.MeOnResultCallbackListener().onResult(arrayListOf(LocalMedia().apply {
-            path = picture.path; realPath = picture.path; cutPath = picture.path; compressPath = picture.path
-            fileName = picture.name; mimeType = "image/png"; width = 48; height = 48; size = picture.length()
-        }))
+        edit.MeOnResultCallbackListener().onResult(arrayListOf(pickedPicture(edit.cacheDir, "me.png")))
         waitFor("the avatar on the server") { onServer { me.avatar }.isNotEmpty() }
         val avatar = onServer { me.avatar }
         // the tab reloads the user: its edit button now opens the editor with the new avatar
