@@ -285,7 +285,7 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks, EmojiClickLis
                     onKeyboard { }
                     onNone { }
                     onPanel { }
-                    onPanelSizeChange { _, _, _, _, _, _ -> }
+                    onPanelSizeChange(PostDetailPanelListener(this@PostDetailActivity))
                 }
                 .logTrack(true) // Whether to output log
                 .build()
@@ -348,9 +348,11 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks, EmojiClickLis
             if (isBanned) {
                 binding.textInput.hint = getString(R.string.input_banned)
             }
+            onCommentClick(it)
         }
         binding.imageAt.setOnClickListener {
             model.AtRecentPosts(collegeID)
+            onAtClick(it)
         }
         //点击底部评论唤起输入框
         binding.groupComment.setAllOnClickListener {
@@ -362,6 +364,7 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks, EmojiClickLis
             if (isBanned) {
                 binding.textInput.hint = getString(R.string.input_banned)
             }
+            onCommentPopClick(it)
         }
         val behavior = BottomSheetBehavior.from(binding.bottomSheet)
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {

@@ -13,14 +13,14 @@ import com.garrenia.yaya.ui.fragment.chat.NoHorizontalScrollerVpAdapter
 
 //顶层
 internal class PostDetailPanelListener(private val activity: PostDetailActivity) :
-    Function6<IPanelView, Boolean, Int, Int, Int, Int, Unit> {
+    Function6<IPanelView?, Boolean, Int, Int, Int, Int, Unit> {
 
     /**
      * Called for every panel visibility change; only a PanelView whose id is panel_emotion is
      * acted on, and the visible flag and bounds are not read.
      */
     override fun invoke(
-        view: IPanelView,
+        view: IPanelView?,
         visible: Boolean,
         left: Int,
         top: Int,
