@@ -566,11 +566,11 @@ class PrivateChatActivity : AppCompatActivity(), EmojiClickListener, NetStateCha
         // Missing extras fall back to 0, so a push launch without these keys leaves receiveId and
         // groupId at 0; the conversation is then identified by conversationId alone.
         receiveId = intent.getLongExtra("receiveUserId", 0)
-        // getStringExtra returns null for a missing key, and toString() on it yields the text
-        // "null", which would then be shown in nameTv on a non-push launch.
-        receiveName = intent.getStringExtra("receiveUserName").toString()
+        // getStringExtra returns null for a missing key (a push sends no names); the name is then
+        // left empty.
+        receiveName = intent.getStringExtra("receiveUserName") ?: ""
         groupId = intent.getLongExtra("receiveGroupId", 0)
-        groupName = intent.getStringExtra("receiveGroupName").toString()
+        groupName = intent.getStringExtra("receiveGroupName") ?: ""
         // 从推送进来的
         from_push = intent.getBooleanExtra(FROM_PUSH, false)
         conversationId = intent.getLongExtra("conversation_id", 0L)

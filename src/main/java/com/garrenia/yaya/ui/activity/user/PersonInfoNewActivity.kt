@@ -118,8 +118,8 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
     override fun initView(savedInstanceState: Bundle?) {
         personId = intent.getLongExtra(PERSON_ID, 0L)
         groupId = intent.getLongExtra(GROUP_ID, 0L)
-        // A missing group name becomes the text "null" here, not an empty string.
-        collegeName = intent.getStringExtra(GROUP_NAME).toString()
+        // A missing group name becomes an empty string.
+        collegeName = intent.getStringExtra(GROUP_NAME) ?: ""
         // The source defaults to 0 when no FROM extra is present.
         from = intent.getIntExtra(FROM,0)
         isDean = intent.getBooleanExtra(GROUP_DEAN, false)
