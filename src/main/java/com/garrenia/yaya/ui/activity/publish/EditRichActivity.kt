@@ -44,7 +44,7 @@ import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ActivityEditRichBinding
 import com.pritelix.garrenia.ui.adapter.college.EmojiListAdapter
 import com.pritelix.garrenia.ui.adapter.college.YayaListAdapter
-import com.pritelix.garrenia.utils.setSafeListener
+import com.bit.baselib.ktx.setSafeListener
 import com.pritelix.garrenia.utils.toast
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -89,13 +89,13 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
     private val layoutId = R.layout.activity_edit_rich
     private var postId: Long = 0
     private var groupId: Long = 0
-    private var groupTitle: String = ""
+    internal var groupTitle: String = ""
     private var groupAvatar = ""
     var haveClass: Boolean = false
     private var richTagList: ArrayList<String>? = arrayListOf()
     private var currentClass: ClassModel? = null
-    private var collegeClassModel: ClassModel? = null
-    private var mSeletorClass: ClassModel? = null
+    internal var collegeClassModel: ClassModel? = null
+    internal var mSeletorClass: ClassModel? = null
 
     private val emojiListAdapter by lazy {
         EmojiListAdapter()
@@ -162,7 +162,7 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
                         getBind().llEmoji.visibility = View.GONE
                         getBind().ivAddEmojiImage.setImageDrawable(
                             resources.getDrawable(
-                                R.drawable.ic_emoji_normal,
+                                com.ns.yc.yccustomtextlib.R.drawable.ic_emoji_image,
                                 null
                             )
                         )
@@ -302,7 +302,7 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
             addType<ClassModel>(R.layout.item_class_tab)
             onBind {
                 val model = getModel<ClassModel>()
-                findView<TextView>(R.id.tv_class).run {
+                findView<TextView>(R.id.tabNameTv).run {
                     // The channel with index 1 is shown under the group's own title instead of its
                     // channel title.
                     if (model.index == 1) {
@@ -311,20 +311,8 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
                         text = model.title
                     }
                 }
-                findView<View>(R.id.indicator).visibility = View.INVISIBLE
-                if (model.select == true) {
-                    findView<TextView>(R.id.tv_class).background = setShapeBg(modelPosition)
-                    // Indicator colours cycle through three entries by position. For example,
-                    // position 4 gives 4 % 3 = 1, which selects color_ffa561.
-                    findView<View>(R.id.indicator).background = ColorDrawable(
-                        Color.parseColor(
-                            "#" + Integer.toHexString(
-                                resources.getColor(
-                                    mColorList[modelPosition % 3], null
-                                )
-                            )
-                        )
-                    )
+                if (model.isSelect == true) {
+                    findView<TextView>(R.id.tabNameTv).background = setShapeBg(modelPosition)
                 }
             }
 
@@ -333,33 +321,22 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
                 // which is collegeClassModel's index, or 1 when there is none.
                 getBind().classRv.layoutManager?.findViewByPosition(collegeClassModel?.index ?: 1)
                     ?.let {
-                        it.findViewById<TextView>(R.id.tv_class).background =
+                        it.findViewById<TextView>(R.id.tabNameTv).background =
                             setShapeBg(collegeClassModel!!.index)
-                        it.findViewById<View>(R.id.indicator).visibility = View.INVISIBLE
                     }
                 if (getModelOrNull<ClassModel>() != null) {
                     val model = getModel<ClassModel>()
                     // Exactly one tab is marked selected. The old model is cleared before the
                     // tapped one becomes collegeClassModel and the pending move target
                     // mSeletorClass.
-                    collegeClassModel!!.select = false
-                    model.select = true
+                    collegeClassModel!!.isSelect = false
+                    model.isSelect = true
                     collegeClassModel = model
                     setShapeBg(collegeClassModel!!.index)
 
                     mSeletorClass = collegeClassModel
-                    findView<TextView>(R.id.tv_class).background = setShapeBg(modelPosition)
-                    findView<View>(R.id.indicator).background = ColorDrawable(
-                        Color.parseColor(
-                            "#" + Integer.toHexString(
-                                resources.getColor(
-                                    mColorList[modelPosition % 3], null
-                                )
-                            )
-                        )
-                    )
+                    findView<TextView>(R.id.tabNameTv).background = setShapeBg(modelPosition)
 
-                    findView<View>(R.id.indicator).visibility = View.VISIBLE
                     // Moves the tapped channel to the front of the list unless it is already
                     // first. The list is pushed back to the RecyclerView only when haveClass is
                     // true.
@@ -449,7 +426,7 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
                         return@setSafeListener
                     }
                     showLoading("发布中...")
-                    getVm().getOssInfo(1, 1)
+                    getVm().getOssInfo_2()
                 } else {
                     // Without images, publishing needs at least one block with non-null text.
                     if (getBind().richEdit.buildEditData().any { it.inputStr != null }) {
@@ -552,8 +529,8 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
                                 richImage.fileName,
                                 richImage.localPath,
                                 richImage,
-                                object : OssUploadResult {
-                                    override fun uploadSuccess(localPath: String?, url: String?) {
+                                object : OssUploadResult() {
+                                    override fun onSuccess(url: String, bean: RichImageBean) {
                                         successCount += 1
                                         realUploadIndex += 1
 
@@ -570,7 +547,7 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
                                         }
                                     }
 
-                                    override fun uploadFail() {
+                                    override fun onFail() {
                                         realUploadIndex += 1
                                         // A failure still advances the finished count, so one
                                         // failed image does not stop publishing. That image keeps
@@ -580,13 +557,6 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
                                         if (realUploadIndex == uploadCount) {
                                             publishWithImage()
                                         }
-                                    }
-
-                                    override fun uploadProgress(
-                                        currentSize: Long,
-                                        totalSize: Long,
-                                        localPath: String?,
-                                    ) {
                                     }
 
                                 })
@@ -643,7 +613,7 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
             getBind().etTitle.setText(it.content.title)
 
             val htmlImg =
-                HyperLibUtils.cutStringByImgTag(it.content.rich.full)
+                HyperLibUtils.cutStringByImgTag(it.content.rich.full ?: "")
             val itemImages = it.content.rich.items ?: arrayListOf()
 
             //先判断是否是空文章 然后再填充
@@ -693,7 +663,7 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
                 subList.forEach {
                     if(currentClass != null) {
                         if (currentClass!!.index == it.index) {
-                            it.select = true
+                            it.isSelect = true
                         }
                     }
                 }
@@ -940,7 +910,7 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
             .build()
         getBind().ivAddEmojiImage.setImageDrawable(
             resources.getDrawable(
-                R.drawable.ic_emoji_normal,
+                com.ns.yc.yccustomtextlib.R.drawable.ic_emoji_image,
                 null
             )
         )
@@ -1058,7 +1028,7 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
                 2, getBind().etTitle.text.toString().trim(), 1, rich = rich
             )
         )
-        getVm().modifyRich(modifyRequest = modifyRichRequest)
+        getVm().modifyRich(request = modifyRichRequest)
 
         mSeletorClass?.let {
             // A move is requested only when the chosen channel differs from the original. Choosing

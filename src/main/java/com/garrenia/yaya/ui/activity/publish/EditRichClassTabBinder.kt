@@ -16,7 +16,7 @@ private class EditRichClassTabBinder(private val activity: EditRichActivity) : F
             bind.tabNameTv.text = itemData.title
             bind.tabNameTv.setPadding(30, 3, 30, 3)
             // The position is passed along so styling can depend on the tab's place.
-            bind.tabNameTv.setTextBold(itemData.isSelect, holder.modelPosition)
+            setTextBold(bind.tabNameTv, itemData.isSelect, holder.modelPosition)
             // 按位置与选中状态设置圆角矩形背景
             when (holder.modelPosition) {
                 0 -> {
