@@ -12,6 +12,7 @@ import com.pritelix.garrenia.R
 import backend.PostRich
 import backend.comments
 import com.garrenia.yaya.lastToastText
+import com.garrenia.yaya.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -70,6 +71,10 @@ class PostDetailTest {
 
         val activity = open(post.id, college.id)
         waitUntil("the post") { activity.shows("有什么好看的书") }
+        // the bottom bar's input opens the comment box
+        assertEquals(View.INVISIBLE, activity.binding.panelSwitchLayout.visibility)
+        activity.binding.textInput.performClick()
+        assertTrue(activity.binding.editChat.isShown)
         val input = activity.binding.editChat
         input.setText("   ")
         activity.binding.tvSend.performClick()
@@ -77,12 +82,15 @@ class PostDetailTest {
         assertEquals(0, synchronized(server) { server.comments.count { it.post_id == post.id } })
 
         input.setText("推荐三体")
+        activity.binding.emotionBtn.performClick()
+        waitUntil("the emoji panel") { activity.findViewById<RecyclerView>(R.id.emoji_rv)?.isShown == true }
+        activity.findViewById<RecyclerView>(R.id.emoji_rv).row(1).performClick()
         activity.binding.tvSend.performClick()
         waitUntil("the comment on the server") { synchronized(server) { server.comments.any { it.post_id == post.id } } }
         val stored = synchronized(server) { server.comments.first { it.post_id == post.id } }
         assertEquals(member.id, stored.user_id)
         assertEquals(1L, synchronized(server) { post.comment_count })
-        waitUntil("the new comment in the list") { activity.comments().contains("推荐三体") }
+        waitUntil("the new comment in the list") { activity.comments().contains("推荐三体[挑眉]") }
     }
 
     @Test
