@@ -2,9 +2,15 @@ package com.garrenia.yaya.ui.activity
 
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
+import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.signOut
+import com.garrenia.yaya.waitFor
 import com.garrenia.yaya.ui.MainActivity
 import com.garrenia.yaya.ui.activity.chat.ChatActivity
+import com.garrenia.yaya.ui.activity.chat.ChatPair
+import com.garrenia.yaya.ui.activity.chat.PrivateChatActivity
+import com.garrenia.yaya.ui.activity.chat.closeAppSocket
 import com.garrenia.yaya.ui.activity.message.SystemNoticeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +45,23 @@ class PushRoutingTest {
         val started = open("path" to "/conversation/group/detail", "conversation_id" to "42")
         assertEquals(ChatActivity::class.java.name, started[1].component!!.className)
         assertEquals(42L, started[1].getLongExtra("conversationId", 0))
+    }
+
+    @Test
+    fun privateChatPushOpensTheChat() {
+        val pair = ChatPair(AppServer.get())
+        val chat = pair.single()
+        try {
+            val started = open("path" to "/conversation/single/detail", "user_id" to "${pair.peer.id}",
+                "group_id" to "0", "conversation_id" to "${chat.id}")
+            assertEquals(PrivateChatActivity::class.java.name, started[1].component!!.className)
+            // a push carries no names: the screen asks the server for the conversation
+            val screen = Robolectric.buildActivity(PrivateChatActivity::class.java, started[1]).setup().get()
+            waitFor("the peer's name") { screen.binding.nameTv.text.toString() == pair.peer.nickname }
+        } finally {
+            closeAppSocket(RuntimeEnvironment.getApplication())
+            signOut()
+        }
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.garrenia.yaya.ui.activity.chat
 import backend.Group
 import backend.Server
 import backend.User
+import backend.Conversation
 import backend.addMember
+import backend.conversations
 import backend.groups
 import backend.sockets
 import com.bit.baselib.utils.MyMMKV
@@ -48,6 +50,12 @@ class ChatPair(val server: Server) {
         server.addMember(group, me)
         server.addMember(group, peer)
         group
+    }
+
+    /** The private chat [peer] started with [me] (the chat part's conversation), as a push or a link names it. */
+    fun single(): Conversation = synchronized(server) {
+        val id = server.conversations.newId()
+        server.conversations.put(id, Conversation(id, 1, peer.id, me.id, create_time = server.state.now()))
     }
 
     fun online(): Boolean = synchronized(server) { server.sockets.online(me.id) }
