@@ -77,6 +77,8 @@ const val ROLE_OWNER = 1
 const val ROLE_ADMIN = 2
 const val ROLE_MEMBER = 3
 const val MAX_ADMINS = 2
+/** the college the app's settings open for feedback */
+const val FEEDBACK_COLLEGE = 72259531874916352L
 
 fun Server.membership(groupId: Long, userId: Long?): Membership? =
     if (userId == null) null else college.memberships.firstOrNull { it.group_id == groupId && it.user_id == userId }
@@ -240,6 +242,23 @@ object CollegeRoutes {
 
         fun active(): List<Group> = server.groups.filter { it.status == 1L }
 
+        /** A college of the official account, held from the start (the app opens some by id). */
+        fun seed(id: Long, title: String, desc: String, level: Int, parentId: Long): Group {
+            val now = state.now()
+            val group = server.groups.put(id, Group(id = id, owner = ManorData.OFFICIAL_USER, code = newCode(), title = title, nickname = title,
+                desc = desc, group_type = 1, level = level, parent_id = parentId,
+                conversation_id = state.table<Any>("conversations").newId(), create_time = now, update_time = now))
+            server.addMember(group, state.users[ManorData.OFFICIAL_USER]!!)
+            addChannel(group, 1, "综合", "全体成员", 1)
+            addChannel(group, 2, "精华", "精华帖", 1)
+            return group
+        }
+
+        // the feedback college (settings → 意见反馈) comes first, so the colleges after it number above 1 (the app
+        // reads a group id of 0 or 1 as no college); a class group (level 2) under it, which no app call creates
+        seed(FEEDBACK_COLLEGE, "意见反馈", "说说你的意见和建议", 1, FEEDBACK_COLLEGE)
+        seed(server.groups.newId(), "问题反馈", "遇到的问题发在这里", 2, FEEDBACK_COLLEGE)
+
         // --- colleges ---
 
         server.post("api/group/insert") { call ->
@@ -254,7 +273,7 @@ object CollegeRoutes {
             val group = Group(
                 id = id, owner = me.id, code = newCode(), title = title, nickname = call.str("nickname").trim(),
                 avatar = image(call.json.get("avatar_info"))?.url ?: "", desc = call.str("desc").trim(), group_type = type,
-                parent_id = id, conversation_id = state.table<Any>("conversations").newId(), create_time = now, update_time = now,
+                level = 1, parent_id = id, conversation_id = state.table<Any>("conversations").newId(), create_time = now, update_time = now,
             )
             server.groups.put(id, group)
             server.addMember(group, me)
@@ -570,7 +589,8 @@ object CollegeRoutes {
             Page(rest.take(limit).map { server.postJson(it, call.user) }, limit, all.size - rest.size, all.size)
         }
 
-        // status 1 puts the post in class [index] (out of any other class; 2 marks it essence), 2 takes it out
+        // status 1 puts the post in class [index] (out of any other class; 2 marks it essence), 2 takes it out;
+        // the whole college's row (index 1) stays, so taking a post out of it leaves the post where it is
         fun move(call: Call, postId: Long, index: Int, status: Int, essenceOnly: Boolean): List<JsonObject> {
             val me = call.me()
             val post = server.posts[postId]?.takeIf { it.status == 1 } ?: fail("帖子不存在", Codes.NOT_FOUND)
@@ -578,10 +598,10 @@ object CollegeRoutes {
             val manager = server.canManage(group, me.id)
             if (!manager && (essenceOnly || index == 2 || post.user_id != me.id)) fail("没有权限")
             if (status != 1 && status != 2) fail("参数错误")
-            if (index != 2 && index < 100) fail("班级不存在")
+            if (index != 1 && index != 2 && index < 100) fail("班级不存在")
             val channel = server.channelsOf(group.id).firstOrNull { it.index == index } ?: fail("班级不存在", Codes.NOT_FOUND)
-            post.group_channel.removeAll { it.index() == index || (status == 1 && index >= 100 && it.index() >= 100) }
-            if (status == 1) post.group_channel.add(server.gson.toJsonTree(channel).asJsonObject)
+            if (index != 1) post.group_channel.removeAll { it.index() == index || (status == 1 && index >= 100 && it.index() >= 100) }
+            if (status == 1 && post.group_channel.none { it.index() == index }) post.group_channel.add(server.gson.toJsonTree(channel).asJsonObject)
             post.update_time = state.now()
             return post.group_channel
         }

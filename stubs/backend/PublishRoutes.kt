@@ -74,9 +74,9 @@ object PublishRoutes {
             val c = content(body)
             check(c)
             val post = server.addPost(me.id, group.id, c, tags(call.json.get("tag")))
-            // the classes it goes to (index 1 is the whole college, where every post shows)
+            // the classes it goes to as the app names them (index 1: the whole college, where every post shows); essence (2) is the dean's
             val indexes = call.json.get("group_channel_index")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt } ?: emptyList()
-            post.group_channel.addAll(server.channelRows(group.id, indexes.filter { it >= 100 }))
+            post.group_channel.addAll(server.channelRows(group.id, indexes.filter { it != 2 }))
             group.update_time = post.create_time
             server.postJson(post, me)
         }

@@ -58,13 +58,22 @@ class ClassTabTest {
         // the open college reloads its tabs when a class is created
         waitForTab(detail.bind.classRv, "天文班")
 
-        // a post in the class (the publish part puts it there)
+        // a post in the class (the publish part puts it there), after an older one that has a newer reply
         synchronized(server) {
-            server.addPost(CollegeUsers.idOf(dean), id, PostContent(content_type = 2, title = "第一次观星", rich = PostRich(simple = "今晚有流星")))
-                .group_channel.addAll(server.channelRows(id, listOf(1, index)))
+            val older = server.addPost(CollegeUsers.idOf(dean), id, PostContent(content_type = 2, title = "旧帖", rich = PostRich(simple = "有人回复")))
+            val post = server.addPost(CollegeUsers.idOf(dean), id, PostContent(content_type = 2, title = "第一次观星", rich = PostRich(simple = "今晚有流星")))
+            post.group_channel.addAll(server.channelRows(id, listOf(1, index)))
+            older.comment_last_time = post.create_time + 1
         }
         val again = openCollege(id)
         val tabs = waitForTab(again.bind.classRv, "天文班")
+        // the college opens in the order its label names: by last reply
+        assertEquals(again.getString(R.string.sort_reply), again.bind.sortTv.text.toString())
+        val all = await("the college's page") {
+            again.supportFragmentManager.fragments.filterIsInstance<CollegeDetailsListFragment>().firstOrNull { it.index == 1 }
+        }
+        waitFor("the college's posts") { all.listData.size == 2 }
+        assertEquals("旧帖", all.listData.first().content.title)
         // swiping to the class's page (the tab strip follows)
         again.bind.viewPager.currentItem = (tabs.models as List<ClassModel>).indexOfFirst { it.title == "天文班" }
         val page = await("the class page") {

@@ -21,6 +21,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import backend.posts
+import backend.groups
+import com.bit.baselib.model.request.PostContentRequest
+import com.bit.baselib.model.request.PublishRequest
+import com.garrenia.yaya.college.CollegeDetailActivity
+import com.garrenia.yaya.college.createCollege
+import com.garrenia.yaya.college.vm.CollegeRepository
+import com.garrenia.yaya.http.RetrofitClient
+import com.garrenia.yaya.ui.activity.clazz.ClassDetailActivity
+import kotlinx.coroutines.runBlocking
 
 /** Post detail: a rich post and its comments from the server. */
 @RunWith(AppTestRunner::class)
@@ -128,8 +139,6 @@ class PostDetailTest {
     fun authorDeletesPost() {
         val server = AppServer.get()
         val author = signInNew(server, "作者庚")
-        // the admin list (and with it the more menu) is asked for colleges after the first
-        newCollege(server, author)
         val college = newCollege(server, author)
         val post = richPost(server, author, college, "发错了", "这条要删掉")
 
@@ -142,5 +151,54 @@ class PostDetailTest {
         activity.window.decorView.findViewWithTag<View>("tv_confirm").performClick()
         waitUntil("the post deleted on the server") { synchronized(server) { post.status == 2 } }
         waitUntil("the screen closed") { activity.isFinishing }
+    }
+
+    @Test
+    fun collegeTitleOpensTheCollegeOrTheClassPage() {
+        val server = AppServer.get()
+        val author = signInNew(server, "作者癸")
+        val collegeId = createCollege("癸水学院", type = 1)
+        val college = synchronized(server) { server.groups[collegeId]!! }
+        val activity = open(richPost(server, author, college, "院里", "学院的帖子").id, college.id)
+        waitUntil("the college's title") { activity.binding.txtCollegeTitle.text.toString() == "癸水学院" }
+        activity.binding.txtCollegeTitle.performClick()
+        assertEquals(CollegeDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        close()
+
+        // a class group (level 2) leads through its college to the class page
+        val group = synchronized(server) { server.groups.first { it.level == 2 } }
+        val inClass = open(richPost(server, author, group, "班里", "班级的帖子").id, group.id)
+        waitUntil("the group's title") { inClass.binding.txtCollegeTitle.text.toString() == group.title }
+        inClass.binding.txtCollegeTitle.performClick()
+        waitUntil("the class page") { shadowOf(inClass).peekNextStartedActivity() != null }
+        val started = shadowOf(inClass).nextStartedActivity
+        assertEquals(ClassDetailActivity::class.java.name, started.component?.className)
+        assertEquals(group.id, started.getLongExtra("college_id", 0))
+    }
+
+    @Test
+    fun deanMarksGoodAndMovesAPostOfTheWholeCollege() {
+        val server = AppServer.get()
+        signInNew(server, "院长子")
+        val collegeId = createCollege("子鼠学院", type = 1)
+        runBlocking { assertEquals(0, CollegeRepository().insertChannel(collegeId, "一班").code) }
+        // published as the publish screen sends it: to the whole college (class index 1)
+        val id = runBlocking {
+            RetrofitClient.publishService.publishPost(PublishRequest(collegeId.toString(), arrayListOf(),
+                PostContentRequest(2, "院长的帖子", 0L), arrayListOf(1))).getData()!!.id
+        }
+        val post = synchronized(server) { server.posts[id]!! }
+        val activity = open(id, collegeId)
+        fun menu(item: Int) {
+            waitUntil("the more menu") { activity.binding.btnEditPost.visibility == View.VISIBLE }
+            activity.binding.btnEditPost.performClick()
+            waitUntil("the menu") { activity.findViewById<View>(item)?.isShown == true }
+            activity.findViewById<View>(item).performClick()
+        }
+        menu(R.id.llGood)
+        waitUntil("the essence on the server") { synchronized(server) { post.group_channel.any { it.get("index").asInt == 2 } } }
+        waitUntil("the answer") { lastToastText() == "设置成功" }
+        menu(R.id.llMove)
+        waitUntil("the class chooser") { activity.supportFragmentManager.findFragmentByTag("ChooseClassDialogFragment") != null }
     }
 }

@@ -12,6 +12,8 @@ import com.garrenia.yaya.newUser
 import com.garrenia.yaya.row
 import com.garrenia.yaya.signedIn
 import com.garrenia.yaya.startedFrom
+import com.garrenia.yaya.waitFor
+import com.garrenia.yaya.college.CollegeDetailActivity
 import com.garrenia.yaya.ui.activity.user.UserSetActivity
 import com.garrenia.yaya.ui.adapter.message.DebugDataAdapter
 import com.pritelix.garrenia.R
@@ -38,6 +40,14 @@ class WebAndDebugDataTest {
         val web = startedFrom<WebActivity>(settings)
         val page = web.findViewById<ViewGroup>(R.id.container).find<WebView>()!!
         assertEquals("https://www.wjx.top/vm/hfDW6ko.aspx", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun feedbackOpensItsCollege() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.constraintFeedback).performClick()
+        val college = startedFrom<CollegeDetailActivity>(settings)
+        waitFor("the feedback college") { college.bind.txtCollegeTitle.text.toString() == "意见反馈" }
     }
 
     @Test
