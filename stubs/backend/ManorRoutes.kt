@@ -88,11 +88,18 @@ class ManorData(server: Server) {
             duckSkus[q] = sku
             mediaOf[sku.id] = Triple(avatar, main, main)
         }
-        // the official shop's shelf
+        // the official shop's shelf; the app plays titles and avatar frames as Lottie animations
+        fun lottie(key: String, w: Int, h: Int, rgb: Int, ring: Boolean) =
+            BlindImage(server.storeFile("static/blind/$key.json", lottieJson(w, h, rgb, ring), "application/json"), w, h, 0, "json")
         for ((i, good) in SHOP.withIndex()) {
             val spu = spus.insertRow { id -> BlindSpu(id, good.category, good.name, good.category, price = good.price) }
+            val media = when (good.category) {
+                3 -> BlindMedia(null, lottie("shop_$i", 120, 40, good.rgb, false), 2)
+                5 -> BlindMedia(null, lottie("shop_$i", 120, 120, good.rgb, true), 2)
+                else -> BlindMedia(png("shop_$i", 120, 120, good.rgb), null)
+            }
             skus.insertRow { id -> BlindSku(id, good.category, spu.id, good.category, good.name, good.price,
-                good.count, good.count, media = BlindMedia(png("shop_$i", 120, 120, good.rgb), null),
+                good.count, good.count, media = media,
                 order_desc = good.desc, create_time = now, update_time = now, shop = true) }
         }
     }
@@ -144,6 +151,23 @@ class ManorData(server: Server) {
             Good(4, "奶茶兑换码", 200, 20, 0xC69C6D, "兑换码可在订单中查看"),
         )
     }
+}
+
+/**
+ * A Lottie animation of one plain shape in [rgb] (placeholder art the server serves): a rounded bar filling
+ * [width] x [height], or with [ring] a ring along its edge (an avatar frame).
+ */
+fun lottieJson(width: Int, height: Int, rgb: Int, ring: Boolean): ByteArray {
+    val color = listOf(rgb shr 16, rgb shr 8, rgb).joinToString(",") { "%.3f".format(java.util.Locale.ROOT, (it and 0xFF) / 255.0) } + ",1"
+    val shape = if (ring) """{"ty":"el","d":1,"p":{"a":0,"k":[0,0]},"s":{"a":0,"k":[${width - 8},${height - 8}]}},""" +
+        """{"ty":"st","c":{"a":0,"k":[$color]},"o":{"a":0,"k":100},"w":{"a":0,"k":8},"lc":2,"lj":2}"""
+    else """{"ty":"rc","d":1,"p":{"a":0,"k":[0,0]},"s":{"a":0,"k":[$width,$height]},"r":{"a":0,"k":${height / 4}}},""" +
+        """{"ty":"fl","c":{"a":0,"k":[$color]},"o":{"a":0,"k":100},"r":1}"""
+    val layer = """{"ddd":0,"ind":1,"ty":4,"nm":"shape","sr":1,"ao":0,"ip":0,"op":30,"st":0,"bm":0,""" +
+        """"ks":{"o":{"a":0,"k":100},"r":{"a":0,"k":0},"p":{"a":0,"k":[${width / 2},${height / 2},0]},""" +
+        """"a":{"a":0,"k":[0,0,0]},"s":{"a":0,"k":[100,100,100]}},"shapes":[$shape]}"""
+    return """{"v":"5.7.4","fr":30,"ip":0,"op":30,"w":$width,"h":$height,"nm":"placeholder","ddd":0,"assets":[],"layers":[$layer]}"""
+        .toByteArray()
 }
 
 /** Puts a row under the next free id. */

@@ -2,6 +2,10 @@ package com.garrenia.yaya.edituserinfo.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.garrenia.yaya.ui.activity.user.MyTitleActivity
+import com.garrenia.yaya.ui.adapter.user.UserTitleAdapter
 import backend.manor
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
@@ -18,7 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The avatar frames I own (bought in the yashi shop): wearing one stores it on the server. */
+/** The avatar frames I own (bought in the yashi shop): wearing one stores it on the server; my titles play as animations. */
 @RunWith(AppTestRunner::class)
 class EditAvatarFrameTest {
 
@@ -47,5 +51,11 @@ class EditAvatarFrameTest {
         waitFor("the frame on the server") { onServer { me.avatar_frame_id } == frame.id }
         assertEquals(frame.name, onServer { me.avatar_frame_name })
         waitFor("the frame shown as worn") { action().text.toString() == frames.getString(R.string.title_remove) }
+
+        // a title bought in the shop plays on my titles screen
+        synchronized(server) { server.manor.newItem(me.id, server.manor.skus.first { it.category_id == 3 }, null, System.currentTimeMillis()) }
+        edit.findViewById<View>(R.id.btnEditTouXian).performClick()
+        val titles = startedFrom<MyTitleActivity>(edit).findViewById<RecyclerView>(R.id.recycleContent)
+        waitFor("the title playing") { (titles.adapter as UserTitleAdapter).data.isNotEmpty() && titles.row(0).findViewById<LottieAnimationView>(R.id.imgTitle).composition != null }
     }
 }
