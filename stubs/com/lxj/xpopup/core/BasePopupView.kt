@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Rect
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -99,7 +101,12 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
         moveTo(Lifecycle.Event.ON_CREATE)
     }
 
+    // as the library does its showing on the main thread, a call from another thread is posted there
     open fun show(): BasePopupView {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { show() }
+            return this
+        }
         if (showing) return this
         val host = activity()
         if (!created) create(host)

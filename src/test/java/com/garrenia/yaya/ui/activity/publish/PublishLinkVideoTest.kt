@@ -47,11 +47,14 @@ class PublishLinkVideoTest {
         val writer = signedInWriter()
         val detail = openCollege(writer)
         val sheet = publishSheet(detail)
-        // a short MP4 (its header is what the sheet checks) whose first frame and length the device reads
-        val video = File(detail.cacheDir, "clip.mp4")
-        video.writeBytes(byteArrayOf(0, 0, 0, 24) + "ftypisom".toByteArray() + ByteArray(2048) { it.toByte() })
+        // a 12 MB MP4 (its header is what the sheet checks; from 10 MB the screen optimises it first) whose first frame,
+        // length and format the device reads
+        val video = File(detail.filesDir, "camera/clip.mp4").apply { parentFile!!.mkdirs() }
+        video.writeBytes(byteArrayOf(0, 0, 0, 24) + "ftypisom".toByteArray() + ByteArray(12 shl 20) { it.toByte() })
         ShadowMediaMetadataRetriever.addFrame(video.path, 1L, Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.CYAN) })
-        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000")
+        mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to "5000", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "320",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "180", MediaMetadataRetriever.METADATA_KEY_BITRATE to "6000000",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "0").forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(video.path, key, value) }
         pickerReady()
         sheet.requireDialog().findViewById<View>(R.id.btnPublishVideo).performClick()
         pick(LocalMedia().apply {
@@ -59,6 +62,7 @@ class PublishLinkVideoTest {
             width = 320; height = 180; size = video.length(); duration = 5000
         })
         val publish = Robolectric.buildActivity(PublishVideoActivity::class.java, startedFrom(detail)).setup().get()
+        waitFor("the video optimised") { publish.compressState == PublishVideoActivity.compressOk }
         publish.bind.etTitle.setText("一段视频")
         publish.bind.tvPublish.performClick()
         waitFor("the video post") { publish.isFinishing }
