@@ -53,11 +53,13 @@ object MessageRoutes {
     private fun Server.tipJson(c: JsonObject, me: Long, type: Int): JsonObject {
         val post = rows("posts").firstOrNull { it.long("id") == c.long("post_id") }
         val group = rows("groups").firstOrNull { it.long("id") == c.long("group_id") }
+        // the comment as the post's readers get it: its author and the users it mentions filled in
+        val read = comments[c.long("id")]?.let { commentJson(it, null) }
         return JsonObject().apply {
             addProperty("id", c.long("id"))
             addProperty("comment_id", c.long("id"))
             add("comment_info", JsonObject().apply {
-                add("content", c.get("content"))
+                add("content", read?.get("content"))
                 addProperty("create_time", c.long("create_time"))
                 addProperty("favorites", 0)
                 addProperty("id", c.long("id"))
@@ -74,7 +76,7 @@ object MessageRoutes {
             add("post_info", post?.let { p -> JsonObject().apply { add("content", p.get("content")) } })
             addProperty("status", 1)
             addProperty("user_id", c.long("user_id"))
-            add("user_info", state.users[c.long("user_id")]?.let { gson.toJsonTree(it) })
+            add("user_info", read?.get("user_info"))
             if (type == AT) {
                 addProperty("at_type", 1)
                 addProperty("at_user_id", me)

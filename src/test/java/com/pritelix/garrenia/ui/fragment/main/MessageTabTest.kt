@@ -44,7 +44,7 @@ class MessageTabTest {
         val post = postInNewCollege(server, "我的帖子", "正文", me.id, other.id)
         val sent = runBlocking {
             PostRepository().sendComment(SendCommentReq(
-                Content(At(listOf(PostCommentAtItemModel(at_user_id = me.id)), "@${me.nickname} 说得好"),
+                Content(At(listOf(PostCommentAtItemModel(at_user_id = me.id)), "[@0]说得好"),
                     Content.COMMENT_TYPE_TEXT_AT, null, Text("")),
                 post.group_id.toString(), SendCommentReq.PARENT_DEFAULT, post.id.toString()))
         }
@@ -64,20 +64,25 @@ class MessageTabTest {
         val atIntent = shadowOf(host).nextStartedActivity
         assertEquals(AtMessageActivity::class.java.name, atIntent.component!!.className)
         val atList = Robolectric.buildActivity(AtMessageActivity::class.java, atIntent).setup().get()
-        waitFor("the @me item") { atList.binding.recycleContent.adapter!!.itemCount == 1 }
+        waitFor("the @me row") { firstRowText(atList.binding.recycleContent, R.id.txtCollegeTitle) == other.nickname }
+        assertEquals("@${me.nickname} 说得好", firstRowText(atList.binding.recycleContent, R.id.txtLatestPostTitle))
         waitFor("the @me count cleared") { synchronized(server) { server.unread(me.id, MessageRoutes.AT) } == 0 }
 
         root.findViewById<View>(R.id.imageReply).performClick()
         val replyIntent = shadowOf(host).nextStartedActivity
         assertEquals(ReplayMeActivity::class.java.name, replyIntent.component!!.className)
         val replyList = Robolectric.buildActivity(ReplayMeActivity::class.java, replyIntent).setup().get()
-        waitFor("the reply item") {
-            replyList.findViewById<RecyclerView>(R.id.recycleContent).adapter!!.itemCount == 1
-        }
+        val replyRows = replyList.findViewById<RecyclerView>(R.id.recycleContent)
+        waitFor("the reply row") { firstRowText(replyRows, R.id.txtCollegeTitle) == other.nickname }
+        assertEquals("@${me.nickname} 说得好", firstRowText(replyRows, R.id.txtLatestPostTitle))
         waitFor("the reply count cleared") { synchronized(server) { server.unread(me.id, MessageRoutes.REPLY) } == 0 }
 
         // back on the tab the badges are gone
         tab.onResume()
         waitFor("the badges gone") { atCount.visibility == View.GONE && replyCount.visibility == View.GONE }
     }
+
+    /** The text of view [id] in the list's first row (none while the list shows only its empty placeholder). */
+    private fun firstRowText(list: RecyclerView, id: Int): String? =
+        list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(id)?.text?.toString()
 }
