@@ -127,7 +127,7 @@ class StartData(server: Server) {
         version = 1,
     )
     val version = VersionInfo()
-    val tags = HomepageTagInfo(1, arrayListOf(HomepageTag(1, "热门"), HomepageTag(2, "最新"), HomepageTag(4, "推荐")))
+    val tags = HomepageTagInfo(1, arrayListOf(HomepageTag(1, "热门"), HomepageTag(2, "最新"), HomepageTag(3, "活跃"), HomepageTag(4, "推荐")))
     val entrance = ActivityEntranceInfo(
         1, "yaya://app/activity/user/invitationActivity", "yaya://app/activity/user/invitationActivity", 120.0, 16.0,
         ActiveImage(server.storeFile("static/entrance_close.png", solidPng(24, 24, 0x999999), "image/png"), 24, 24),
