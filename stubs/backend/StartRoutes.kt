@@ -123,7 +123,7 @@ class StartData(server: Server) {
     val agreement = AgreementInfo(
         agreementContent = "欢迎使用牙牙！我们依据《用户协议》和《隐私政策》帮助你了解我们如何收集、使用和保护你的个人信息。" +
             "点击“同意”即表示你已阅读并同意《用户协议》和《隐私政策》。",
-        hintContent = "你需要同意《用户协议》和《隐私政策》后才能继续使用牙牙。",
+        hintContent = "你需要同意《用户协议》和《隐私政策》后才能继续使用牙牙。你可以再次阅读《个人信息保护指引》后再做决定。",
         version = 1,
     )
     val version = VersionInfo()

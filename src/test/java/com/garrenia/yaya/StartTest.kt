@@ -1,6 +1,9 @@
 package com.garrenia.yaya
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import com.bit.baselib.utils.MyMMKV
 import com.garrenia.yaya.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -30,5 +33,20 @@ class StartTest {
             (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId },
         )
         assertEquals(R.id.HomeFragment, tabs.selectedItemId)
+    }
+
+    @Test
+    fun theWarmHintLinksBackToTheAgreement() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val content = { activity.findViewById<TextView>(R.id.contentTv)?.text }
+        waitFor("the agreement dialog") { content()?.startsWith("欢迎使用") == true }
+        activity.findViewById<View>(R.id.cancelTv).performClick()
+        waitFor("the warm hint") { content()?.startsWith("你需要同意") == true }
+
+        val hint = content() as Spanned
+        val link = hint.getSpans(0, hint.length, ClickableSpan::class.java).single()
+        assertEquals("《个人信息保护指引》", hint.subSequence(hint.getSpanStart(link), hint.getSpanEnd(link)).toString())
+        link.onClick(activity.findViewById(R.id.contentTv))
+        waitFor("the agreement again") { content()?.startsWith("欢迎使用") == true }
     }
 }
