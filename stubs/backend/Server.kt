@@ -49,6 +49,9 @@ class ApiError(val code: Int, msg: String, val status: Int = 200) : RuntimeExcep
 
 fun fail(msg: String, code: Int = Codes.FAIL): Nothing = throw ApiError(code, msg)
 
+/** A success whose envelope carries the route's own [msg] (a handler's other results are sent with "ok"). */
+class Reply(val msg: String, val data: Any? = null)
+
 /** Paged data as the app reads it (ResponseList). */
 class Page<T>(val items: List<T>, val limit: Int, val offset: Int, val total: Int)
 
@@ -148,6 +151,7 @@ class Server {
                 if (!route.open && user == null) throw ApiError(Codes.LOGGED_OUT, LOGGED_OUT_MSG, 401)
                 when (val result = route.handler(Call(this, request, user, rest))) {
                     is MockResponse -> result
+                    is Reply -> envelope(Codes.OK, result.msg, result.data)
                     else -> envelope(Codes.OK, "ok", result)
                 }
             } catch (e: ApiError) {

@@ -203,7 +203,7 @@ object UserRoutes {
                 else -> fail("参数错误")
             }
             me.update_time = state.now()
-            if (call.int("status") == 1) "佩戴成功" else "已卸下"
+            Reply(if (call.int("status") == 1) "佩戴成功" else "已卸下")
         }
 
         server.post("api/user/chatbubble/list") { call ->
@@ -223,7 +223,7 @@ object UserRoutes {
                 2 -> server.userData.chatBubble.remove(me.id, sku.id)
                 else -> fail("参数错误")
             }
-            if (call.int("status") == 1) "佩戴成功" else "已卸下"
+            Reply(if (call.int("status") == 1) "佩戴成功" else "已卸下")
         }
 
         // --- tags ---
@@ -238,7 +238,7 @@ object UserRoutes {
             if (tags.any { it.length > MAX_TAG_LENGTH }) fail("标签太长了")
             me.tag = ArrayList(tags)
             me.update_time = state.now()
-            mapOf("tag" to me.tag)
+            Reply("保存成功", mapOf("tag" to me.tag))
         }
 
         // --- settings ---

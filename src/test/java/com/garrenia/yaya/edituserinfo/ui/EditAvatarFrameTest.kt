@@ -5,6 +5,7 @@ import android.widget.TextView
 import backend.manor
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.lastToastText
 import com.garrenia.yaya.newUser
 import com.garrenia.yaya.onServer
 import com.garrenia.yaya.openUserTab
@@ -18,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The avatar frames I own (bought in the yashi shop): wearing one stores it on the server. */
+/** The avatar frames I own (bought in the yashi shop): wearing one stores it on the server, which says so. */
 @RunWith(AppTestRunner::class)
 class EditAvatarFrameTest {
 
@@ -47,5 +48,6 @@ class EditAvatarFrameTest {
         waitFor("the frame on the server") { onServer { me.avatar_frame_id } == frame.id }
         assertEquals(frame.name, onServer { me.avatar_frame_name })
         waitFor("the frame shown as worn") { action().text.toString() == frames.getString(R.string.title_remove) }
+        assertEquals("佩戴成功", lastToastText())
     }
 }
