@@ -149,7 +149,7 @@ fun Server.postJson(post: Post, viewer: User?): JsonObject {
     val json = gson.toJsonTree(post).asJsonObject
     val group = groups[post.group_id]
     json.add("group_info", group?.let { gson.toJsonTree(it) })
-    json.add("user_info", state.users[post.user_id]?.let { gson.toJsonTree(userSimple(it, post.group_id)) })
+    json.add("user_info", state.users[post.user_id]?.let { gson.toJsonTree(memberSimple(it, post.group_id)) })
     val mine = JsonObject()
     mine.addProperty("like", if (viewer != null && viewer.id in post.likers) 1 else 2)
     mine.addProperty("favorites", if (viewer != null && viewer.id in post.favoriters) 1 else 2)

@@ -2,6 +2,7 @@ package com.garrenia.yaya.comment
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bit.baselib.model.PostCommentOutputModel
 import com.garrenia.yaya.AppServer
@@ -11,6 +12,7 @@ import com.garrenia.yaya.comment.ui.PostDetailActivity
 import com.pritelix.garrenia.R
 import backend.PostRich
 import backend.comments
+import backend.membership
 import com.garrenia.yaya.lastToastText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-/** Post detail: a rich post and its comments from the server. */
+/** Post detail: a rich post, its author as the college knows them, and its comments from the server. */
 @RunWith(AppTestRunner::class)
 class PostDetailTest {
 
@@ -53,10 +55,13 @@ class PostDetailTest {
         val college = newCollege(server, author, reader)
         val post = richPost(server, author, college, "第一次发帖", "今天天气很好")
         commentOn(server, post, author, "沙发是我的")
+        // the author goes by an alias (马甲) in this college
+        synchronized(server) { server.membership(college.id, author.id)!!.apply { user_nickname = "马甲甲"; user_is_default_info = 2 } }
 
         val activity = open(post.id, college.id)
         waitUntil("the post's text") { activity.shows("今天天气很好") }
         assertTrue(activity.shows("第一次发帖"))
+        assertEquals("马甲甲", activity.findViewById<TextView>(R.id.txtUserNickName).text.toString())
         waitUntil("the comment list") { activity.comments().contains("沙发是我的") }
     }
 
