@@ -123,11 +123,11 @@ class StartData(server: Server) {
     val agreement = AgreementInfo(
         agreementContent = "欢迎使用牙牙！我们依据《用户协议》和《隐私政策》帮助你了解我们如何收集、使用和保护你的个人信息。" +
             "点击“同意”即表示你已阅读并同意《用户协议》和《隐私政策》。",
-        hintContent = "你需要同意《用户协议》和《隐私政策》后才能继续使用牙牙。",
+        hintContent = "你需要同意《用户协议》和《隐私政策》后才能继续使用牙牙。你可以再次阅读《个人信息保护指引》后再做决定。",
         version = 1,
     )
     val version = VersionInfo()
-    val tags = HomepageTagInfo(1, arrayListOf(HomepageTag(1, "热门"), HomepageTag(2, "最新"), HomepageTag(4, "推荐")))
+    val tags = HomepageTagInfo(1, arrayListOf(HomepageTag(1, "热门"), HomepageTag(2, "最新"), HomepageTag(3, "活跃"), HomepageTag(4, "推荐")))
     val entrance = ActivityEntranceInfo(
         1, "yaya://app/activity/user/invitationActivity", "yaya://app/activity/user/invitationActivity", 120.0, 16.0,
         ActiveImage(server.storeFile("static/entrance_close.png", solidPng(24, 24, 0x999999), "image/png"), 24, 24),

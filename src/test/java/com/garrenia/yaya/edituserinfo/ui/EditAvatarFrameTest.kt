@@ -9,6 +9,7 @@ import com.garrenia.yaya.ui.adapter.user.UserTitleAdapter
 import backend.manor
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.lastToastText
 import com.garrenia.yaya.newUser
 import com.garrenia.yaya.onServer
 import com.garrenia.yaya.openUserTab
@@ -22,7 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The avatar frames I own (bought in the yashi shop): wearing one stores it on the server; my titles play as animations. */
+/** The avatar frames I own (bought in the yashi shop): wearing one stores it on the server, which says so; my titles play as animations. */
 @RunWith(AppTestRunner::class)
 class EditAvatarFrameTest {
 
@@ -51,6 +52,7 @@ class EditAvatarFrameTest {
         waitFor("the frame on the server") { onServer { me.avatar_frame_id } == frame.id }
         assertEquals(frame.name, onServer { me.avatar_frame_name })
         waitFor("the frame shown as worn") { action().text.toString() == frames.getString(R.string.title_remove) }
+        assertEquals("佩戴成功", lastToastText())
 
         // a title bought in the shop plays on my titles screen
         synchronized(server) { server.manor.newItem(me.id, server.manor.skus.first { it.category_id == 3 }, null, System.currentTimeMillis()) }
