@@ -42,7 +42,10 @@ class HomeFeedTest {
         val owner = synchronized(server) { server.state.newUser("13700000001", 1).id }
         val mine = (1..11).map { postInNewCollege(server, "新帖$it", "第${it}条内容", owner).id }
 
-        val list = page(show(HomeFragment()), 1)
+        val home = show(HomeFragment())
+        val list = page(home, 1)
+        // the activity entrance floats over the list
+        waitFor("the activity entrance") { home.binding.homeFloatInfo.isShown && home.binding.homeFloatInfo.width > 0 }
 
         assertEquals("NEWEST", list.type)
         val shown = (list.bind.rv.bindingAdapter.models as List<HomeRichListItemModel>).map { it.post!!.id }
