@@ -1,5 +1,6 @@
 package com.garrenia.yaya.ui.fragment.main
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.manor
@@ -22,6 +23,7 @@ import com.garrenia.yaya.widget.KnockEggDialog
 import com.garrenia.yaya.yashi.YaShiActivity
 import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +95,10 @@ class ManorTest {
         val work = synchronized(server) { server.manor.activeWork(user.id, System.currentTimeMillis())!! }
         assertEquals(duck.id, work.item_id)
         waitFor("the countdown") { manor.bind.textTimeDown.visibility == View.VISIBLE }
+        // the working duck's number reads on its label
+        val number = manor.bind.textDuckNo
+        assertTrue(number.isShown)
+        assertNotEquals((number.background as GradientDrawable).color!!.defaultColor, number.currentTextColor)
 
         // the shift ends: coming back to the tab shows the coins to collect
         synchronized(server) { work.work_end = System.currentTimeMillis() - 1 }
