@@ -1,5 +1,7 @@
 package com.garrenia.yaya.search
 
+import android.view.View
+import android.widget.ImageView
 import backend.home
 import com.bit.baselib.model.HomeRichListItemModel
 import com.bit.baselib.model.SearchUserItemModel
@@ -11,6 +13,7 @@ import com.garrenia.yaya.postInNewCollege
 import com.garrenia.yaya.richlist.RichListFragment
 import com.garrenia.yaya.signIn
 import com.garrenia.yaya.waitFor
+import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +44,12 @@ class SearchTest {
         waitFor("the users found") { !users.bind.rv.bindingAdapter.models.isNullOrEmpty() }
         assertEquals(listOf("鹦鹉螺小明"), (users.bind.rv.bindingAdapter.models as List<SearchUserItemModel>).map { it.user_nickname })
         assertEquals(listOf("鹦鹉螺"), synchronized(server) { server.home.searchHistory["${me.id}:0"] })
+
+        // a nice from the user's row: the row shows the niced button in place of the plain one
+        fun row() = users.bind.rv.findViewHolderForAdapterPosition(0)?.itemView
+        waitFor("the user's row") { row() != null }
+        row()!!.findViewById<View>(R.id.niceBtnNormal).performClick()
+        waitFor("the niced button") { row()?.findViewById<ImageView>(R.id.oneNiceBtn)?.let { it.isShown && it.width > 0 && it.drawable != null } == true }
 
         // an empty term: the hint, no request, the results stay
         search.bind.editSearch.setText("")
