@@ -59,6 +59,9 @@ class VideoCommentTest {
         val stored = synchronized(server) { server.comments.first { it.post_id == post.id } }
         assertEquals(viewer.id, stored.user_id)
         assertEquals("风景真美", synchronized(server) { stored.text() })
+        // the sheet's list shows it
+        val list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.rcvComments)
+        waitUntil("the comment in the sheet") { list.isShown && list.height > 0 && texts(list).any { it.contains("风景真美") } }
         controller.pause().stop().destroy()
     }
 
