@@ -65,6 +65,10 @@ class ClassTabTest {
         }
         val again = openCollege(id)
         val tabs = waitForTab(again.bind.classRv, "天文班")
+        // every class has its tab drawn in full
+        waitFor("every tab shown") {
+            tabs.models!!.indices.all { i -> tabs.findViewHolderForAdapterPosition(i)?.itemView?.let { it.isShown && it.height > 0 && it.bottom <= tabs.height } == true }
+        }
         // swiping to the class's page (the tab strip follows)
         again.bind.viewPager.currentItem = (tabs.models as List<ClassModel>).indexOfFirst { it.title == "天文班" }
         val page = await("the class page") {
