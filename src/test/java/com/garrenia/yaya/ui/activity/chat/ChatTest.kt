@@ -4,7 +4,9 @@ import com.garrenia.yaya.signOut
 import com.garrenia.yaya.pickedPicture
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.Group
 import backend.chat
@@ -21,6 +23,7 @@ import com.garrenia.yaya.waitFor
 import com.pritelix.garrenia.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,6 +130,29 @@ class ChatTest {
         val url = phone.received(2).single().getAsJsonObject("content").getAsJsonObject("image").get("url").asString
         assertTrue(synchronized(server) { server.files.files.containsKey(url.substringAfter("/files/")) })
         waitFor("the picture confirmed in the chat") { chat.chatAdapter.data.last().let { it.content_type == 2 && it.protocol == 4 } }
+    }
+
+    @Test
+    fun myReplyQuotesTheMessage() {
+        val pair = ChatPair(server)
+        val phone = peerPhone(pair)
+        val chat = privateChat(pair)
+        chat.binding.editChat.setText("在吗")
+        chat.binding.sendBtn.performClick()
+        waitFor("the server's confirmation") { chat.chatAdapter.data.singleOrNull()?.protocol == 4 }
+        val rows = chat.binding.recyclerView
+        waitFor("the row") { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chat_item_layout_content).performLongClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.replyTv).performClick()
+        chat.binding.editChat.setText("我自己补一句")
+        chat.binding.sendBtn.performClick()
+
+        waitFor("the reply on the peer's phone") { phone.texts() == listOf("在吗", "我自己补一句") }
+        assertEquals(chat.chatAdapter.data[0].id, phone.received(1).last().get("quote").asLong)
+        // my reply row shows the quote, readable on its background
+        fun quote() = rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.chat_item_reply_content_text)
+        waitFor("the quote in my reply") { quote()?.isShown == true && quote()!!.text.contains("在吗") }
+        assertNotEquals((quote()!!.background as GradientDrawable).color!!.defaultColor, quote()!!.currentTextColor)
     }
 
     @Test
