@@ -19,6 +19,7 @@ import com.garrenia.yaya.startedFrom
 import com.garrenia.yaya.ui.activity.FragmentsActivity
 import com.garrenia.yaya.ui.activity.user.UserSetActivity
 import com.garrenia.yaya.waitFor
+import com.pritelix.garrenia.BuildConfig
 import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +41,12 @@ class UserTabTest {
 
         val (_, tab) = openUserTab()
         waitFor("the nickname") { tab.requireView().findViewById<TextView>(R.id.userNickname1).text.toString() == "小明同学" }
+        // the nice counts sit inside their boxes
+        for ((count, box) in listOf(R.id.txtMyNice to R.id.userNiceList, R.id.txtNiceMe to R.id.niceUserList)) {
+            val text = tab.requireView().findViewById<View>(count)
+            val frame = tab.requireView().findViewById<View>(box)
+            waitFor("a nice count in its box") { text.isShown && text.width > 0 && text.left >= frame.left && text.right <= frame.right }
+        }
         // the tabs are the tab's own pages: my posts first
         waitFor("the posts page") { tab.childFragmentManager.fragments.any { it is UserPostListFragment && it.view != null } }
         val posts = tab.childFragmentManager.fragments.first { it is UserPostListFragment }.requireView()
@@ -76,6 +83,7 @@ class UserTabTest {
 
         tab.requireView().findViewById<View>(R.id.btnUserSetting).performClick()
         val settings = startedFrom<UserSetActivity>(host)
+        assertEquals(BuildConfig.VERSION_NAME, settings.findViewById<TextView>(R.id.textVersionName).text.toString())
         settings.findViewById<View>(R.id.btn_logout).performClick()
 
         assertEquals("", MyMMKV.mmkv.decodeString("token"))
