@@ -74,6 +74,10 @@ class ClassTabTest {
         }
         waitFor("the college's posts") { all.listData.size == 2 }
         assertEquals("旧帖", all.listData.first().content.title)
+        // every class has its tab drawn in full
+        waitFor("every tab shown") {
+            tabs.models!!.indices.all { i -> tabs.findViewHolderForAdapterPosition(i)?.itemView?.let { it.isShown && it.height > 0 && it.bottom <= tabs.height } == true }
+        }
         // swiping to the class's page (the tab strip follows)
         again.bind.viewPager.currentItem = (tabs.models as List<ClassModel>).indexOfFirst { it.title == "天文班" }
         val page = await("the class page") {
