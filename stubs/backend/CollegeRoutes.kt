@@ -242,16 +242,22 @@ object CollegeRoutes {
 
         fun active(): List<Group> = server.groups.filter { it.status == 1L }
 
-        /** A college of the official account, held from the start (the app opens some by id). */
-        fun seed(id: Long, title: String, desc: String, level: Int, parentId: Long): Group {
-            val now = state.now()
-            val group = server.groups.put(id, Group(id = id, owner = ManorData.OFFICIAL_USER, code = newCode(), title = title, nickname = title,
-                desc = desc, group_type = 1, level = level, parent_id = parentId,
-                conversation_id = state.table<Any>("conversations").newId(), create_time = now, update_time = now))
-            server.addMember(group, state.users[ManorData.OFFICIAL_USER]!!)
+        /** Holds [group] with its [owner] as the first member and the two rows every college has. */
+        fun found(group: Group, owner: User): Group {
+            server.groups.put(group.id, group)
+            server.addMember(group, owner)
             addChannel(group, 1, "综合", "全体成员", 1)
             addChannel(group, 2, "精华", "精华帖", 1)
             return group
+        }
+
+        /** A college of the official account, held from the start (the app opens some by id). */
+        fun seed(id: Long, title: String, desc: String, level: Int, parentId: Long): Group {
+            val now = state.now()
+            return found(Group(id = id, owner = ManorData.OFFICIAL_USER, code = newCode(), title = title, nickname = title,
+                desc = desc, group_type = 1, level = level, parent_id = parentId,
+                conversation_id = state.table<Any>("conversations").newId(), create_time = now, update_time = now),
+                state.users[ManorData.OFFICIAL_USER]!!)
         }
 
         // the feedback college (settings → 意见反馈) comes first, so the colleges after it number above 1 (the app
@@ -270,15 +276,11 @@ object CollegeRoutes {
             if (type != 1 && type != 3) fail("学院类型错误")
             val now = state.now()
             val id = server.groups.newId()
-            val group = Group(
+            val group = found(Group(
                 id = id, owner = me.id, code = newCode(), title = title, nickname = call.str("nickname").trim(),
                 avatar = image(call.json.get("avatar_info"))?.url ?: "", desc = call.str("desc").trim(), group_type = type,
                 level = 1, parent_id = id, conversation_id = state.table<Any>("conversations").newId(), create_time = now, update_time = now,
-            )
-            server.groups.put(id, group)
-            server.addMember(group, me)
-            addChannel(group, 1, "综合", "全体成员", 1)
-            addChannel(group, 2, "精华", "精华帖", 1)
+            ), me)
             server.collegeJson(group, me)
         }
 

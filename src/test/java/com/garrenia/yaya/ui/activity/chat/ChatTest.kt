@@ -72,6 +72,13 @@ class ChatTest {
         return chat
     }
 
+    /** Long-presses the first message row and taps [item] in the menu that opens. */
+    private fun PrivateChatActivity.firstRowMenu(item: Int) {
+        waitFor("the row") { binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chat_item_layout_content).performLongClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(item).performClick()
+    }
+
     @Test
     fun groupTextReachesTheOtherMemberAndTheReplyShows() {
         val pair = ChatPair(server)
@@ -140,17 +147,14 @@ class ChatTest {
         chat.binding.editChat.setText("在吗")
         chat.binding.sendBtn.performClick()
         waitFor("the server's confirmation") { chat.chatAdapter.data.singleOrNull()?.protocol == 4 }
-        val rows = chat.binding.recyclerView
-        waitFor("the row") { rows.findViewHolderForAdapterPosition(0) != null }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chat_item_layout_content).performLongClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.replyTv).performClick()
+        chat.firstRowMenu(R.id.replyTv)
         chat.binding.editChat.setText("我自己补一句")
         chat.binding.sendBtn.performClick()
 
         waitFor("the reply on the peer's phone") { phone.texts() == listOf("在吗", "我自己补一句") }
         assertEquals(chat.chatAdapter.data[0].id, phone.received(1).last().get("quote").asLong)
         // my reply row shows the quote, readable on its background
-        fun quote() = rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.chat_item_reply_content_text)
+        fun quote() = chat.binding.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.chat_item_reply_content_text)
         waitFor("the quote in my reply") { quote()?.isShown == true && quote()!!.text.contains("在吗") }
         assertNotEquals((quote()!!.background as GradientDrawable).color!!.defaultColor, quote()!!.currentTextColor)
     }
@@ -165,10 +169,7 @@ class ChatTest {
         waitFor("the server's confirmation") { chat.chatAdapter.data.singleOrNull()?.protocol == 4 }
         val id = chat.chatAdapter.data.single().id
 
-        waitFor("the row") { chat.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
-        chat.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(R.id.chat_item_layout_content).performLongClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.recallTv).performClick()
+        chat.firstRowMenu(R.id.recallTv)
 
         waitFor("the recall on the peer's phone") {
             phone.received(6).any { it.getAsJsonObject("content").getAsJsonObject("recall").get("id").asLong == id }
