@@ -83,7 +83,7 @@ fun Server.conversation(id: Long): Conversation? {
 
 fun Server.members(c: Conversation): Set<Long> =
     if (c.conversation_type == 1) setOf(c.user_id_1, c.user_id_2)
-    else groups[c.group_id]?.takeIf { it.status == 1L }?.members?.toSet() ?: emptySet()
+    else groups[c.group_id]?.takeIf { it.status == 1L }?.let { memberGroup(it).members.toSet() } ?: emptySet()
 
 fun Server.singleBetween(a: Long, b: Long): Conversation? = conversations.firstOrNull {
     it.conversation_type == 1 && ((it.user_id_1 == a && it.user_id_2 == b) || (it.user_id_1 == b && it.user_id_2 == a))
@@ -129,7 +129,7 @@ fun Server.conversationJson(c: Conversation, me: User): Map<String, Any?> {
         "notification" to (push.chatNotification["${me.id}:${c.id}"] ?: 1),
         "user_id_1" to me.id, "user_info_1" to chatUser(me.id, c.group_id),
         "user_id_2" to other, "user_info_2" to if (other != 0L) chatUser(other, c.group_id) else null,
-        "group_id" to c.group_id, "group_info" to group, "group_user_count" to group?.members?.size,
+        "group_id" to c.group_id, "group_info" to group, "group_user_count" to group?.let { memberGroup(it).members.size },
         "last_message" to last?.let { messageJson(it) }, "last_message_id" to c.last_message_id,
         "last_message_time" to c.last_message_time, "index" to 0,
         "unread_count" to unreadCount(c, me.id), "unread_start" to (chat.readUpTo["${me.id}:${c.id}"] ?: 0L),
@@ -287,7 +287,7 @@ object ChatRoutes {
         server.post("api/conversation/list/new") { call ->
             val me = call.me()
             val type = call.int("conversationType")
-            server.groups.filter { it.status == 1L && it.conversation_id != 0L && me.id in it.members }.forEach { server.conversation(it.conversation_id) }
+            server.groups.filter { it.status == 1L && it.conversation_id != 0L && server.isMember(it.id, me.id) }.forEach { server.conversation(it.conversation_id) }
             val all = server.conversations.filter { me.id in server.members(it) && (type == 0 || it.conversation_type == type) }
                 .filter { it.conversation_type == 2 || it.last_message_id != 0L }
                 .sortedWith(compareByDescending<Conversation> { maxOf(it.last_message_time, it.create_time) }.thenByDescending { it.id })

@@ -83,12 +83,17 @@ const val FEEDBACK_COLLEGE = 72259531874916352L
 fun Server.membership(groupId: Long, userId: Long?): Membership? =
     if (userId == null) null else college.memberships.firstOrNull { it.group_id == groupId && it.user_id == userId }
 
+/** The group whose members and roles count for [group]: a class (level 2) has its parent college's. */
+fun Server.memberGroup(group: Group): Group = if (group.level == 2) groups[group.parent_id] ?: group else group
+
 /** 1 owner, 2 admin, 3 member, 0 none. */
-fun Server.roleIn(group: Group, userId: Long?): Int = when {
-    userId == null || userId !in group.members -> 0
-    group.owner == userId -> ROLE_OWNER
-    college.admins[group.id]?.contains(userId) == true -> ROLE_ADMIN
-    else -> ROLE_MEMBER
+fun Server.roleIn(group: Group, userId: Long?): Int = memberGroup(group).let { g ->
+    when {
+        userId == null || userId !in g.members -> 0
+        g.owner == userId -> ROLE_OWNER
+        college.admins[g.id]?.contains(userId) == true -> ROLE_ADMIN
+        else -> ROLE_MEMBER
+    }
 }
 
 fun Server.canManage(group: Group, userId: Long?): Boolean = roleIn(group, userId).let { it == ROLE_OWNER || it == ROLE_ADMIN }
@@ -160,7 +165,7 @@ fun Server.collegeJson(group: Group, viewer: User?): LinkedHashMap<String, Any?>
         "avatar" to group.avatar, "desc" to group.desc, "group_type" to group.group_type, "group_join" to if (role != 0) 1 else 0,
         "level" to group.level, "parent_id" to group.parent_id, "conversation_id" to group.conversation_id,
         "create_time" to group.create_time, "update_time" to group.update_time, "status" to group.status,
-        "comment_last_time" to lastActivity(group), "user_count" to group.members.size, "count_post" to groupPosts(group.id).size,
+        "comment_last_time" to lastActivity(group), "user_count" to memberGroup(group).members.size, "count_post" to groupPosts(group.id).size,
         "latest_post" to latest?.let { postJson(it, viewer) },
         "user" to if (role != 0) memberSimple(viewer!!, group.id) else null,
         "user_role" to role, "conversation_unread_count" to 0, "conversation_unread_start" to 0,
@@ -173,7 +178,7 @@ fun Server.groupInfo(group: Group, viewer: User?): Map<String, Any?> {
     val n = college.notices[group.id]
     return mapOf(
         "owner" to group.owner.toString(), "avatar" to group.avatar, "desc" to group.desc, "nickname" to group.nickname,
-        "parent_id" to group.parent_id.toString(), "title" to group.title, "user_count" to group.members.size.toString(),
+        "parent_id" to group.parent_id.toString(), "title" to group.title, "user_count" to memberGroup(group).members.size.toString(),
         "group_join" to if (roleIn(group, viewer?.id) != 0) 1 else 0,
         "group_notice_content" to n?.let {
             mapOf("title" to it.title, "notice_create_time" to it.createTime.toString(),

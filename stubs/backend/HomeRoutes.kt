@@ -133,7 +133,7 @@ fun Server.likePost(post: Post, userId: Long, like: Int) {
     post.like = post.likers.size
 }
 
-fun Server.isMember(groupId: Long, userId: Long?): Boolean = userId != null && groups[groupId]?.members?.contains(userId) == true
+fun Server.isMember(groupId: Long, userId: Long?): Boolean = userId != null && groups[groupId]?.let { userId in memberGroup(it).members } == true
 
 /** The app's UserSimpleModel of [user] ([groupId] for the group fields). */
 fun userSimple(user: User, groupId: Long = 0): Map<String, Any?> = mapOf(
@@ -316,15 +316,15 @@ object HomeRoutes {
         server.post("api/conversation/list/hot", open = true) { call ->
             val me = call.user
             val rooms = server.groups.filter { it.status == 1L && it.conversation_id != 0L }
-                .sortedWith(compareByDescending<Group> { it.members.size }.thenByDescending { it.update_time }.thenBy { it.id })
+                .sortedWith(compareByDescending<Group> { server.memberGroup(it).members.size }.thenByDescending { it.update_time }.thenBy { it.id })
             val page = pageByCursor(call, rooms) { "g${it.id}" }
             Page(page.items.map { g ->
                 val lastTime = g.last_message?.get("create_time")?.asLong ?: g.update_time
                 mapOf("conversation_id" to g.conversation_id, "conversation_type" to 2, "group" to "g${g.id}", "group_id" to g.id,
                     "group_avatar" to g.avatar, "group_code" to g.code, "group_type" to g.group_type, "group_title" to g.title,
-                    "group_user_count" to g.members.size, "last_message" to g.last_message,
+                    "group_user_count" to server.memberGroup(g).members.size, "last_message" to g.last_message,
                     "last_message_id" to (g.last_message?.get("id")?.asLong ?: 0L), "last_message_time" to lastTime,
-                    "current_user" to if (me != null && me.id in g.members) userSimple(me, g.id) else null)
+                    "current_user" to if (me != null && server.isMember(g.id, me.id)) userSimple(me, g.id) else null)
             }, page.limit, page.offset, page.total)
         }
     }
