@@ -11,6 +11,11 @@ import com.garrenia.yaya.college.adapter.CollegePostListAdapter
 import com.garrenia.yaya.model.post.RichPostModel
 import com.garrenia.yaya.ui.activity.clazz.ClassDetailActivity
 import com.pritelix.garrenia.R
+import android.view.View
+import android.widget.TextView
+import com.garrenia.yaya.waitFor
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,5 +43,22 @@ class ClassDetailTest {
         await("the class's post") {
             (list.adapter as CollegePostListAdapter).data.firstOrNull { (it as? RichPostModel)?.title == "竹林小记" }
         }
+    }
+
+    @Test
+    fun onlyTheOwnerSeesTheSettings() {
+        CollegeUsers.newUser()
+        val id = createCollege("松风学院", type = 1)
+        fun settingsShown(): Boolean {
+            val page = Robolectric.buildActivity(ClassDetailActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity::class.java)
+                    .putExtra("college_id", id).putExtra("college_title", "松风学院")).setup().get()
+            waitFor("the class") { page.findViewById<TextView>(R.id.txtClassTitle).text.toString() == "松风学院" }
+            return page.findViewById<View>(R.id.btnSetting).isShown
+        }
+        assertTrue(settingsShown())
+        // a visitor, who may not edit the class
+        CollegeUsers.newUser()
+        assertFalse(settingsShown())
     }
 }

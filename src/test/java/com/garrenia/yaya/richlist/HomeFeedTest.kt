@@ -16,6 +16,8 @@ import com.garrenia.yaya.ui.fragment.main.HomeFragment
 import com.garrenia.yaya.waitFor
 import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -43,9 +45,12 @@ class HomeFeedTest {
         val mine = (1..11).map { postInNewCollege(server, "新帖$it", "第${it}条内容", owner).id }
 
         val home = show(HomeFragment())
+        // the activity entrance floats over the list, its close button with it: neither shows before the server's images
+        assertNull(home.binding.homeFloatInfo.drawable)
+        assertNull(home.binding.homeFloatClose.drawable)
         val list = page(home, 1)
-        // the activity entrance floats over the list
-        waitFor("the activity entrance") { home.binding.homeFloatInfo.isShown && home.binding.homeFloatInfo.width > 0 }
+        waitFor("the activity entrance") { home.binding.homeFloatInfo.drawable != null && home.binding.homeFloatClose.drawable != null }
+        assertTrue(home.binding.homeFloatInfo.isShown && home.binding.homeFloatClose.isShown)
 
         assertEquals("NEWEST", list.type)
         val shown = (list.bind.rv.bindingAdapter.models as List<HomeRichListItemModel>).map { it.post!!.id }

@@ -63,6 +63,9 @@ class PublishLinkVideoTest {
         })
         val publish = Robolectric.buildActivity(PublishVideoActivity::class.java, startedFrom(detail)).setup().get()
         waitFor("the video optimised") { publish.compressState == PublishVideoActivity.compressOk }
+        // the video's length shows on its first frame
+        assertTrue(publish.bind.tvVideoTime.isShown)
+        assertEquals("00:05", publish.bind.tvVideoTime.text.toString())
         publish.bind.etTitle.setText("一段视频")
         publish.bind.tvPublish.performClick()
         waitFor("the video post") { publish.isFinishing }

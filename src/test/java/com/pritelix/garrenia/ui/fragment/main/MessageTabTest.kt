@@ -20,6 +20,7 @@ import com.garrenia.yaya.model.request.Text
 import com.pritelix.garrenia.mvvm.repository.PostRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,9 @@ import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.pritelix.garrenia.R
+import backend.conversations
+import com.garrenia.yaya.ui.activity.chat.ChatPair
+import com.garrenia.yaya.ui.activity.chat.PeerPhone
 
 /**
  * Another user comments on my post and @-mentions me: the Message tab counts one reply and one @me,
@@ -80,6 +84,43 @@ class MessageTabTest {
         // back on the tab the badges are gone
         tab.onResume()
         waitFor("the badges gone") { atCount.visibility == View.GONE && replyCount.visibility == View.GONE }
+    }
+
+    @Test
+    fun oneToOneRowReadsLikeTheCollegeRow() {
+        val server = AppServer.get()
+        val pair = ChatPair(server)
+        val college = pair.college()
+        val single = pair.single()
+        val phone = PeerPhone(server, pair.peerToken, pair.peer.id)
+        waitFor("the peer's socket") { phone.open }
+        phone.sendText(college.conversation_id, "大家好")
+        phone.sendText(single.id, "在吗")
+        waitFor("both messages") { synchronized(server) { listOf(single.id, college.conversation_id).all { server.conversations[it]?.last_message_id != 0L } } }
+        phone.close()
+
+        val list = show(MessageFragment()).requireView().findViewById<RecyclerView>(R.id.recycleContent)
+        val rows = HashMap<String, View>()
+        waitFor("both rows, laid out") {
+            (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+                .forEach { rows[it.findViewById<TextView>(R.id.txtCollegeTitle).text.toString()] = it }
+            rows.size == 2 && rows.values.all { it.width > 0 }
+        }
+        // the one-to-one row shows the user's avatar in place of the college's: its badge and name sit as the college row's do
+        val one = rows.getValue(pair.peer.nickname)
+        val group = rows.getValue(college.title)
+        val avatar = one.findViewById<View>(R.id.imgUserAvatar)
+        val badge = one.findViewById<TextView>(R.id.textUnread)
+        val name = one.findViewById<View>(R.id.txtCollegeTitle)
+        assertEquals(View.VISIBLE, avatar.visibility)
+        assertEquals("1", badge.text.toString())
+        assertTrue(badge.isShown && badge.left > avatar.left && badge.right <= one.width)
+        assertTrue(name.left > avatar.right && name.right <= one.width)
+        assertEquals(avatar.top, name.top)
+        assertEquals(group.height, one.height)
+        assertEquals(group.findViewById<View>(R.id.textUnread).right, badge.right)
+        assertEquals(group.findViewById<View>(R.id.txtCollegeTitle).left, name.left)
+        assertEquals(group.findViewById<View>(R.id.txtCollegeTitle).top, name.top)
     }
 
     /** The text of view [id] in the list's first row (none while the list shows only its empty placeholder). */
