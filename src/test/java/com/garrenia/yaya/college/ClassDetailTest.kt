@@ -23,6 +23,8 @@ import com.garrenia.yaya.waitFor
 import com.pritelix.garrenia.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,5 +99,22 @@ class ClassDetailTest {
         waitFor("the membership gone") { synchronized(server) { visitor !in server.groups[group.parent_id]!!.members } }
         waitFor("the page closing") { page.isFinishing }
         open().button(R.string.join_btn)
+    }
+
+    @Test
+    fun onlyTheOwnerSeesTheSettings() {
+        CollegeUsers.newUser()
+        val id = createCollege("松风学院", type = 1)
+        fun settingsShown(): Boolean {
+            val page = Robolectric.buildActivity(ClassDetailActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity::class.java)
+                    .putExtra("college_id", id).putExtra("college_title", "松风学院")).setup().get()
+            waitFor("the class") { page.findViewById<TextView>(R.id.txtClassTitle).text.toString() == "松风学院" }
+            return page.findViewById<View>(R.id.btnSetting).isShown
+        }
+        assertTrue(settingsShown())
+        // a visitor, who may not edit the class
+        CollegeUsers.newUser()
+        assertFalse(settingsShown())
     }
 }
