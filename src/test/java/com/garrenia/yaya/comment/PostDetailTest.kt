@@ -100,7 +100,11 @@ class PostDetailTest {
         input.setText("推荐三体")
         activity.binding.emotionBtn.performClick()
         waitUntil("the emoji panel") { activity.findViewById<RecyclerView>(R.id.emoji_rv)?.isShown == true }
+        assertTrue(activity.binding.emotionBtn.isSelected)
         activity.findViewById<RecyclerView>(R.id.emoji_rv).row(1).performClick()
+        // a tap on the input brings the keyboard back, and the button its emoji icon
+        input.performClick()
+        assertFalse(activity.binding.emotionBtn.isSelected)
         activity.binding.tvSend.performClick()
         waitUntil("the comment on the server") { synchronized(server) { server.comments.any { it.post_id == post.id } } }
         val stored = synchronized(server) { server.comments.first { it.post_id == post.id } }

@@ -282,9 +282,9 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks, EmojiClickLis
                     onClickBefore { }
                 }
                 .addPanelChangeListener {
-                    onKeyboard { }
-                    onNone { }
-                    onPanel { }
+                    onKeyboard(EmotionBtnDeselectFirst(this@PostDetailActivity))
+                    onNone(EmotionBtnDeselectSecond(this@PostDetailActivity))
+                    onPanel(EmotionPanelListener(this@PostDetailActivity))
                     onPanelSizeChange(PostDetailPanelListener(this@PostDetailActivity))
                 }
                 .logTrack(true) // Whether to output log
