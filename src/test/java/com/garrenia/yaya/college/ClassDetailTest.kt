@@ -44,11 +44,7 @@ class ClassDetailTest {
             server.addPost(CollegeUsers.idOf(author), id, PostContent(content_type = 2, title = "竹林小记", rich = PostRich(simple = "风过竹林")))
         }
 
-        val page = Robolectric.buildActivity(
-            ClassDetailActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity::class.java)
-                .putExtra("college_id", id).putExtra("college_title", "竹影学院")
-        ).setup().get()
+        val page = openClass(id, "竹影学院")
         val list = page.findViewById<RecyclerView>(R.id.rcvPostList)
         await("the class's post") {
             (list.adapter as CollegePostListAdapter).data.firstOrNull { (it as? RichPostModel)?.title == "竹林小记" }
@@ -61,9 +57,7 @@ class ClassDetailTest {
         val server = AppServer.get()
         val visitor = CollegeUsers.idOf(CollegeUsers.newUser())
         val group = synchronized(server) { server.groups.first { it.level == 2 } }
-        fun open() = Robolectric.buildActivity(ClassDetailActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity::class.java)
-                .putExtra("college_id", group.id).putExtra("college_title", group.title)).setup().get()
+        fun open() = openClass(group.id, group.title)
         fun ClassDetailActivity.button(text: Int) =
             await("the ${getString(text)} button") { findViewById<TextView>(R.id.btnJoin).takeIf { it.text == getString(text) } }
 
@@ -106,9 +100,7 @@ class ClassDetailTest {
         CollegeUsers.newUser()
         val id = createCollege("松风学院", type = 1)
         fun settingsShown(): Boolean {
-            val page = Robolectric.buildActivity(ClassDetailActivity::class.java,
-                Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity::class.java)
-                    .putExtra("college_id", id).putExtra("college_title", "松风学院")).setup().get()
+            val page = openClass(id, "松风学院")
             waitFor("the class") { page.findViewById<TextView>(R.id.txtClassTitle).text.toString() == "松风学院" }
             return page.findViewById<View>(R.id.btnSetting).isShown
         }
@@ -117,4 +109,9 @@ class ClassDetailTest {
         CollegeUsers.newUser()
         assertFalse(settingsShown())
     }
+
+    /** Opens the class page with the extras a post's class tag gives it. */
+    private fun openClass(id: Long, title: String): ClassDetailActivity = Robolectric.buildActivity(ClassDetailActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity::class.java)
+            .putExtra("college_id", id).putExtra("college_title", title)).setup().get()
 }
