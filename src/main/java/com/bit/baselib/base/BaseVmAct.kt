@@ -2,6 +2,7 @@ package com.bit.baselib.base
 
 import android.graphics.Color
 import android.os.Bundle
+import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -62,13 +63,14 @@ abstract class BaseVmAct<VM : BaseVM, DB : ViewDataBinding> : AppCompatActivity(
         // Without a lifecycle owner, LiveData used in layout expressions would not update the
         // views.
         bind.lifecycleOwner = this
-        // Any exception from these steps is swallowed. A failure in initView also skips
+        // Any exception from these steps is logged. A failure in initView also skips
         // initLiveData and initData.
         try {
             initView(savedInstanceState)
             initLiveData()
             initData()
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            Log.e(javaClass.simpleName, "Activity initialisation failed", e)
         }
     }
 
