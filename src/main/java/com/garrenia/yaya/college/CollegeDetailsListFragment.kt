@@ -192,18 +192,18 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
             val data = resp.items
             if (!data.isNullOrEmpty()) {
                 lastData = data.lastOrNull()
+                val shown = data.filter { post -> post.content.content_type in 2..4 }
                 // A page is appended only during load-more and when something is already listed.
                 // Any other non-empty page, including the first one, replaces the list.
                 if (!isRefresh && listData.isNotEmpty()) {
-                    listData.addAll(data)
+                    listData.addAll(shown)
                 } else {
-                    // On refresh, listData becomes the response's own list object rather than a
-                    // copy, so later adds and removes on listData change that list.
-                    listData = data as ArrayList<PostOutputModel>
+                    // On refresh, listData becomes a new list holding the posts the adapter shows.
+                    listData = ArrayList(shown)
                 }
                 // The adapter holds its own converted models while listData keeps the raw posts.
                 // Both must stay in the same order because positions are shared between them.
-                addPostListData(data)
+                addPostListData(shown)
             } else {
                 // 如果为空，且在刷新，那么清空数据
                 if (isRefresh) {
@@ -264,8 +264,9 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
                     }
                 }
 
-                // Here index is the event's index, not this tab's. For a type 2 event with index
-                // 2, the tab reloads from the first page using its own index.
+                // Here index is this tab's own index; the event's index is the post's class. A
+                // type 2 event (a post set as essence) reloads the essence tab, index 2, from the
+                // first page.
                 if (it.type == 2 && index == 2) {
                     isRefresh = true
                     listData.clear()
@@ -315,9 +316,9 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
         //综合动态切换最热最新
         Bus.observe<Int>("COLLEGE_SORT_TYPR") {
             sortType = it
-            // A sort change sends the request without setting isRefresh. The response is appended
-            // instead of replacing the list when a load-more happened last and items are already
-            // listed.
+            // A sort change requests the first page with isRefresh set, so the response replaces
+            // the list instead of being appended to it.
+            isRefresh = true
             vm.listInChannel(groupId, limit, index, null, null, sortType)
         }
     }
@@ -429,7 +430,7 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
         val newPostList = mutableListOf<Any>()
         for (model in data) {
             // Content type 2 is rich text, 3 is a link and 4 is a video. Other types are dropped,
-            // so the adapter can hold fewer rows than listData.
+            // and they are left out of listData as well.
             when (model.content.content_type) {
                 2 -> {
                     // 图文
@@ -780,8 +781,8 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
                                     binding.imgLinkCD.visibility = View.GONE
                                     binding.imgLinkCoverCD.visibility = View.VISIBLE
                                     // Only the first image is used as the cover. A null or empty
-                                    // image list throws on get(0) rather than loading no cover.
-                                    val cover: String? = itemLinkData.douyin?.image?.get(0)?.url
+                                    // image list loads no cover.
+                                    val cover: String? = itemLinkData.douyin?.image?.firstOrNull()?.url
                                     GlideUtil.load(
                                         requireActivity(),
                                         cover,
@@ -799,7 +800,7 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
                                     binding.imgLinkContainerCD.visibility = View.VISIBLE
                                     binding.imgLinkCD.visibility = View.GONE
                                     binding.imgLinkCoverCD.visibility = View.VISIBLE
-                                    val cover = itemLinkData.bilibili?.image?.get(0)?.url
+                                    val cover = itemLinkData.bilibili?.image?.firstOrNull()?.url
                                     GlideUtil.load(
                                         requireActivity(),
                                         cover,
@@ -818,7 +819,7 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
                                     binding.imgLinkContainerCD.visibility = View.VISIBLE
                                     binding.imgLinkCD.visibility = View.GONE
                                     binding.imgLinkCoverCD.visibility = View.VISIBLE
-                                    val cover: String? = itemLinkData.weibo?.image?.get(0)?.url
+                                    val cover: String? = itemLinkData.weibo?.image?.firstOrNull()?.url
                                     GlideUtil.load(
                                         requireActivity(),
                                         cover,
