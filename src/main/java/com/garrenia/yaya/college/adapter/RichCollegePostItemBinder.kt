@@ -157,10 +157,9 @@ class RichCollegePostItemBinder :
                 index: Int,
                 list: MutableList<String>?
             ) {
-                // The list is rebuilt from all content items, not taken from the callback, so an
-                // item without an image becomes an empty string here while setImagesData skipped
-                // it; indexes can then differ between the two lists.
-                val list : MutableList<String> = data.content.items!!.map { it.image?.url ?: "" }.toMutableList()
+                // The list is rebuilt from the content items that have an image, not taken from
+                // the callback, so it matches what setImagesData received and indexes line up.
+                val list : MutableList<String> = data.content.items!!.filter { it.image != null }.map { it.image?.url ?: "" }.toMutableList()
                 ImagePreview.getInstance().setContext(context!!).setIndex(index).setEnableDragClose(true).setImageList(list).start()
             }
         })
