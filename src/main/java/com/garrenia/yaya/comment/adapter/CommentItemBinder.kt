@@ -315,11 +315,11 @@ class CommentItemBinder(private val postOwnerID: Long) : QuickViewBindingItemBin
     ): Boolean {
         if (::onClickMainCommentInterface.isInitialized) {
             when (view.id) {
-                R.id.myCollegeLayout -> onClickMainCommentInterface.onItemLongClick(holder, data, position)
-                R.id.txtComment -> onClickMainCommentInterface.onItemLongClick(holder, data, position)
+                R.id.myCollegeLayout -> return onClickMainCommentInterface.onItemLongClick(holder, data, position)
+                R.id.txtComment -> return onClickMainCommentInterface.onItemLongClick(holder, data, position)
             }
         }
-        // The listener's result is ignored here; the return value comes from the base class.
+        // Without a listener or for other views, the return value comes from the base class.
         return super.onChildLongClick(holder, view, data, position)
     }
 
