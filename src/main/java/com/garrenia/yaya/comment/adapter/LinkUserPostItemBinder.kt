@@ -36,9 +36,14 @@ class LinkUserPostItemBinder :
         }
 
         override fun areContentsTheSame(oldItem: LinkPostModel, newItem: LinkPostModel): Boolean {
-            // Only the content is compared, so a change to like count, comment count, privacy or
-            // user info alone leaves the row's contents treated as unchanged.
-            return oldItem.content == newItem.content
+            // Content, like count, comment count, privacy, like state and user info are compared,
+            // so a change to any of them rebinds the row.
+            return oldItem.content == newItem.content &&
+                    oldItem.like == newItem.like &&
+                    oldItem.comment_count == newItem.comment_count &&
+                    oldItem.privacy == newItem.privacy &&
+                    oldItem.current_user_info.like == newItem.current_user_info.like &&
+                    oldItem.user_info == newItem.user_info
         }
     }
 
