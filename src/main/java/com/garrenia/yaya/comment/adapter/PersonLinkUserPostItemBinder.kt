@@ -129,14 +129,16 @@ class PersonLinkUserPostItemBinder :
             .into(holder.viewBinding.imgUserAvatarUPLink)
         // The frame view is hidden when there is no frame URL, so a recycled row does not keep
         // another user's frame.
+        holder.viewBinding.avatarFrameLottie.setTag(R.id.avatarFrameLottie, data.user_info?.avatar_frame_url)
         if (data.user_info?.avatar_frame_url.isNullOrEmpty()) {
             holder.viewBinding.avatarFrameLottie.visibility = View.GONE
         } else {
             holder.viewBinding.avatarFrameLottie.visibility = View.VISIBLE
             // The composition arrives asynchronously; if the row is rebound before it loads, the
-            // listener still applies it to this holder's view.
+            // listener skips it unless the view is still bound to the same frame URL.
             LottieCompositionFactory.fromUrl(context, data.user_info?.avatar_frame_url)
                 .addListener { composition: LottieComposition ->
+                    if (holder.viewBinding.avatarFrameLottie.getTag(R.id.avatarFrameLottie) != data.user_info?.avatar_frame_url) return@addListener
                     holder.viewBinding.avatarFrameLottie.setComposition(composition)
                     holder.viewBinding.avatarFrameLottie.playAnimation()
                 }
@@ -212,9 +214,12 @@ class PersonLinkUserPostItemBinder :
         }
 
         override fun areContentsTheSame(oldItem: LinkPostModel, newItem: LinkPostModel): Boolean {
-            // Only content is compared, so changes to likes, comments or user info alone are not
-            // treated as content changes.
-            return oldItem.content == newItem.content
+            // Content, like count, comment count and like state are compared; changes to user info
+            // alone are not treated as content changes.
+            return oldItem.content == newItem.content &&
+                oldItem.like == newItem.like &&
+                oldItem.comment_count == newItem.comment_count &&
+                oldItem.current_user_info.like == newItem.current_user_info.like
         }
 
     }
