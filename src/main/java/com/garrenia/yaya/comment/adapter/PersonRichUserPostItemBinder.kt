@@ -288,9 +288,13 @@ class PersonRichUserPostItemBinder :
             oldItem: RichPostModel,
             newItem: RichPostModel
         ): Boolean {
-            // Only content is compared, so a change to like count, comment count or title alone
-            // with unchanged content is not reported as a content change for the same id.
-            return oldItem.content == newItem.content
+            // Content, title, like count, like state and comment count are compared, so a change
+            // to any of them is reported as a content change for the same id.
+            return oldItem.content == newItem.content &&
+                oldItem.title == newItem.title &&
+                oldItem.like == newItem.like &&
+                oldItem.current_user_info.like == newItem.current_user_info.like &&
+                oldItem.comment_count == newItem.comment_count
         }
     }
 }
