@@ -179,9 +179,9 @@ class RichCollectPostItemBinder: QuickViewBindingItemBinder<RichPostModel, ItemC
                     index: Int,
                     list: List<String>?
                 ) {
-                    // The preview list holds one entry per content item, using an empty string
-                    // where an item has no image.
-                    val imageList = data.content.items!!.map { it.image?.url ?: "" }.toMutableList()
+                    // The preview list holds one entry per image item, in the same order as the
+                    // grid.
+                    val imageList = data.content.items!!.mapNotNull { it.image }.map { it.url ?: "" }.toMutableList()
                     ImagePreview.getInstance()
                         // 上下文
                         .setContext(context!!)
