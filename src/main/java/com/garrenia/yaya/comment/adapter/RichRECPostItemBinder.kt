@@ -85,10 +85,9 @@ class RichRECPostItemBinder (private val type :Int? =null): QuickViewBindingItem
                 ))
         //图片九宫格
         val list = binding.multiImgViewRECPost
-        // The image grid is refilled only when items is non-null; a null list leaves the grid
-        // untouched.
-        data.post.content.items?.let {
-            list.setImagesData(it.map {imgModel->imgModel.image!!})}
+        // The image grid is refilled on every bind; a null list or items without an image leave
+        // those entries out.
+        list.setImagesData(data.post.content.items.orEmpty().mapNotNull { imgModel -> imgModel.image })
         // The 6dp top gap is added only when both title and content are hidden. The else branch
         // resets it to 0 because rows are recycled and would otherwise keep the gap.
         if (binding.txtPostContent.visibility == View.GONE&&
@@ -113,7 +112,7 @@ class RichRECPostItemBinder (private val type :Int? =null): QuickViewBindingItem
                     .setContext(context!!)
                     .setIndex(index)
                     .setEnableDragClose(true)
-                    .setImageList(data.post.content.items!!.map { it.image?.url ?: "" }.toMutableList())
+                    .setImageList(data.post.content.items!!.mapNotNull { it.image }.map { it.url ?: "" }.toMutableList())
                     .start()
             }
         })
