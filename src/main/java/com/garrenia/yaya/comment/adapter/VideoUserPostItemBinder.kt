@@ -32,9 +32,13 @@ class VideoUserPostItemBinder : QuickViewBindingItemBinder<VideoPostModel, ItemU
 
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: VideoPostModel, newItem: VideoPostModel): Boolean {
-            // Compares only the content field, so a change to like, comment_count, title or
-            // privacy alone is not reported as a content change by this callback.
-            return oldItem.content == newItem.content
+            // Compares content, like, comment_count, title and privacy, so a change to any of them
+            // is reported as a content change by this callback.
+            return oldItem.content == newItem.content &&
+                oldItem.like == newItem.like &&
+                oldItem.comment_count == newItem.comment_count &&
+                oldItem.title == newItem.title &&
+                oldItem.privacy == newItem.privacy
         }
     }
 
