@@ -23,15 +23,16 @@ internal suspend fun bindLinkPost(
     // Visibility is reset first because bound views may carry state from an earlier item.
     val txtLinkDesc = holder.viewBinding.txtLinkDesc
     txtLinkDesc.isVisible = true
+    txtLinkDesc.text = null
     val imgLinkContainer = holder.viewBinding.imgLinkContainer
-    imgLinkContainer.isVisible = true
+    imgLinkContainer.isVisible = false
     val imgLink = holder.viewBinding.imgLink
     val imgLinkCover = holder.viewBinding.imgLinkCover
     val imgPlay = holder.viewBinding.imgPlay
     imgPlay.isVisible = false
 
-    // When getLinkInfo returns null, the description and container stay visible with whatever
-    // content they held before.
+    // When getLinkInfo returns null or the link type is unmatched, the description stays empty
+    // and the container stays hidden.
     linkInfo?.run {
         // Status 2 hides the media area and shows a not-found message instead of link content.
         if (status == 2) {
@@ -50,7 +51,7 @@ internal suspend fun bindLinkPost(
             // 显示抖音的封面
             GlideUtil.load(
                 fragment.requireContext(),
-                douyin?.image?.get(0)?.url,
+                douyin?.image?.firstOrNull()?.url,
                 imgLinkCover,
                 R.color.img_place_holder,
                 500
@@ -67,7 +68,7 @@ internal suspend fun bindLinkPost(
             // 显示bilibili的封面
             GlideUtil.load(
                 fragment.requireContext(),
-                bilibili?.image?.get(0)?.url,
+                bilibili?.image?.firstOrNull()?.url,
                 imgLinkCover,
                 R.color.img_place_holder,
                 500
@@ -84,7 +85,7 @@ internal suspend fun bindLinkPost(
             // 显示微博的封面
             GlideUtil.load(
                 fragment.requireContext(),
-                weibo?.image?.get(0)?.url,
+                weibo?.image?.firstOrNull()?.url,
                 imgLinkCover,
                 R.color.img_place_holder,
                 500
