@@ -22,7 +22,10 @@ class LinkPostConverter(private val data: LinkRECPostModel, private val holder: 
         // Resets every view the branches below touch, because the binder holder may be reused from
         // an earlier post.
         binding.txtLinkDesc.visibility = View.VISIBLE
+        binding.txtLinkDesc.text = ""
         binding.imgLinkContainer.visibility = View.VISIBLE
+        binding.imgLink.visibility = View.VISIBLE
+        binding.imgLinkCover.visibility = View.GONE
         binding.imgPlay.visibility = View.GONE
         // With no link info, the visible container and description from the reset stay as they
         // are.
