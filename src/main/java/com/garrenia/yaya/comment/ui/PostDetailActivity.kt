@@ -891,9 +891,11 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks, EmojiClickLis
     private val onEssenceMoved = { it: List<ClassModel>? ->
         toast("设置成功")
         // 精选设置成功
-        LiveEventBus.get("POST_MOVE_SUCCESS", MoveEvent::class.java).post(
-            MoveEvent(2, collegeID, postID, currentClass!!.index)
-        )
+        currentClass?.let { cls ->
+            LiveEventBus.get("POST_MOVE_SUCCESS", MoveEvent::class.java).post(
+                MoveEvent(2, collegeID, postID, cls.index)
+            )
+        }
         isBEssence = false
         if (!it.isNullOrEmpty()) {
             // isBEssence ends up true only when some returned class has index 2. It is reset to
@@ -1056,7 +1058,7 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks, EmojiClickLis
                     editText.replace(start, replaceEnd, "[@$mUserIndex]")
                 }
                 ++mUserIndex
-                val postCommentAtItemModel = PostCommentAtItemModel(atUser.user_id, atUser.group_id!!.toLong())
+                val postCommentAtItemModel = PostCommentAtItemModel(atUser.user_id, atUser.group_id ?: 0L)
                 atList.add(postCommentAtItemModel)
 
             }
