@@ -92,16 +92,15 @@ class PostDetailFragment() : Fragment() {
         // Reset before the pass; both loops below share this counter, so the second loop's image
         // indices continue after the first loop's.
         imageIndex = 0
-        // Either source may be null; when both are present, the same segments are laid out twice,
-        // once per source.
-        if (itemsTemp != null && strList != null) {
+        // Either source may be null; when both are present, the media items are used unless they
+        // are empty, so the segments are laid out once.
+        if (itemsTemp != null && strList != null && (images == null || itemsTemp!!.isNotEmpty())) {
             for (str in strList) {
                 // The local imageIndex parameter is a snapshot of the field, incremented after
                 // each image, so each image gets its position in imageUrls.
                 htmlToJson(str, itemsTemp!!, imageIndex)
             }
-        }
-        if (images != null && strList != null) {
+        } else if (images != null && strList != null) {
             for (str in strList) {
                 htmlToImageJson(str, images!!, imageIndex)
             }
@@ -120,9 +119,8 @@ class PostDetailFragment() : Fragment() {
                 val postMediaModel = items.find {
                     it.image?.url == path
                 }
-                // Recorded before the view is built, so the preview list order matches the indices
-                // handed to createImageView.
-                imageUrls.add(path)
+                // Recorded together with the counter once the view is added, so the preview list
+                // order matches the indices handed to createImageView.
                 //如果最后一个子View是文本，前面加间距
                 val bLastViewText = if (binding.linearContent.childCount > 1) {
                     val child =
@@ -130,12 +128,13 @@ class PostDetailFragment() : Fragment() {
                     child is TextView
                 } else false
                 // Throws if no model matches the src or its size is missing; the catch below then
-                // skips this image, but its url is already in imageUrls.
+                // skips this image, and its url is not added to imageUrls.
                 val imageView = createImageView(
                     path, imageIndex, postMediaModel!!.image!!.width!!,
                     postMediaModel.image!!.height!!, bLastViewText
                 )
                 binding.linearContent.addView(imageView)
+                imageUrls.add(path)
 
                 this.imageIndex++
             } else if (text.contains("<div")) {
@@ -165,7 +164,6 @@ class PostDetailFragment() : Fragment() {
                     // Matches by url alone; the first of several models with the same url wins.
                     it.url == path
                 }
-                imageUrls.add(path)
                 //如果最后一个子View是文本，前面加间距
                 val bLastViewText = if (binding.linearContent.childCount > 1) {
                     val child =
@@ -177,6 +175,7 @@ class PostDetailFragment() : Fragment() {
                     postMediaModel.height!!, bLastViewText
                 )
                 binding.linearContent.addView(imageView)
+                imageUrls.add(path)
 
                 this.imageIndex++
             } else if (text.contains("<div")) {
