@@ -53,7 +53,9 @@ class PostDetailRichFragment() : Fragment(), JsCallJavaObj {
     }
 
     private fun initView() {
-        val html = "<head><style>div{word-break:break-all}</style></head><body>" +
+        val html = "<head><meta http-equiv=\"Content-Security-Policy\" " +
+                "content=\"script-src 'none'; object-src 'none'; frame-src 'none'\">" +
+                "<style>div{word-break:break-all}</style></head><body>" +
                 richStr.replace(
                     "<img",
                     "<img style=\"max-width:100%;height:auto;padding-bottom:10px;padding-top:10px;" +
@@ -93,7 +95,7 @@ class PostDetailRichFragment() : Fragment(), JsCallJavaObj {
                     "for(var j=0;j<imgs.length;j++){" + "array[j]=imgs[j].src;" + "}" +
                     "for(var i=0;i<imgs.length;i++){" + "imgs[i].i=i;" + "imgs[i].onclick=function(){" +
                     "window.jsCallJavaObj.showBigImg(this.i,array);" + "}" + "}" + "})()"
-        view.loadUrl(js)
+        view.evaluateJavascript(js, null)
     }
 
     @JavascriptInterface
