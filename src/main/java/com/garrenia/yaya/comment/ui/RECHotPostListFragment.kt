@@ -99,6 +99,7 @@ class RECHotPostListFragment : Fragment() {
      * Loads the first page with offset 0 and no group, then starts exposure tracking on the list.
      */
     private fun initData() {
+        isRefresh = true
         loadRECPostList(0)
         MyMMKV.mmkv.decodeBool("isLogin", false)
         // Tracking is tied to the fragment lifecycle. Only the moment an item leaves the screen is
@@ -117,10 +118,10 @@ class RECHotPostListFragment : Fragment() {
                         // from == 1 queues the record for a batch upload. from == 2 sends it on
                         // its own right away.
                         1->{
-                            val date = dataList[position]
+                            val postId = postIdAt(position) ?: return
                             //判断是否达到100条
                             val model = LogPostInsertInputModel(startTime,
-                                endTime,date.post!!.id,2)
+                                endTime,postId,2)
                             // Once 100 records are queued, the oldest is dropped before the new
                             // one is added. While a request is in flight, the queue therefore
                             // keeps only the most recent 100.
@@ -142,9 +143,9 @@ class RECHotPostListFragment : Fragment() {
                         2->{
                             // Same log payload as the batch path (the trailing 2 is passed
                             // unchanged), but sent without queuing.
-                            val date = dataList[position]
+                            val postId = postIdAt(position) ?: return
                             commonModel.collectLog(startTime,
-                                endTime,date.post!!.id,2)
+                                endTime,postId,2)
                         }
                     }
                 }
@@ -689,8 +690,8 @@ class RECHotPostListFragment : Fragment() {
     }
 
     /**
-     * Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed. The Bus
-     * observers are bound to the fragment itself.
+     * Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed. The
+     * double-click Bus observer is bound to the fragment itself.
      */
     private fun initDataObserver() {
         // A finished batch upload clears the in-flight flag so the next batch can be sent.
@@ -724,7 +725,7 @@ class RECHotPostListFragment : Fragment() {
             addPostListData(it.items)
         }
         //点赞
-        Bus.observe<Map<*, *>>("like_observer", this) { map ->
+        Bus.observe<Map<*, *>>("like_observer", viewLifecycleOwner) { map ->
             for ((key, value) in map) {
                 // Keys and values arrive as Number, so they are converted to Int before use.
                 val position = (key as Number).toInt()
@@ -921,6 +922,14 @@ private fun getEmptyDataView(): View {
  */
 private fun getCollegeDetailByCode(collegeId: String, postid: Long, posttype: Int) =
     model.getCollegeDetailByCode(collegeId, postid, posttype)
+
+private fun postIdAt(position: Int): Long? = when (val item = postListAdapter.data.getOrNull(position)) {
+    is RichRECPostModel -> item.post.id
+    is LinkRECPostModel -> item.post.id
+    is VideoRECPostModel -> item.post.id
+    is CommentRECPostModel -> item.post.id
+    else -> null
+}
 
 /**
  * Sends the post-click event with yf_post_click_from = 1 for clicks coming from this feed.
