@@ -101,17 +101,16 @@ class RECNewPostListFragment : Fragment() {
                     ) {
                         return
                     }
-                    // Exposure callbacks index into dataList, the raw server items, not into the
-                    // adapter's mapped list. A position past the end of dataList is dropped rather
-                    // than throwing.
-                    if(position>= dataList.size) return
+                    // Exposure callbacks index into the adapter's mapped list. A position with no
+                    // matching post is dropped rather than throwing.
+                    val postId = postIdAt(position) ?: return
                     // from 1 sends records in batches through the buffer. from 2 sends each record
                     // on its own, at once. Both record the post id with type 3.
                     when (from) {
                         1 -> {
                             val postInsertInputModel = LogPostInsertInputModel(
                                 startTime, endTime,
-                                dataList[position].post!!.id, 3
+                                postId, 3
                             )
                             // Keeps at most 100 pending exposure records. When full, the oldest
                             // record is removed before the new one is added, so the buffer never
@@ -139,7 +138,7 @@ class RECNewPostListFragment : Fragment() {
                             commonModel.collectLog(
                                 startTime,
                                 endTime,
-                                dataList[position].post!!.id,
+                                postId,
                                 3
                             )
                         }
@@ -147,6 +146,13 @@ class RECNewPostListFragment : Fragment() {
                 }
             }
         )
+    }
+
+    private fun postIdAt(position: Int) = when (val item = postListAdapter.data.getOrNull(position)) {
+        is RichRECPostModel -> item.post?.id
+        is LinkRECPostModel -> item.post?.id
+        is VideoRECPostModel -> item.post?.id
+        else -> null
     }
 
     private fun initView() {
@@ -482,8 +488,9 @@ class RECNewPostListFragment : Fragment() {
                             1
                         )
                     } else {
-                        VideoDetailActivity.startActivity(
-                            requireContext(), data.post!!.id, data.post!!.group_id, ""
+                        PostDetailActivity.startActivity(
+                            requireContext(), data.post!!.id, 1,
+                            data.post!!.group_id, position = position
                         )
                     }
                 }
@@ -748,7 +755,7 @@ class RECNewPostListFragment : Fragment() {
         })
         Bus.observe<Map<*, *>>(
             "like_observer",
-            this
+            viewLifecycleOwner
         ) {
             for ((key, value) in it) {
                 // Each bus entry maps an adapter position to a new like state, 1 or any other
