@@ -71,7 +71,7 @@ class RECRecPostListFragment : Fragment() {
     private var dataSize = 0
 
     /**
-     * This list mirrors the server items in display order. The exposure callback indexes it by
+     * This list mirrors the displayed server items in display order. The exposure callback indexes it by
      * adapter position to find the post id.
      */
     private var dataList = ArrayList<RecommendedPostListItem>()
@@ -541,13 +541,15 @@ class RECRecPostListFragment : Fragment() {
                     val collegeId = data.post?.group_info?.code
                     getCollegeDetailByCode(collegeId!!, data.post.id, 1)
                 } else {
-                    // A link item tap by the author opens VideoDetailActivity with an empty source
-                    // string.
-                    VideoDetailActivity.startActivity(
+                    // A link item tap by the author opens PostDetailActivity with type 1.
+                    PostDetailActivity.startActivity(
                         requireContext(),
                         data.post.id,
+                        1,
                         data.post.group_id,
-                        ""
+                        null,
+                        null,
+                        position
                     )
                 }
             }
@@ -747,11 +749,11 @@ class RECRecPostListFragment : Fragment() {
             if (isRefresh) {
                 dataSize = _RecommendedPostList.items.size
                 dataList = ArrayList()
-                dataList = _RecommendedPostList.items as ArrayList<RecommendedPostListItem>
+                dataList = ArrayList(_RecommendedPostList.items.filter { isShownItem(it) })
             } else {
                 dataSize += _RecommendedPostList.items.size
 
-                dataList.addAll(_RecommendedPostList.items as ArrayList<RecommendedPostListItem>)
+                dataList.addAll(_RecommendedPostList.items.filter { isShownItem(it) })
             }
 
             // The running total is sent after each page, so the value grows with every load-more.
@@ -770,7 +772,7 @@ class RECRecPostListFragment : Fragment() {
         LiveEventBus.get(
             "like_observer",
             Map::class.java
-        ).observe(this) { it1 ->
+        ).observe(viewLifecycleOwner) { it1 ->
             it1.forEach {
                 // Each map entry pairs an adapter position (key) with a like state (value). Both
                 // are read as Number, so Int and Long values are both accepted.
@@ -971,6 +973,11 @@ class RECRecPostListFragment : Fragment() {
                 addData(tmpData)
             }
         }
+    }
+
+    private fun isShownItem(item: RecommendedPostListItem): Boolean {
+        val type = item.post?.content?.content_type
+        return type == 2 || type == 3 || type == 4
     }
 
     private fun getEmptyDataView(): View {
