@@ -220,10 +220,11 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
         vm.getSearchHistoryData(0, 10, groupId)
 
         bind.textSearchResult.visibility=View.GONE
-        // Tapping a history label runs a search right away. It does not update searchStr, so
-        // load-more keeps paging with the previous term.
+        // Tapping a history label runs a search right away. It also updates searchStr, so
+        // load-more keeps paging with the tapped term.
         bind.HistoryTag.setOnLabelClickListener { _, data, _ ->
             bind.editSearch.setText(Editable.Factory.getInstance().newEditable(data.toString()))
+            searchStr = data.toString()
             isRefresh = true
             bind.refreshLayout.resetNoMoreData()
             bind.refreshLayout.setEnableLoadMore(true)
@@ -475,11 +476,12 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
                 }
             }
         }
-        // On a first page, an empty result shows the empty view but keeps the old rows, since
-        // setList is not called. On later pages the rows are appended, even if there are none.
+        // On a first page, an empty result clears the old rows and shows the empty view.
+        // On later pages the rows are appended, even if there are none.
         postListAdapter.apply {
             if (isRefresh) {
                 if (recList.isEmpty()) {
+                    setList(recList)
                     setEmptyView(getEmptyDataView())
                 } else {
                     setList(recList)
@@ -854,10 +856,9 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
                                         this.imgLinkContainer.visibility = View.VISIBLE
                                         this.imgLink.visibility = View.GONE
                                         this.imgLinkCover.visibility = View.VISIBLE
-                                        // Only the first image is used. get(0) throws on an empty
-                                        // image list.
+                                        // Only the first image is used, if the list has one.
                                         Glide.with(holder.itemView.context)
-                                            .load(linkData.bilibili?.image?.get(0)?.url)
+                                            .load(linkData.bilibili?.image?.firstOrNull()?.url)
                                             .transition(DrawableTransitionOptions.withCrossFade(500))
                                             .placeholder(R.color.img_place_holder)
                                             .into(this.imgLinkCover)
@@ -872,7 +873,7 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
                                         this.imgLink.visibility = View.GONE
                                         this.imgLinkCover.visibility = View.VISIBLE
                                         Glide.with(baseContext)
-                                            .load(linkData.weibo?.image?.get(0)?.url)
+                                            .load(linkData.weibo?.image?.firstOrNull()?.url)
                                             .transition(DrawableTransitionOptions.withCrossFade(500))
                                             .placeholder(R.color.img_place_holder)
                                             .into(this.imgLinkCover)
@@ -887,7 +888,7 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
                                         this.imgLink.visibility = View.GONE
                                         this.imgLinkCover.visibility = View.VISIBLE
                                         Glide.with(holder.itemView.context)
-                                            .load(linkData.douyin?.image?.get(0)?.url)
+                                            .load(linkData.douyin?.image?.firstOrNull()?.url)
                                             .transition(DrawableTransitionOptions.withCrossFade(500))
                                             .placeholder(R.color.img_place_holder)
                                             .into(this.imgLinkCover)
@@ -1039,7 +1040,7 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
                 } else {
                     mpostId = data.id
                     mpostType = 1
-                    if (data.post.user_id!= MyMMKV.mmkv.decodeLong("user_id", 0)){
+                    if (data.post.user_id!= MyMMKV.mmkv.decodeLong("user_id", 0) && data.post?.group_info?.group_type == 3){
                         getCollegeDetailByCode(
                             (data.post?.group_info?.code)!!,
                             data.id,
