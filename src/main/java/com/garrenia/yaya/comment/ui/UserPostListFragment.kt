@@ -228,10 +228,13 @@ class UserPostListFragment : Fragment() {
                     data: LinkPostModel,
                 ) {
                     // This runs in the fragment's lifecycleScope rather than the view's, so the
-                    // coroutine can still resume after the view is destroyed. The holder may also
-                    // have been recycled for another post by the time the link info arrives.
+                    // coroutine can still resume after the view is destroyed. If the holder has
+                    // been recycled for another post by the time the link info arrives, the
+                    // result is dropped.
+                    holder.itemView.tag = data.id
                     lifecycleScope.launch {
                         val linkReturn = getLinkInfo(data.content.link, data.id)
+                        if (holder.itemView.tag != data.id) return@launch
                         holder.viewBinding.apply {
                             txtLinkDescUP.isVisible = true
                             imgLinkContainer.isVisible = true
@@ -258,11 +261,10 @@ class UserPostListFragment : Fragment() {
                                             imgLinkContainer.isVisible = true
                                             imgLink.isVisible = false
                                             imgLinkCover.isVisible = true
-                                            // get(0) throws if the image list is present but
-                                            // empty. A null list just loads null, which shows the
-                                            // placeholder.
+                                            // An empty or null image list just loads null, which
+                                            // shows the placeholder.
                                             Glide.with(requireContext())
-                                                .load(linkReturn.douyin?.image?.get(0)?.url)
+                                                .load(linkReturn.douyin?.image?.firstOrNull()?.url)
                                                 .transition(
                                                     DrawableTransitionOptions.withCrossFade(500)
                                                 )
@@ -282,7 +284,7 @@ class UserPostListFragment : Fragment() {
                                             imgLink.isVisible = false
                                             imgLinkCover.isVisible = true
                                             Glide.with(requireContext())
-                                                .load(linkReturn.bilibili?.image?.get(0)?.url)
+                                                .load(linkReturn.bilibili?.image?.firstOrNull()?.url)
                                                 .transition(
                                                     DrawableTransitionOptions.withCrossFade(500)
                                                 )
@@ -301,7 +303,7 @@ class UserPostListFragment : Fragment() {
                                             imgLink.isVisible = false
                                             imgLinkCover.isVisible = true
                                             Glide.with(requireContext())
-                                                .load(linkReturn.weibo?.image?.get(0)?.url)
+                                                .load(linkReturn.weibo?.image?.firstOrNull()?.url)
                                                 .transition(
                                                     DrawableTransitionOptions.withCrossFade(500)
                                                 )
@@ -384,9 +386,9 @@ class UserPostListFragment : Fragment() {
                 finishRefresh()
                 finishLoadMore()
             }
-            // Any load error clears the whole list, even when the error came from a load-more, so
-            // the pages that were already loaded are lost too.
-            postListAdapter.setList(null)
+            // A refresh error clears the whole list. A load-more error keeps the pages that were
+            // already loaded.
+            if (isRefresh) postListAdapter.setList(null)
         }
 
         model.userPostListData.observe(viewLifecycleOwner) {
@@ -406,10 +408,9 @@ class UserPostListFragment : Fragment() {
             addPostListData(it.items)
         }
 
-        // This is observed with the fragment as owner, not the view, so the handler can run while
-        // the view is destroyed and _binding is null. In that case the binding access would throw.
-        // The same applies to the other handlers that observe with this.
-        LiveEventBus.get("isLogin", Boolean::class.java).observe(this) {
+        // This is observed with the view as owner, so each new view registers one handler and
+        // the old one is removed with the old view. The same applies to the other bus handlers.
+        LiveEventBus.get("isLogin", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) { // 重新登录
                 // After a new login, paging is turned back on and the first page is fetched again
                 // from offset 0.
@@ -422,7 +423,7 @@ class UserPostListFragment : Fragment() {
             }
         }
 
-        LiveEventBus.get("refresh user info", Boolean::class.java).observe(this) {
+        LiveEventBus.get("refresh user info", Boolean::class.java).observe(viewLifecycleOwner) {
             isRefresh = true
             binding.refreshLayoutUserPost.setNoMoreData(false)
             loadUserPostList(0)
@@ -436,7 +437,7 @@ class UserPostListFragment : Fragment() {
                 .post(numEvent)
         }
 
-        LiveEventBus.get("POST_LIST_CHANGE", PublishEvent::class.java).observe(this) { publishEvent ->
+        LiveEventBus.get("POST_LIST_CHANGE", PublishEvent::class.java).observe(viewLifecycleOwner) { publishEvent ->
             if (publishEvent.isBChange) {
                 isRefresh = true
                 loadUserPostList(0)
@@ -471,7 +472,7 @@ class UserPostListFragment : Fragment() {
 
         // Scrolling to the top is skipped when the list is empty, which avoids scrolling an empty
         // view.
-        LiveEventBus.get("DOUBLE_USER_CLICK_TO_TOP", Int::class.javaObjectType).observe(this) {
+        LiveEventBus.get("DOUBLE_USER_CLICK_TO_TOP", Int::class.javaObjectType).observe(viewLifecycleOwner) {
             if (!postListAdapter.data.isNullOrEmpty()) {
                 binding.rcvUserPostList.scrollToPosition(0)
             }
