@@ -919,7 +919,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                                             atCnt++
                                             atList.add(
                                                 PostCommentAtItemModel(
-                                                    itemResponse.user_id, itemResponse.group_id!!
+                                                    itemResponse.user_id, itemResponse.group_id ?: 0
                                                 )
                                             )
                                         }
