@@ -105,6 +105,8 @@ class PostCommentView(
         // The current rows are dropped before the new post is loaded, so data from the old post
         // never mixes with the new one.
         commentListAdapter.data.clear()
+        commentListAdapter.notifyDataSetChanged()
+        refreshLayout.setEnableLoadMore(true)
         initData()
     }
 
@@ -207,11 +209,11 @@ class PostCommentView(
                     MyMMKV.mmkv.decodeLong("user_id", 0L)
                 ) {
                     FragmentsActivity.startActivity(context)
-                } else {
+                } else if (data.parent_user_info != null) {
                     PersonInfoNewActivity.startActivity(
                         context,
-                        data?.user_info!!.user_id,
-                        data?.user_info!!.group_id,
+                        data?.parent_user_info!!.user_id,
+                        data?.parent_user_info!!.group_id,
                         data?.group_info?.title ?: "",
                         data?.group_info != null && data?.group_info?.owner == MyMMKV.mmkv.decodeLong(
                             "user_id"
