@@ -15,6 +15,7 @@ class CommentHelper(
     private val postID: Long
 ) : ICommentHelper {
 
+    private val commentView: View = View(context)
 
     /**
      * Inside this method the generic model parameter shadows the PostViewModel property of the
@@ -27,6 +28,6 @@ class CommentHelper(
 
     override fun getCommentView(): View {
 
-        return getCommentView()
+        return commentView
     }
 }
