@@ -399,7 +399,7 @@ class RichListFragment :
             for ((k,v) in it){
                 val postId = (k as Number).toLong()
                 val like =  (v as Number).toInt()
-                val dataR = bind.rv.models as ArrayList<HomeRichListItemModel>
+                val dataR = (bind.rv.models ?: break) as ArrayList<HomeRichListItemModel>
                 if (dataR.isNotEmpty()) {
                     for ((index,_) in dataR.withIndex()) {
                         if(dataR[index].post?.id == postId){
