@@ -17,7 +17,9 @@ import com.garrenia.yaya.base.dp2px
 import com.garrenia.yaya.enum_.RichListType
 import com.garrenia.yaya.search.SearchListActivity
 import com.garrenia.yaya.utils.getNewParams
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 
 /**
  * Bind callback for one rich-list row. Every branch sets visibility explicitly because views are
@@ -26,6 +28,10 @@ import kotlinx.coroutines.launch
 class RichListItemOnBind(private val fragment: RichListFragment) :
     Function1<BindingAdapter.BindingViewHolder, Unit> {
     companion object {
+        // The link loading started for each row, cancelled when that row is bound again; shared
+        // because every bind makes a new instance of this class.
+        private val linkJobs = WeakHashMap<View, Job>()
+
         private fun onLabelClick(
             onBind: BindingAdapter.BindingViewHolder, view: TextView?, `object`: Any?, position: Int
         ) {
@@ -37,6 +43,7 @@ class RichListItemOnBind(private val fragment: RichListFragment) :
     }
 
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
+        linkJobs.remove(onBind.itemView)?.cancel()
         val model: HomeRichListItemModel = onBind.getModel()
         val binding = ItemRichBinding.bind(onBind.itemView)
         // Only a like value of 1 counts as liked; 2, null or anything else shows the unliked
@@ -124,7 +131,7 @@ class RichListItemOnBind(private val fragment: RichListFragment) :
                 binding.imgPlay.visibility = View.GONE
                 // Loading runs in the fragment's lifecycle scope, so it is cancelled when the
                 // fragment's lifecycle ends.
-                fragment.lifecycleScope.launch { RichLinkBinder(model, binding, fragment).bind() }
+                linkJobs[onBind.itemView] = fragment.lifecycleScope.launch { RichLinkBinder(model, binding, fragment).bind() }
             }
 
             4 -> {
