@@ -191,7 +191,17 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        initTabLayout()
+        // The tabs and pages stay as built in initView; only the new query is applied to them.
+        val newSearch = intent?.getStringExtra("search_content") ?: ""
+        if (newSearch.isNotEmpty()) {
+            searchStr = newSearch
+            bind.editSearch.text = Editable.Factory.getInstance().newEditable(searchStr)
+            bind.editSearch.setSelection(searchStr.length)
+            bind.searchHistoryGroup.visibility = View.GONE
+            bind.resultGroup.visibility = View.VISIBLE
+            searchContentFragment.setContent(searchStr,searchContentFragment.isVisible)
+            if (groupId == 0L) searchUserFragment.setContent(searchStr,searchUserFragment.isVisible)
+        }
     }
 
     override fun initData() {
