@@ -108,8 +108,10 @@ class SearchUserFragment : BaseVmFrag<SearchViewModel, FragmentSearchUserBinding
                 val index = list.indexOf(searchUserItemModel)
                 // The click handler already set nice on this same instance before the request, so
                 // this line mainly triggers the row rebind with that value.
-                list[index].nice = searchUserItemModel.nice
-                bind.rv.bindingAdapter.notifyItemChanged(index)
+                if (index >= 0) {
+                    list[index].nice = searchUserItemModel.nice
+                    bind.rv.bindingAdapter.notifyItemChanged(index)
+                }
             } else {
                 toast(it.msg)
             }
