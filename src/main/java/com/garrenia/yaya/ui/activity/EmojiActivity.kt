@@ -299,7 +299,9 @@ class EmojiActivity : AppCompatActivity(), EmojiClickListener {
                             substring.findAtStrings(atReg)
                         Log.d(tag, "searchAtContent $substring result  is:$result")
 
-                        if (result.size > 0) {
+                        // The token has to run right up to the cursor; text typed after it
+                        // ends the search.
+                        if (result.size > 0 && (result[result.size - 1] as String) == substring) {
                             // Only the last match before the cursor is used. For example, "@ab
                             // @cd" searches for "cd".
                             val atStr = result[result.size - 1] as String
