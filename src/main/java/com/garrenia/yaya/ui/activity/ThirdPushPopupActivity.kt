@@ -50,6 +50,7 @@ class ThirdPushPopupActivity : AndroidPopupActivity() {
                             1,
                             commentPushExtraMap.group_id
                         )
+                        finish()
                         return@runOnUiThread
                     } else {
                         PostDetailActivity.startActivityPush(
@@ -73,6 +74,7 @@ class ThirdPushPopupActivity : AndroidPopupActivity() {
                             commentPushExtraMap.group_id,
                             "",
                         )
+                        finish()
                         return@runOnUiThread
                     } else {
                         VideoDetailActivity.startActivityPush(
