@@ -157,6 +157,7 @@ class ChatActivity : AppCompatActivity(), EmojiClickListener {
 
     override fun onBackPressed() {
         if (binding.videoRl.visibility == View.VISIBLE) {
+            binding.videoPlayer.release()
             binding.videoRl.visibility = View.GONE
             return
         }
@@ -201,7 +202,10 @@ class ChatActivity : AppCompatActivity(), EmojiClickListener {
             scrollToBottom()
             hideNewNews()
         }
-        binding.videoCancelImg.setOnClickListener { binding.videoRl.visibility = View.GONE }
+        binding.videoCancelImg.setOnClickListener {
+            binding.videoPlayer.release()
+            binding.videoRl.visibility = View.GONE
+        }
         binding.sendBtn.setOnClickListener {
             if (binding.editChat.text.toString().trim().isEmpty()) {
                 toast(this, "请输入内容")
