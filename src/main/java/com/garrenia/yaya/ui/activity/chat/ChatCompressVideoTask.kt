@@ -66,9 +66,10 @@ internal fun ChatActivity.compressVideoTask(
         }
         toast("视频上传失败")
         e.printStackTrace()
+        return
     }
-    // Runs even after a failure, so hashing and credential fetching are still attempted on the
-    // compressed path.
+    // Runs only after compression succeeds, hashing the compressed file and fetching credentials
+    // for its upload.
     runOnUiThread {
         video.compressPath = videoCompressPath
         val hash = FileHash.computeHash(File(videoCompressPath), "SHA-256")
