@@ -58,10 +58,11 @@ suspend fun compressVideo(videoPath: String, activity: PrivateChatActivity, path
         }
         toast("视频上传失败")
         e.printStackTrace()
+        return
     }
 
-    // Runs after the catch as well, so hashing and the credential request happen even when
-    // compression failed.
+    // Runs only when compression succeeded; the catch returns before hashing and the credential
+    // request.
     activity.runOnUiThread {
         video.compressPath = path
         val hash = FileHash.computeHash(File(path), "SHA-256")
