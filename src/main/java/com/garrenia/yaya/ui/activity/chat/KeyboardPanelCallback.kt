@@ -18,6 +18,8 @@ import com.garrenia.yaya.ui.fragment.chat.NoHorizontalScrollerVpAdapter
  * parameters are ignored.
  */
 internal class KeyboardPanelCallback(private val activity: ChatActivity) : Function6<IPanelView?, Boolean, Int, Int, Int, Int, Unit> {
+    private var emojiPageListener: ViewPager.OnPageChangeListener? = null
+
     override fun invoke(panelView: IPanelView?, visible: Boolean, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         if (panelView is PanelView) {
             // Runs on every visibility change of a panel, whether it is being shown or hidden.
@@ -73,7 +75,10 @@ internal class KeyboardPanelCallback(private val activity: ChatActivity) : Funct
                     }
                     // Keeps the tab highlights and the manage entry in step with the page shown
                     // after a swipe or tab click.
-                    chatViewPager.addOnPageChangeListener(EmojiPageChangeListener(emojiImg, activity, coustomImg, manageTv))
+                    emojiPageListener?.let { chatViewPager.removeOnPageChangeListener(it) }
+                    val pageListener = EmojiPageChangeListener(emojiImg, activity, coustomImg, manageTv)
+                    chatViewPager.addOnPageChangeListener(pageListener)
+                    emojiPageListener = pageListener
                 }
             }
         }
