@@ -23,7 +23,7 @@ class PanelStateListener(private val chatActivity: PrivateChatActivity) :
         if (view !is PanelView) return
 
         // Runs on every callback for a matching panel, so the click listeners are reassigned each
-        // time and the page listener and fragments below are added again.
+        // time and the page listener below is added again.
         when (view.id) {
             R.id.panel_add -> {
                 val selectImgLayout = chatActivity.findViewById<LinearLayout>(R.id.select_img_layout)
@@ -46,8 +46,10 @@ class PanelStateListener(private val chatActivity: PrivateChatActivity) :
                 chatActivity.customEmojiFragment.setConversationId(chatActivity.conversationId)
                 // Order defines page indices: built-in emoji at 0, custom at 1, which the click
                 // handlers and page listener rely on.
-                chatActivity.fragments.add(chatActivity.emojiFragment.newInstance(2, chatActivity.conversationId))
-                chatActivity.fragments.add(chatActivity.customEmojiFragment)
+                if (!chatActivity.fragments.contains(chatActivity.customEmojiFragment)) {
+                    chatActivity.fragments.add(chatActivity.emojiFragment.newInstance(2, chatActivity.conversationId))
+                    chatActivity.fragments.add(chatActivity.customEmojiFragment)
+                }
                 val noHorizontalScrollerVpAdapter = NoHorizontalScrollerVpAdapter(chatActivity.supportFragmentManager, chatActivity.fragments)
                 viewPager.adapter = noHorizontalScrollerVpAdapter
 
