@@ -214,6 +214,7 @@ class PrivateChatActivity : AppCompatActivity(), EmojiClickListener, NetStateCha
                             // A page shorter than limit means the server has no further items;
                             // with limit 0 any non-empty page keeps hasMore true.
                             hasMore = it.size >= limit
+                            binding.refreshLayout.setEnableLoadMore(hasMore)
                         }
                         binding.refreshLayout.setEnableRefresh(true)
                         if (isStartLoad) {
@@ -774,6 +775,8 @@ class PrivateChatActivity : AppCompatActivity(), EmojiClickListener, NetStateCha
             //是否是回车键
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 if (binding.editChat.text.toString().trim().length != 0) {
+                    isImage = false
+                    isVoice = false
                     if (conversationId != 0L) {
                         // The button's enabled flag is the guard against repeated Enter presses:
                         // while it is disabled, the key is consumed and nothing is sent. This
@@ -781,8 +784,11 @@ class PrivateChatActivity : AppCompatActivity(), EmojiClickListener, NetStateCha
                         if (!binding.sendBtn.isEnabled)
                             return@setOnKeyListener true
                         binding.sendBtn.isEnabled = false
+                        createTextMessage()
+                        binding.sendBtn.isEnabled = true
+                    } else {
+                        viewModel.upset(receiveId, groupId)
                     }
-                    createTextMessage()
                 } else {
                     ToastUtils.showShort("请输入内容")
                 }
@@ -2064,6 +2070,7 @@ class PrivateChatActivity : AppCompatActivity(), EmojiClickListener, NetStateCha
 
     private fun createTextMessage(rePushData: ChatListApply? = null) {
         val replyId = when {
+            rePushData != null -> rePushData.quote ?: 0L
             hasReply -> {
                 replyQuote
             }
@@ -2103,11 +2110,13 @@ class PrivateChatActivity : AppCompatActivity(), EmojiClickListener, NetStateCha
         }
         // Reply state is cleared only after the message was created, so a failed build does not
         // drop the quote.
-        replyQuote = 0
-        hasReply = false
-        binding.replyTv.text = ""
-        binding.replyLayout.visibility = View.GONE
-        binding.editChat.setText("")
+        if (rePushData == null) {
+            replyQuote = 0
+            hasReply = false
+            binding.replyTv.text = ""
+            binding.replyLayout.visibility = View.GONE
+            binding.editChat.setText("")
+        }
         val data = Gson().fromJson(sendData, IMMessageModel::class.java)
         if (data.data?.content != null) {
             if (data.data?.content?.text != null) {
