@@ -500,7 +500,7 @@ class ClassDetailActivity : AppCompatActivity() {
                                         binding.imgLinkCD.isVisible = false
                                         binding.imgLinkCoverCD.isVisible = true
                                         Glide.with(this@ClassDetailActivity)
-                                            .load(it.douyin?.image?.get(0)?.url)
+                                            .load(it.douyin?.image?.firstOrNull()?.url)
                                             .transition(
                                                 DrawableTransitionOptions.withCrossFade(
                                                     500
@@ -516,7 +516,7 @@ class ClassDetailActivity : AppCompatActivity() {
                                         binding.imgLinkCD.isVisible = false
                                         binding.imgLinkCoverCD.isVisible = true
                                         Glide.with(this@ClassDetailActivity)
-                                            .load(it.bilibili?.image?.get(0)?.url)
+                                            .load(it.bilibili?.image?.firstOrNull()?.url)
                                             .transition(
                                                 DrawableTransitionOptions.withCrossFade(
                                                     500
@@ -533,7 +533,7 @@ class ClassDetailActivity : AppCompatActivity() {
                                         binding.imgLinkCD.isVisible = false
                                         binding.imgLinkCoverCD.isVisible = true
                                         Glide.with(this@ClassDetailActivity)
-                                            .load(it.weibo?.image?.get(0)?.url)
+                                            .load(it.weibo?.image?.firstOrNull()?.url)
                                             .transition(
                                                 DrawableTransitionOptions.withCrossFade(
                                                     500
