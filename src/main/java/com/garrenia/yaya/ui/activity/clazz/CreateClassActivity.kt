@@ -114,7 +114,7 @@ class CreateClassActivity : AppCompatActivity() {
                                 // getResourecInfo, while hash_compress covers the file actually
                                 // uploaded.
                                 val cutImageHash = FileHash.computeHash(
-                                    File(it.pic.cutPath),
+                                    File(it.pic.cutPath ?: it.pic.realPath),
                                     "SHA-256"
                                 )
                                 val hashCompress = FileHash.computeHash(
@@ -234,9 +234,9 @@ class CreateClassActivity : AppCompatActivity() {
         // Long with Delegates.notNull must be assigned before the first read; the insert observer
         // reads it when posting the create event.
         collegeId = intent.getLongExtra("college_id", 0L)
-        // Throws if "college_image" is absent, yet the companion startActivity never puts that
-        // extra, so every caller must set it on the intent.
-        collegeImage = intent.getStringExtra("college_image")!!
+        // Falls back to an empty string if "college_image" is absent, since the companion
+        // startActivity never puts that extra.
+        collegeImage = intent.getStringExtra("college_image") ?: ""
         channelId = intent.getLongExtra("channelId", 0L)
         channelTitle = intent.getStringExtra("channelTitle")
         channelDesc = intent.getStringExtra("channelDesc")
@@ -393,7 +393,7 @@ class CreateClassActivity : AppCompatActivity() {
                 // The hash of the cropped file is used as the lookup key so an image already on
                 // the server can be reused without a new upload.
                 val cutImageHash = FileHash.computeHash(
-                    File(data.cutPath),
+                    File(data.cutPath ?: data.realPath),
                     "SHA-256"
                 )
 
