@@ -102,7 +102,7 @@ class EditClassActivity : AppCompatActivity() {
                             // upload.
                             override fun onSuccess(ossUrl: String) {
                                 val oldAvatarHash =
-                                    FileHash.computeHash(File(it.pic.cutPath), "SHA-256")
+                                    FileHash.computeHash(File(if (it.pic.cutPath.isNullOrEmpty()) it.pic.realPath else it.pic.cutPath), "SHA-256")
                                 val newAvatarHash =
                                     FileHash.computeHash(File(it.pic.compressPath), "SHA-256")
                                 Glide.with(this@EditClassActivity)
@@ -334,7 +334,7 @@ class EditClassActivity : AppCompatActivity() {
                         toast("图片过大~")
                     } else {
                         val bodyMediaString =
-                            FileHash.computeHash(File(media.cutPath), "SHA-256")
+                            FileHash.computeHash(File(if (media.cutPath.isNullOrEmpty()) media.realPath else media.cutPath), "SHA-256")
                         model.getResourecInfo(bodyMediaString, media)
                     }
                 }
