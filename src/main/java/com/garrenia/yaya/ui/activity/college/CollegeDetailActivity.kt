@@ -498,6 +498,8 @@ class CollegeDetailActivity : AppCompatActivity() {
                                    data: LinkPostModel) {
                 lifecycleScope.launch {
                     val linkInfoModel = getLinkInfo(data.content.link, data.id)
+                    // The holder may have been rebound to another post while the lookup ran.
+                    if (postListAdapter.data.getOrNull(holder.adapterPosition) !== data) return@launch
                     with(holder.viewBinding) {
                         // Visibility is reset on every bind because holders are recycled. A
                         // previous link's cover or play icon must not stay visible.
@@ -532,7 +534,7 @@ class CollegeDetailActivity : AppCompatActivity() {
                                             // image list is missing, the load gets null and only
                                             // the placeholder shows.
                                             Glide.with(this@CollegeDetailActivity)
-                                                .load(this.douyin?.image?.get(0)?.url)
+                                                .load(this.douyin?.image?.firstOrNull()?.url)
                                                 .transition(
                                                     DrawableTransitionOptions.withCrossFade(
                                                         500
@@ -549,7 +551,7 @@ class CollegeDetailActivity : AppCompatActivity() {
                                             imgLinkCD.visibility = View.GONE
                                             imgLinkCoverCD.visibility = View.VISIBLE
                                             Glide.with(this@CollegeDetailActivity)
-                                                .load(this.bilibili?.image?.get(0)?.url)
+                                                .load(this.bilibili?.image?.firstOrNull()?.url)
                                                 .transition(
                                                     DrawableTransitionOptions.withCrossFade(
                                                         500
@@ -571,7 +573,7 @@ class CollegeDetailActivity : AppCompatActivity() {
                                             imgLinkCD.visibility = View.GONE
                                             imgLinkCoverCD.visibility = View.VISIBLE
                                             Glide.with(this@CollegeDetailActivity)
-                                                .load(this.weibo?.image?.get(0)?.url)
+                                                .load(this.weibo?.image?.firstOrNull()?.url)
                                                 .transition(
                                                     DrawableTransitionOptions.withCrossFade(
                                                         500
