@@ -216,6 +216,10 @@ class CollegeSearchActivity : AppCompatActivity() {
         // cursor, so it relies on the adapter holding at least one item. The footer only becomes
         // enabled after a search, and a search only fills the list when it returns items.
         binding.refreshLayout.setOnLoadMoreListener {
+            if (collegeListAdapter.data.isEmpty()) {
+                binding.refreshLayout.finishLoadMore()
+                return@setOnLoadMoreListener
+            }
             isLoad = true
             model.collegeSearch(
                 searchString,
@@ -256,6 +260,7 @@ class CollegeSearchActivity : AppCompatActivity() {
                     // treated as the end of results and stops further load-more until the next
                     // search turns it back on.
                     binding.refreshLayout.setEnableLoadMore(false)
+                    if (!isLoad) collegeListAdapter.setNewInstance(null)
                 }
             }
 
