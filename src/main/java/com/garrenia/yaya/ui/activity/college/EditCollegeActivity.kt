@@ -141,7 +141,7 @@ class EditCollegeActivity : AppCompatActivity() {
     }
 
     /**
-     * This is set from the loaded detail. Opening class creation before the detail arrives throws,
+     * This is set from the loaded detail. Opening a listed class before the detail arrives throws,
      * because the lateinit property is still unset.
      */
     private lateinit var collegeAvatar: String
@@ -193,6 +193,7 @@ class EditCollegeActivity : AppCompatActivity() {
         }
 
         bind.createClassGroup.setAllOnClickListener {
+            if (!::collegeAvatar.isInitialized) return@setAllOnClickListener
             createClassForResult.launch(
                 Intent(this, CreateClassActivity::class.java).apply {
                     putExtra("college_id", collegeId)
@@ -255,7 +256,7 @@ class EditCollegeActivity : AppCompatActivity() {
                                 // The original hash comes from the cropped file and the compressed
                                 // hash from the compressed file. Both files must still exist when
                                 // the upload succeeds.
-                                val origin_hash = FileHash.computeHash(File(it.pic.cutPath), "SHA-256")
+                                val origin_hash = FileHash.computeHash(File(it.pic.cutPath.takeUnless { p -> p.isNullOrEmpty() } ?: it.pic.realPath), "SHA-256")
                                 val compress_hash = FileHash.computeHash(File(it.pic.compressPath), "SHA-256")
                                 GlideUtil.load(
                                     this@EditCollegeActivity,
@@ -569,7 +570,7 @@ class EditCollegeActivity : AppCompatActivity() {
                 }
                 // The hash of the cropped file is what the server uses to look up an existing
                 // resource before any upload.
-                val s = FileHash.computeHash(File(media.cutPath), "SHA-256")
+                val s = FileHash.computeHash(File(media.cutPath.takeUnless { it.isNullOrEmpty() } ?: media.realPath), "SHA-256")
                 model.getResourecInfo(s, media)
             }
         }
