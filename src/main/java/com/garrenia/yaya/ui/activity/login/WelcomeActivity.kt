@@ -122,10 +122,13 @@ class WelcomeActivity : AppCompatActivity() {
                         null,
                         object : OssUploadResult() {
                             override fun onSuccess(url: String) {
-                                // hash_normal is taken from the cropped file and hash_compress
-                                // from the compressed file, which is the one that was uploaded.
+                                // hash_normal is taken from the cropped file, or the original when
+                                // no crop was made, and hash_compress from the compressed file,
+                                // which is the one that was uploaded.
+                                val normalPath = aliSTS.pic.cutPath.takeUnless { it.isNullOrEmpty() }
+                                    ?: aliSTS.pic.realPath
                                 val hashNormal =
-                                    FileHash.computeHash(File(aliSTS.pic.cutPath), "SHA-256")
+                                    FileHash.computeHash(File(normalPath), "SHA-256")
                                 val hashCompress =
                                     FileHash.computeHash(File(aliSTS.pic.compressPath), "SHA-256")
 
