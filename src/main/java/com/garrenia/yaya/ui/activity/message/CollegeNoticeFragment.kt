@@ -82,6 +82,8 @@ class CollegeNoticeFragment :
                     }
                 }
             } else {
+                bind.refreshLayout.finishRefresh()
+                bind.refreshLayout.finishLoadMore()
                 toast(this, it.msg)
             }
         }
@@ -154,6 +156,7 @@ class CollegeNoticeFragment :
                 // currentData is the same object taken from the adapter list, so its status was
                 // already changed on click; this copies it back and redraws only that row.
                 val indexOf = noticeListAdapter.data.indexOf(currentData)
+                if (indexOf < 0) return@observe
                 noticeListAdapter.data[indexOf].apply_status = currentData?.apply_status!!
                 noticeListAdapter.notifyItemChanged(indexOf)
             }
