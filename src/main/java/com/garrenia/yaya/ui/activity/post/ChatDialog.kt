@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.graphics.BitmapFactory
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
+import android.provider.Settings
 import android.text.Editable
 import android.text.Selection
 import android.text.SpannableStringBuilder
@@ -74,13 +75,15 @@ class ChatDialog(
     private var searchContent = ""
     private var userList = mutableListOf<AtItemResponse>()
     private val noSelectMethod = NotDeleteSpanMethod
+    private var pickRequested = false
 
     init {
         this.window!!.apply {
             // From Android O an overlay window must use TYPE_APPLICATION_OVERLAY. Older versions
             // use TYPE_TOAST.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                this.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
+                if (Settings.canDrawOverlays(activity))
+                    this.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
             } else {
                 this.setType(WindowManager.LayoutParams.TYPE_TOAST)
             }
@@ -390,14 +393,18 @@ class ChatDialog(
         binding.selectImgImg.setOnClickListener {
             // Picking an image is delegated through the bus with commentType, and the dialog
             // closes first.
+            pickRequested = true
             LiveEventBus.get("VIDEO_SEND_PICTURE_COMMENT", Int::class.javaObjectType).post(commentType)
             dismiss()
         }
     }
 
     private fun initObserver() {
-        // Each STS response opens the gallery once with those credentials.
+        // The first STS response after this dialog asked for an image opens the gallery once
+        // with those credentials.
         viewModel.getALiSTSData().observe(activity) { response ->
+            if (!pickRequested) return@observe
+            pickRequested = false
             selectPic(response)
         }
     }
@@ -450,7 +457,7 @@ class ChatDialog(
         BitmapFactory.decodeFile(imagePath.cutPath, options)
         // outMimeType looks like "image/png"; dropping the six characters of "image/" leaves
         // "png". An empty type falls back to "jpg".
-        return if (options.outMimeType.isEmpty())
+        return if (options.outMimeType.isNullOrEmpty())
             "jpg"
         else
             options.outMimeType.substring(6, options.outMimeType.length)
