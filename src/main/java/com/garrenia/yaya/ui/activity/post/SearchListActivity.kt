@@ -74,6 +74,7 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
                 // A new search sets isRefresh so its results replace the list rather than being
                 // appended to the old results.
                 isRefresh = true
+                refreshLayout.setNoMoreData(false)
                 showLoading()
                 searchData(search, 0, 0f)
             }
@@ -174,6 +175,7 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
             score,
             failFun = {
                 hideLoading()
+                bind.refreshLayout.finishLoadMore()
                 vm.onError(it, true)
             })
     }
@@ -277,9 +279,10 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
         }
         with(postListAdapter) {
             if (isRefresh) {
-                // On a new search with no usable rows the empty view is set, but the old rows are
-                // not cleared by setList here.
+                // On a new search with no usable rows the old rows are cleared and the empty view
+                // is set.
                 if (arrayList.isNullOrEmpty()) {
+                    setList(arrayList)
                     setEmptyView(getEmptyDataView())
                 } else
                     setList(arrayList)
@@ -500,7 +503,7 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
                                             // Only the first image is used as the cover; a null
                                             // list loads nothing and the placeholder shows.
                                             Glide.with(holder.itemView.context)
-                                                .load(linkModel.douyin?.image?.get(0)?.url)
+                                                .load(linkModel.douyin?.image?.firstOrNull()?.url)
                                                 .transition(withCrossFade(500))
                                                 .placeholder(R.color.img_place_holder)
                                                 .into(imgLinkCover)
