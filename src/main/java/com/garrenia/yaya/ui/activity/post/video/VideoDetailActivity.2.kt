@@ -768,6 +768,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
         //登录检测
         if (!LoginActivity.checkIsLoginSuccess()) {
             LoginActivity.startLoginActivity(this, "login")
+            return
         }
         mCurrentCommentType=commentType;
         if (commentType == 1) {
