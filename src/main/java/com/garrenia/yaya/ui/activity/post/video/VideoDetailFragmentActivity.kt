@@ -172,6 +172,7 @@ class VideoDetailFragmentActivity : BaseVmAct<VideoDetailViewModel, ActivityVide
             onBackPressed()
         }
         bind.linearCollect.setOnClickListener {
+            if (!::postCache.isInitialized) return@setOnClickListener
             val loginState = MyMMKV.mmkv.decodeBool("isLogin", false)
             if (loginState) {
                 // 1 asks to add a favourite and 2 asks to remove it; it is 2 when the current user
@@ -416,6 +417,7 @@ class VideoDetailFragmentActivity : BaseVmAct<VideoDetailViewModel, ActivityVide
 
             // 如果内部有评论跳转要求
             if (TextUtils.equals(intent.getStringExtra(INTENT_KEY), INTENT_TAG_COMMENT)) {
+                intent.removeExtra(INTENT_KEY)
                 lifecycleScope.launch(Dispatchers.Main) {
                     showCommentSheet()
                 }
@@ -782,7 +784,7 @@ class VideoDetailFragmentActivity : BaseVmAct<VideoDetailViewModel, ActivityVide
      * button) is refreshed.
      */
     private val isLogin = Observer<Boolean> {
-        initData()
+        vm.getVideoDetail(postID)
     }
 
     private fun setEventBusObserve() {
