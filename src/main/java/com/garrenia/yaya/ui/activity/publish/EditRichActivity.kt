@@ -322,14 +322,14 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
                 getBind().classRv.layoutManager?.findViewByPosition(collegeClassModel?.index ?: 1)
                     ?.let {
                         it.findViewById<TextView>(R.id.tabNameTv).background =
-                            setShapeBg(collegeClassModel!!.index)
+                            setShapeBg(collegeClassModel?.index ?: 1)
                     }
                 if (getModelOrNull<ClassModel>() != null) {
                     val model = getModel<ClassModel>()
                     // Exactly one tab is marked selected. The old model is cleared before the
                     // tapped one becomes collegeClassModel and the pending move target
                     // mSeletorClass.
-                    collegeClassModel!!.isSelect = false
+                    collegeClassModel?.isSelect = false
                     model.isSelect = true
                     collegeClassModel = model
                     setShapeBg(collegeClassModel!!.index)
@@ -600,9 +600,9 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
                 }
             }
 
-            // currentClass must have been set by the loop above, which requires a channel with
-            // index 1 or with index 100 or more.
-            if (currentClass!!.index == 1) {
+            // currentClass is set by the loop above only when there is a channel with index 1 or
+            // with index 100 or more; otherwise the group title is shown.
+            if ((currentClass?.index ?: 1) == 1) {
                 getBind().tvCollegeName.text = groupTitle
             } else {
                 getBind().tvCollegeName.text = currentClass!!.title;
@@ -690,8 +690,8 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
 
     private fun htmlToJson(text: String, items: List<PostContentMediaModel>) {
         try { // img, 采用 切割的方式, <div> 直接去除标签, 填入文本即可
-            // An <img> piece is matched to its media item by URL. With no match, size falls back
-            // to 0 and the other fields stay unset.
+            // An <img> piece is matched to its media item by URL. With no match, size, width and
+            // height fall back to 0 and the other fields stay unset.
             if (text.contains("<img") && text.contains("src=")) { // <img src="" width="" height=""/>
                 var url = HyperLibUtils.getImgSrc(text)
                 val model = items.find { it.image?.url == url }
@@ -700,8 +700,8 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
                 val uuid = System.currentTimeMillis()
                 var image = RichImageBean();
                 image.url = model?.image?.url
-                image.height = model?.image?.height.toString()
-                image.width = model?.image?.width.toString()
+                image.height = model?.image?.height?.toString() ?: "0"
+                image.width = model?.image?.width?.toString() ?: "0"
                 image.size = model?.image?.size ?: 0
                 image.type = model?.image?.type
                 image.uuid = uuid
@@ -839,10 +839,10 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
                             media.height = videoExtraInfo.height
                         }
                     }
-                    // An image is dropped only when its type reports "0000" and one side is 16000
+                    // An image is dropped when its type reports "0000" or one side is 16000
                     // px or more.
                     if (FileStreamToType.getImageType(File(media.realPath)) == "0000"
-                        && (media.width >= 16000 || media.height >= 16000)
+                        || (media.width >= 16000 || media.height >= 16000)
                     ) {
                         toast(this@EditRichActivity, "已去除不支持格式图片")
                     } else {
