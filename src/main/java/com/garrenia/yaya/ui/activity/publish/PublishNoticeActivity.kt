@@ -314,13 +314,13 @@ class PublishNoticeActivity: BaseVmAct<PublishRichViewModel, ActivityPublishNoti
                                     hideLoading()
                                     publishWithImage()
                                 }
-                                // Once all callbacks are in, the failure count is shown here only
-                                // when this last callback was a success; when a failure comes
-                                // last, only onFail runs and no message appears.
+                                // Once all callbacks are in, the failure count is shown by
+                                // whichever callback comes last.
                                 if (onSuccessCount + onFailCount == uploadCount) {
                                     if (onFailCount > 0) {
                                         hideLoading()
                                         toast("有 $onFailCount 张图片上传失败了")
+                                        publishState = 0
                                     }
                                 }
                             }
@@ -333,6 +333,8 @@ class PublishNoticeActivity: BaseVmAct<PublishRichViewModel, ActivityPublishNoti
                                 onFailCount++
                                 if (onSuccessCount + onFailCount == uploadCount) {
                                     hideLoading()
+                                    toast("有 $onFailCount 张图片上传失败了")
+                                    publishState = 0
                                 }
                                 failImageList.add(it)
                             }
