@@ -168,8 +168,11 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
 
         stsImageInfo?.let {
             stsInfo?.let { it1 ->
-                if (2 == compressState)
+                if (2 == compressState) {
+                    stsInfo = null
+                    stsImageInfo = null
                     uploadMedia(it1, it)
+                }
             }
         }
     }
@@ -179,12 +182,14 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
      * checkPushSend waits for both flags.
      */
     private fun uploadMedia(stsInfo: STSInfo, stsImageInfo: STSInfo) {
+        videoPushResult = false
+        imgPushResult = false
+        videoModel = null
+        imageModel = null
         uploadVideo(stsInfo)
         uploadVideoFirstImg(stsImageInfo)
 
-        // publishState is reset right after the uploads start, not when they finish, so the
-        // publish button can request STS again while uploads are still running.
-        publishState = 0
+        // publishState is reset in checkPushSend once both uploads have finished.
     }
 
     //上传视频第一帧作为ImageModel
@@ -314,7 +319,9 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
      */
     private fun checkPushSend(videoModel: CommonVideoModel?, imageModel: CommonImageModel?) {
         if (videoPushResult && imgPushResult) {
+            publishState = 0
             if ((videoModel == null) || (imageModel == null)) {
+                hideLoading()
                 ToastUtils.showToast(this, "上传失败")
                 return;
             }
@@ -346,13 +353,14 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
         }
 
         bind.tvPublish.setSafeListener {
-            // publishState 1 blocks repeated taps until uploadMedia resets it to 0.
+            // publishState 1 blocks repeated taps until both uploads have finished.
             if (publishState < 1) {
                 publishState = 1
 
-                // While compression is still running, publishState stays 1, so later taps are
-                // ignored and the toast appears only once.
+                // While compression is still running, publishState goes back to 0, so a later
+                // tap can publish once compression is done.
                 if (compressOk != compressState) {
+                    publishState = 0
                     toast("视频正在优化中请稍后再试")
                 } else {
                     vm.getOssInfo()//获取sts服务器
@@ -487,7 +495,9 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
 
                 Log.d(tag,"originWidth=$originWidth originHeight==$originHeight bitrate==$bitrate rotation:$rotation")
 
-                showLoading("视频优化开始")
+                runOnUiThread {
+                    showLoading("视频优化开始")
+                }
 
                 processor = VideoProcessor.processor(applicationContext).input(Uri.parse(inputVideoPath))
                     .output(outPutVideoPath)
@@ -504,8 +514,10 @@ class PublishVideoActivity : BaseVmAct<PublishVideoViewModel, ActivityPublishVid
                     }
                 processor?.process()
             } catch (e: Exception) {
-                toast("视频优化失败")
-                finish()
+                runOnUiThread {
+                    toast("视频优化失败")
+                    finish()
+                }
                 e.printStackTrace()
             }
 
