@@ -142,6 +142,7 @@ class SelectTagActivity : BaseVmAct<PersonInfoViewModel, ActivitySelectTagBindin
         // both views in sync; every path caps the list at 6 tags.
         bind.addTv.setOnClickListener {
             val nickStr: String = bind.tagEdit.text.toString().trim()
+            bind.userTag.visibility = View.VISIBLE
             if (userTagList != null) {
                 if (userTagList!!.size > 0) {
                     // Exact string match after trim; "Foo" and "foo" count as different tags.
