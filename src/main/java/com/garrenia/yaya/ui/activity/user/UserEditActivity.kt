@@ -188,7 +188,7 @@ class UserEditActivity : AppCompatActivity() {
                             override fun onSuccess(url: String) {
                                 val mdHash =
                                     FileHash.computeHash(
-                                        File(ossModel.pic.cutPath), "SHA-256"
+                                        File(ossModel.pic.cutPath ?: ossModel.pic.realPath), "SHA-256"
                                     )
 
                                 val mdHashCompress =
