@@ -106,8 +106,9 @@ class YaShiActivity :
                                     }
                                     // `modelPosition` keys the timer map, so a later rebind of
                                     // this position cancels the timer started here.
-                                    activity.updateEndTime(findView<RelativeLayout>(R.id.buyLayout), findView<TextView>(R.id.buyTv), findView<TextView>(R.id.timeTv), it.duration, modelPosition)
+                                    activity.updateEndTime(findView<RelativeLayout>(R.id.buyLayout), findView<TextView>(R.id.buyTv), findView<TextView>(R.id.timeTv), it.end_time - System.currentTimeMillis(), modelPosition)
                                 } else {
+                                    activity.cancelViewTimer(findView<TextView>(R.id.timeTv))
                                     findView<TextView>(R.id.timeTv).text = "已下架"
                                     findView<TextView>(R.id.buyTv).text = "已下架"
                                     findView<TextView>(R.id.buyTv).setTextColor(activity.resources.getColor(R.color.aux_text_color, null))
@@ -124,6 +125,7 @@ class YaShiActivity :
                                findView<View>(R.id.four).visibility= View.VISIBLE
                            } else {
                                findView<TextView>(R.id.countTv).text = "限量 ${it.remaining} / ${it.count} "
+                               activity.cancelViewTimer(findView<TextView>(R.id.timeTv))
                                var is_sale = it.remaining > 0
                                if (!is_sale) {
                                    findView<TextView>(R.id.buyTv).text = "已售罄"
@@ -168,6 +170,7 @@ class YaShiActivity :
                                                    activity,
                                                    it.coupon_code?.media?.lottie?.url
                                                ).addListener {
+                                                   if (_data !== itemMode) return@addListener
                                                    findView<LottieAnimationView>(R.id.contentLottie).setComposition(it)
                                                    findView<LottieAnimationView>(R.id.contentLottie).playAnimation()
                                                }.addFailureListener {}
@@ -194,6 +197,7 @@ class YaShiActivity :
                                                    activity,
                                                    it.coupon_code_raffle_ticket?.media?.lottie?.url
                                                ).addListener {
+                                                   if (_data !== itemMode) return@addListener
                                                    findView<LottieAnimationView>(R.id.contentLottie).setComposition(it)
                                                    findView<LottieAnimationView>(R.id.contentLottie).playAnimation()
                                                }.addFailureListener {}
@@ -219,6 +223,7 @@ class YaShiActivity :
                                                activity,
                                                it.title?.media?.lottie?.url
                                            ).addListener {
+                                               if (_data !== itemMode) return@addListener
                                                findView<LottieAnimationView>(R.id.contentLottie).setComposition(it)
                                                findView<LottieAnimationView>(R.id.contentLottie).playAnimation()
                                            }.addFailureListener {}
@@ -244,6 +249,7 @@ class YaShiActivity :
                                                    activity,
                                                    it.avatar_frame?.media?.lottie?.url
                                                ).addListener {
+                                                   if (_data !== itemMode) return@addListener
                                                    findView<LottieAnimationView>(R.id.contentLottie).setComposition(it)
                                                    findView<LottieAnimationView>(R.id.contentLottie).playAnimation()
                                                }.addFailureListener {}
@@ -314,6 +320,7 @@ class YaShiActivity :
                 val list = ArrayList(it.data?.items!!)
                 if (isRefresh) {
                     bind.goodsRv.setModels(list)
+                    bind.goodsRv.bindingAdapter.clearFooter()
                     bind.goodsRv.bindingAdapter.addFooter(Footer())
                 } else {
                     if (!it.data?.items.isNullOrEmpty()) {
@@ -375,8 +382,9 @@ class YaShiActivity :
         pos: Int
     ) {
         // The timer's total is the sale's remaining duration in milliseconds, not an end
-        // timestamp, and it ticks once per second. The caller passes `it.duration`, while the
-        // click handler compares `end_time` against the current epoch time.
+        // timestamp, and it ticks once per second. The caller passes the time left until
+        // `end_time`, which the click handler also compares against the current epoch time.
+        cancelViewTimer(timeTV)
         val temp = object : CountDownTimer(endTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Splits the remaining milliseconds into days, hours, minutes and seconds by
@@ -415,6 +423,7 @@ class YaShiActivity :
         // a rebind of the same position replaces its timer, so stop the old one
         countDownMap!!.get(pos)?.cancel()
         countDownMap!!.put(pos, temp)
+        timeTV.tag = temp
     }
 
     override fun initData() {
@@ -495,6 +504,12 @@ class YaShiActivity :
             cdt?.cancel()
             i++
         }
+    }
+
+    // A row view keeps the timer it was last given in its time label's tag.
+    private fun cancelViewTimer(timeTV: TextView) {
+        (timeTV.tag as? CountDownTimer)?.cancel()
+        timeTV.tag = null
     }
 
 
