@@ -15,6 +15,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class ChooseClassAdapter(var collegeTitle:String,var CollegeDetailGroupChannelList : ArrayList<ClassModel>? = ArrayList()) : BaseQuickAdapter<ClassModel, BaseViewHolder>(R.layout.item_choose_class) {
     var selPos = -1
+    init {
+        addChildClickViewIds(R.id.iv_select)
+    }
     override fun convert(holder: BaseViewHolder, item: ClassModel) {
         ItemChooseClassBinding.bind(holder.itemView).apply {
             addChildClickViewIds(R.id.iv_select)
