@@ -15,6 +15,10 @@ import com.drabevo.graphql.queries.MuteOptionsInfoQuery
  */
 class ChooseNospeakTimeAdapter : BaseQuickAdapter<MuteOptionsInfoQuery.Item, BaseViewHolder>(R.layout.item_choose_class) {
     var selPos = -1
+
+    init {
+        addChildClickViewIds(com.pritelix.garrenia.R.id.iv_select)
+    }
     override fun convert(holder: BaseViewHolder, item: MuteOptionsInfoQuery.Item) {
         ItemChooseClassBinding.bind(holder.itemView).apply {
             addChildClickViewIds(com.pritelix.garrenia.R.id.iv_select)
