@@ -170,7 +170,8 @@ class ManorDuckAdapter : BaseQuickAdapter<ItemDuck, BaseViewHolder>(R.layout.ite
                         binding.textState.text = context.getString(R.string.go_for_work)
                         binding.textState.setTextColor(context.getColor(android.R.color.white))
                         binding.textState.setBackgroundResource(R.drawable.shaper_f1f1f1_15)
-
+                        binding.textState.isEnabled = false
+                        binding.textState.isClickable = false
                     }
                 }
             }
