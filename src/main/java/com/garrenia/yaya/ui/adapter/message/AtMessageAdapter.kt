@@ -56,9 +56,8 @@ class AtMessageAdapter : BaseQuickAdapter<AtMessageResponse, BaseViewHolder>(R.l
             if (item.comment_info?.content != null) {
                 if (item.comment_info?.content?.at != null) {
                     val atText = item.comment_info?.content?.at?.text
-                    // The "!!" throws if at.ats is null, so a non-null at with no ats list crashes
-                    // the bind instead of falling back to plain text.
-                    if (item.comment_info?.content?.at?.ats?.size!! > 0 && atText != null) {
+                    // A non-null at with a null or empty ats list falls back to plain text.
+                    if ((item.comment_info?.content?.at?.ats?.size ?: 0) > 0 && atText != null) {
                         // Placeholders look like "[@N]", where N indexes into ats; e.g. "hi [@0]"
                         // with ats[0].nickname "Li" becomes "hi @Li ".
                         val atStr = findAtStrings(atText, "\\[@\\d+]")
