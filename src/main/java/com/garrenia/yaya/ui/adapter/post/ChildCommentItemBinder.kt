@@ -89,12 +89,11 @@ class ChildCommentItemBinder(private val postOwnerID: Long) : QuickViewBindingIt
     ): Boolean {
 
 
-        // The listener's result is discarded here; the return value always comes from the base
-        // class.
+        // With a listener set, its result decides whether the long press on the body is consumed.
         if (this::onClickChildCommentInterface.isInitialized) {
             when (view.id) {
                 R.id.childCommentContent -> {
-                    onClickChildCommentInterface.onItemLongClick(holder, data, position)
+                    return onClickChildCommentInterface.onItemLongClick(holder, data, position)
                 }
             }
         }
@@ -161,6 +160,10 @@ class ChildCommentItemBinder(private val postOwnerID: Long) : QuickViewBindingIt
             binding.iconLike.visibility = View.GONE
             binding.txtLikeCount.visibility = View.GONE
             binding.ToUserName.visibility = View.GONE
+            binding.imgComment.visibility = View.GONE
+            binding.txtPostOwner.visibility = View.GONE
+            binding.imageClass.visibility = View.GONE
+            binding.yuanLaoYa.visibility = View.GONE
 
             return
         } else binding.txtDelete.visibility = View.GONE
