@@ -289,14 +289,14 @@ class CommentItemBinder(private val postOwnerID:Long) :
         if (this::onClickMainCommentInterface.isInitialized) {
             when (view.id) {
                 R.id.myCollegeLayout -> {
-                    onClickMainCommentInterface.onItemLongClick(holder, data, position)
+                    return onClickMainCommentInterface.onItemLongClick(holder, data, position)
                 }
                 R.id.txtComment -> {
-                    onClickMainCommentInterface.onItemLongClick(holder, data, position)
+                    return onClickMainCommentInterface.onItemLongClick(holder, data, position)
                 }
             }
         }
-        // The listener's result is ignored here; the return value always comes from the base
+        // Without a listener or for other views the return value comes from the base
         // class.
         return super.onChildLongClick(holder, view, data, position)
     }
