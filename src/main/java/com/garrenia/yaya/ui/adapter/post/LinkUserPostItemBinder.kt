@@ -199,9 +199,12 @@ class LinkUserPostItemBinder :
         }
 
         override fun areContentsTheSame(oldItem: LinkPostModel, newItem: LinkPostModel): Boolean {
-            // Only content is compared, so changing only the like or comment counts does not
-            // trigger a rebind through this differ.
-            return oldItem.content == newItem.content
+            // Content, like count, like state and comment count are compared, so a change to any
+            // of them triggers a rebind through this differ.
+            return oldItem.content == newItem.content &&
+                    oldItem.like == newItem.like &&
+                    oldItem.current_user_info.like == newItem.current_user_info.like &&
+                    oldItem.comment_count == newItem.comment_count
         }
     }
 }
