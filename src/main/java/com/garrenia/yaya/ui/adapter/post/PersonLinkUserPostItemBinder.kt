@@ -141,10 +141,18 @@ class PersonLinkUserPostItemBinder : QuickViewBindingItemBinder<LinkPostModel, I
         override fun areItemsTheSame(oldItem: LinkPostModel, newItem: LinkPostModel): Boolean = oldItem.id == newItem.id
 
         /**
-         * Only the content field is compared, so a change in like count, comment count or author
-         * info alone is treated as unchanged content.
+         * The content field and every other field shown in the row, such as counts, like flag,
+         * author and group info, are compared.
          */
-        override fun areContentsTheSame(oldItem: LinkPostModel, newItem: LinkPostModel): Boolean = oldItem.content == newItem.content
+        override fun areContentsTheSame(oldItem: LinkPostModel, newItem: LinkPostModel): Boolean = oldItem.content == newItem.content &&
+            oldItem.like == newItem.like &&
+            oldItem.comment_count == newItem.comment_count &&
+            oldItem.current_user_info.like == newItem.current_user_info.like &&
+            oldItem.user_info?.avatar == newItem.user_info?.avatar &&
+            oldItem.user_info?.nickname == newItem.user_info?.nickname &&
+            oldItem.group_info.title == newItem.group_info.title &&
+            oldItem.group_info.avatar == newItem.group_info.avatar &&
+            oldItem.create_time == newItem.create_time
 
     }
 }
