@@ -104,7 +104,7 @@ class PersonRichUserPostItemBinder :
         // 多图
         // images
         val imageList =
-            data.content.items?.map { it.image!! }?.toMutableList()
+            data.content.items?.mapNotNull { it.image }?.toMutableList()
         if (imageList != null) {
             vb.multiImgViewUserPost.setImagesData(imageList)
         }
@@ -117,10 +117,11 @@ class PersonRichUserPostItemBinder :
                 index: Int,
                 list: MutableList<String>?,
             ) {
-                // Rebuilt from the model rather than taken from the list argument; an item with no
-                // image becomes an empty string, so positions still match the clicked index.
+                // Rebuilt from the model rather than taken from the list argument; items with no
+                // image are skipped as in the shown list, so positions still match the clicked index.
                 // Throws if items is null.
-                val mImageList = data.content.items!!.map { it.image?.url ?: "" }.toMutableList()
+                val mImageList = data.content.items!!.filter { it.image != null }
+                    .map { it.image?.url ?: "" }.toMutableList()
 
                 ImagePreview.instance.setContext(context!!).setIndex(index).setEnableDragClose(true)
                     .setImageList(mImageList).start()
