@@ -138,10 +138,13 @@ class RichUserPostItemBinder :
                 .into(imgCollegeAvatarUPRich)
             multiImgViewUserPost.apply {
                 val items = data.content.items
-                // When items is null, setImagesData is skipped and the previous row's images may
-                // remain on a recycled view. Every item is expected to carry a non-null image.
+                // When items is null, setImagesData is skipped and the image view is hidden, so a
+                // recycled view shows nothing. Every item is expected to carry a non-null image.
                 if (items != null) {
+                    visibility = View.VISIBLE
                     setImagesData(items.map { it.image!! })
+                } else {
+                    visibility = View.GONE
                 }
                 // 点击图片查看大图
                 onItemImageClickListener =
