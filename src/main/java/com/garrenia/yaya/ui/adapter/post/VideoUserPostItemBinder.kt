@@ -225,9 +225,13 @@ class VideoUserPostItemBinder : QuickViewBindingItemBinder<VideoPostModel, ItemU
             oldItem: VideoPostModel,
             newItem: VideoPostModel,
         ): Boolean {
-            // Only content is compared, so a change to like, comment_count or title alone does not
-            // rebind the row.
-            return oldItem.content == newItem.content
+            // Content, title, like count, like state and comment_count are compared, so a change to
+            // any of them rebinds the row.
+            return oldItem.content == newItem.content &&
+                oldItem.title == newItem.title &&
+                oldItem.like == newItem.like &&
+                oldItem.current_user_info.like == newItem.current_user_info.like &&
+                oldItem.comment_count == newItem.comment_count
         }
     }
 }
