@@ -81,10 +81,12 @@ class LoginFragment(private val loginBack: ((Boolean) -> Unit)? = null) : Bottom
                 return@setOnClickListener
             }
             phoneNumber = phone
+            binding.btnGetVerifyCode.isEnabled = false
             model.checkNewUser(phone).observe(viewLifecycleOwner) { newUser ->
                 isNew = newUser?.is_new ?: false
                 model.sendVerifyCode(phoneNumber).observe(viewLifecycleOwner) {
                     if (it.code != 0) {
+                        binding.btnGetVerifyCode.isEnabled = true
                         toast(it.msg)
                         return@observe
                     }
@@ -101,6 +103,10 @@ class LoginFragment(private val loginBack: ((Boolean) -> Unit)? = null) : Bottom
         model.countDownFinish.observe(viewLifecycleOwner) {
             binding.btnGetVerifyCode.isEnabled = true
             binding.btnGetVerifyCode.text = getString(R.string.btn_get_code_text)
+        }
+        // A failed new-user check sends no code, so the button is free again for another try.
+        model.error_2.observe(viewLifecycleOwner) {
+            binding.btnGetVerifyCode.isEnabled = true
         }
         // VerifyFragment posts this once the token is stored: the sign-in is done.
         LiveEventBus.get("isLogin", Boolean::class.java).observe(viewLifecycleOwner) {
