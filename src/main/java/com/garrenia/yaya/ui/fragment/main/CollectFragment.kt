@@ -218,13 +218,12 @@ class CollectFragment : BaseVmFrag<UserPostViewModel, FragmentCollectBinding>() 
         }
 
         collectPostAdapter.apply {
-            // On refresh, an empty result only sets the empty view and returns before setList, so
-            // the rows already shown stay in the adapter. Any non-empty result replaces the whole
-            // list.
+            // On refresh, an empty result sets the empty view and clears the rows already shown.
+            // Any non-empty result replaces the whole list.
             if (isRefresh) {
                 if (temp.isEmpty()) {
                     setEmptyView(getEmptyDataView())
-                    return
+                    setList(temp)
                 } else {
                     setList(temp)
                 }
@@ -414,10 +413,12 @@ class CollectFragment : BaseVmFrag<UserPostViewModel, FragmentCollectBinding>() 
                 ) {
                     // The coroutine is launched in the fragment's lifecycleScope for each bind, so
                     // it is cancelled when the fragment is destroyed. The holder may be recycled
-                    // for another row before getLinkInfo returns, and the views are written to
-                    // regardless.
+                    // for another row before getLinkInfo returns, in which case the views are left
+                    // untouched.
                     lifecycleScope.launch {
                         val linkModel = getLinkInfo(data.post.content.link, data.post.id)
+                        val boundPosition = holder.adapterPosition - collectPostAdapter.headerLayoutCount
+                        if (collectPostAdapter.data.getOrNull(boundPosition) !== data) return@launch
                         val binding = holder.viewBinding
                         // These visibilities are reset before branching because recycled holders
                         // keep whatever the previous row set.
