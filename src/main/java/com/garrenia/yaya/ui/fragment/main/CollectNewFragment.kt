@@ -97,6 +97,7 @@ class CollectNewFragment : Fragment() {
         // view, and loading starts later through the login event.
         if (MyMMKV.mmkv.decodeBool("isLogin", false)) {
             showLoading()
+            isRefresh = true
             offset = 0
             getData(offset)
         }
@@ -128,9 +129,9 @@ class CollectNewFragment : Fragment() {
             }
         }
 
-        // The event-bus observers use the fragment as owner rather than the view lifecycle. They
-        // can outlive the view, and they reach bind, which is replaced with each new view.
-        LiveEventBus.get("isLogin", Boolean::class.java).observe(this) {
+        // The event-bus observers use the view lifecycle as owner, so they are removed with the
+        // view and re-added with each new view and its bind.
+        LiveEventBus.get("isLogin", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 //登录了
                 //设置可加载更多数据
@@ -144,7 +145,7 @@ class CollectNewFragment : Fragment() {
                 collectPostAdapter.setList(null)
             }
         }
-        LiveEventBus.get("refresh user info", Boolean::class.java).observe(this) {
+        LiveEventBus.get("refresh user info", Boolean::class.java).observe(viewLifecycleOwner) {
             isRefresh = true
             // The no-more-data flag is cleared so load-more works again after an earlier end of
             // list.
@@ -159,7 +160,7 @@ class CollectNewFragment : Fragment() {
             if (collectPostAdapter.data.isNotEmpty()) {
                 bind.recycleContent.scrollToPosition(0)
             }
-        }.also { LiveEventBus.get("DOUBLE_USER_CLICK_TO_TOP", Int::class.javaObjectType).observe(this, it) }
+        }.also { LiveEventBus.get("DOUBLE_USER_CLICK_TO_TOP", Int::class.javaObjectType).observe(viewLifecycleOwner, it) }
     }
 
     /**
@@ -411,10 +412,11 @@ class CollectNewFragment : Fragment() {
                 data: LinkPostModel
             ) {
                 // The link preview is fetched in a coroutine tied to the fragment's lifecycle, so
-                // it is cancelled when the fragment is destroyed. The holder captured here may
-                // have been rebound to another item by the time the result arrives.
+                // it is cancelled when the fragment is destroyed. The result is dropped if the
+                // holder captured here has been rebound to another item by the time it arrives.
                 lifecycleScope.launch {
                     val linkInfo = getLinkInfo(data.content.link, data.id)
+                    if (collectPostAdapter.data.getOrNull(holder.adapterPosition) !== data) return@launch
                     holder.viewBinding.apply {
                         // These defaults are applied before the result is checked. A null
                         // linkInfo, or a link_type none of the branches match, leaves the
@@ -442,7 +444,7 @@ class CollectNewFragment : Fragment() {
                                 // url reaches Glide as a null model, so the placeholder colour
                                 // stays.
                                 Glide.with(requireContext())
-                                    .load(linkInfo.douyin?.image?.get(0)?.url)
+                                    .load(linkInfo.douyin?.image?.firstOrNull()?.url)
                                     .transition(
                                         DrawableTransitionOptions.withCrossFade(500)
                                     ).placeholder(R.color.img_place_holder)
@@ -459,7 +461,7 @@ class CollectNewFragment : Fragment() {
                                 imgLink.visibility = View.GONE
                                 imgLinkCover.visibility = View.VISIBLE
                                 Glide.with(requireContext())
-                                    .load(linkInfo.bilibili?.image?.get(0)?.url)
+                                    .load(linkInfo.bilibili?.image?.firstOrNull()?.url)
                                     .transition(
                                         DrawableTransitionOptions.withCrossFade(500)
                                     ).placeholder(R.color.img_place_holder)
@@ -477,7 +479,7 @@ class CollectNewFragment : Fragment() {
                                 imgLink.visibility = View.GONE
                                 imgLinkCover.visibility = View.VISIBLE
                                 Glide.with(requireContext())
-                                    .load(linkInfo.weibo?.image?.get(0)?.url)
+                                    .load(linkInfo.weibo?.image?.firstOrNull()?.url)
                                     .transition(
                                         DrawableTransitionOptions.withCrossFade(500)
                                     ).placeholder(R.color.img_place_holder)
@@ -550,18 +552,17 @@ class CollectNewFragment : Fragment() {
 
     fun showLoading() {
         hideLoading()
-        mLoadingPop?.let {
-            XPopup.Builder(it.context)
+        mLoadingPop = XPopup.Builder(requireContext())
                 .isViewMode(true)
                 .isRequestFocus(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .asCustom(LoadingPopKt(it.context)) as LoadingPopKt
-        }
+                .asCustom(LoadingPopKt(requireContext())) as LoadingPopKt
 
         mLoadingPop?.show()
     }
 
     fun hideLoading() {
+        mLoadingPop?.dismiss()
         mLoadingPop = null
     }
 
