@@ -79,6 +79,7 @@ class CollegeNewFragment : Fragment() {
             // Returns insets unchanged so later dispatches don't re-apply them to Layout.
             binding.Layout.setOnApplyWindowInsetsListener { _, insets -> insets }
         }
+        mTittleList.clear()
         mTittleList.add(getString(R.string.my_college))
         mTittleList.add(getString(R.string.find_college))
         // Assigns the property to itself, so swiping stays however the layout set it up.
@@ -262,9 +263,9 @@ class CollegeNewFragment : Fragment() {
             // Every emission counts as success here; the response content is not checked.
             toast("申请提交成功。")
         }
-        // Observes with the fragment itself as owner, not viewLifecycleOwner, so the observer
-        // outlives the view; each new view adds another observer.
-        LiveEventBus.get("isLogin", Boolean::class.java).observe(this) {
+        // Observes with viewLifecycleOwner, so the observer is removed together with the view;
+        // each new view adds its own observer.
+        LiveEventBus.get("isLogin", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 binding.viewPager2.setCurrentItem(0, false)
             } else {
