@@ -320,13 +320,13 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
             setEnableAutoLoadMore(true)
             setOnLoadMoreListener {
                 // The load-more offset is the number of items already in the adapter, which
-                // includes the working duck copy at the head. Both branches request the same
-                // offset.
+                // includes the working duck copy at the head. When the working duck is not among
+                // the loaded pages, its copy is left out of the offset.
                 dataSize = manorDuckAdapter.data.size
                 if (hasWorkDuckInList) {
                     vm.getDuckList(dataSize)
                 } else {
-                    vm.getDuckList(dataSize)
+                    vm.getDuckList(if (duckStatusResponse != null) dataSize - 1 else dataSize)
                 }
             }
             setRefreshFooter(YaRefreshFooter(requireContext()))
@@ -680,6 +680,8 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
             if (it.code == 0) {
                 duckStatusResponse = it.data as EarnResponse?
                 duckStatusResponse?.let { duck ->
+                    // the duck was sent to work from a row of the loaded pages
+                    hasWorkDuckInList = true
                     manorDuckAdapter.setWorkDuck(duck)
                     // The current adapter data is sorted in place, and the new working duck is
                     // moved to the top.
@@ -849,11 +851,12 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
                     bind.lottieCoinCount.visibility = View.VISIBLE
                 }
             }
+            if (ducks.sku_info.info.duck?.frame != null) {
             val drawable20 = ContextCompat.getDrawable(requireContext(), R.drawable.shape_20_ffffff)
             val drawable16 = ContextCompat.getDrawable(requireContext(), R.drawable.shape_16_ffffff)
             (drawable20 as GradientDrawable).apply {
                 // The frame value must be 6 or 8 hex digits, because Color.parseColor throws
-                // IllegalArgumentException for anything else, including "#null".
+                // IllegalArgumentException for anything else.
                 val color = Color.parseColor("#${ducks.sku_info.info.duck?.frame}")
                 setStroke(3, color)
             }
@@ -868,6 +871,7 @@ class ManorFragment : BaseVmFrag<ManorViewModel, FragmentManorBinding>() {
             drawable?.let {
                 DrawableCompat.setTint(it, Color.parseColor("#${ducks.sku_info.info.duck?.frame}"))
                 bind.imageStone.setImageDrawable(it)
+            }
             }
         } ?: run {
             bind.imageDuck.visibility = View.INVISIBLE
