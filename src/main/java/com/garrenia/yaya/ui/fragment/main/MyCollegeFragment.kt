@@ -87,7 +87,7 @@ class MyCollegeFragment : Fragment() {
         }
         // Logging out turns pull-to-refresh off and swaps the list for the login prompt; logging
         // in turns load-more back on and reloads from the first page.
-        LiveEventBus.get("isLogin", Boolean::class.java).observe(this) {
+        LiveEventBus.get("isLogin", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 binding.refreshLayoutMyCollege.setEnableLoadMore(true)
                 isRefresh = true
@@ -97,20 +97,20 @@ class MyCollegeFragment : Fragment() {
                 clearUserCollegeRCV()
             }
         }
-        LiveEventBus.get("refresh user info", Boolean::class.java).observe(this) {
+        LiveEventBus.get("refresh user info", Boolean::class.java).observe(viewLifecycleOwner) {
             isRefresh = true
             // Paging was marked finished by the last empty page, so it is reopened before
             // reloading from the first page.
             binding.refreshLayoutMyCollege.setNoMoreData(false)
             loadCollegeList()
         }
-        LiveEventBus.get("college_list_change", Boolean::class.java).observe(this) {
+        LiveEventBus.get("college_list_change", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 isRefresh = true
                 loadCollegeList()
             }
         }
-        LiveEventBus.get("quit_college", Boolean::class.java).observe(this) {
+        LiveEventBus.get("quit_college", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 isRefresh = true
                 loadCollegeList()
