@@ -93,8 +93,10 @@ class PostCommentView(
         this.firstCommentID = firstCommentID
         this.firstChildCommentID = firstChildCommentID
         // Clearing the list before initData keeps the pinned comment and first page from being
-        // appended after stale rows; the load-more toggle is not re-enabled here.
+        // appended after stale rows; the load-more toggle is re-enabled for the new post.
         commentListAdapter.data.clear()
+        commentListAdapter.notifyDataSetChanged()
+        refreshLayout.setEnableLoadMore(true)
         initData()
     }
 
@@ -263,19 +265,19 @@ class PostCommentView(
                 if (!isLoginSuccess) {
                     LoginActivity.startLoginActivity(context, "login")
                 } else {
-                    // The check compares the replied-to user, but the profile opened below uses
-                    // user_info, the reply's author.
+                    // The check and the profile opened below both use parent_user_info, the
+                    // replied-to user.
                     if (data.parent_user_info?.user_id == MyMMKV.mmkv.decodeLong(
                             "user_id",
                             0
                         )
                     ) {
                         FragmentsActivity.startActivity(context)
-                    } else {
+                    } else if (data.parent_user_info != null) {
                         PersonInfoNewActivity.startActivity(
                             context,
-                            data.user_info!!.user_id,
-                            data.user_info!!.group_id,
+                            data.parent_user_info!!.user_id,
+                            data.parent_user_info!!.group_id,
                             data.group_info.title,
                         )
                     }
