@@ -49,7 +49,8 @@ class PostDetailRichFragment() : Fragment(), JsCallJavaObj {
 
     private fun initView() {
 
-        val html = "<head><style>div{word-break:break-all}</style></head>" +
+        val html = "<head><meta http-equiv=\"Content-Security-Policy\" content=\"script-src 'none'; object-src 'none'; frame-src 'none'\">" +
+                "<style>div{word-break:break-all}</style></head>" +
                 "<body>${richStr.replace(
                     "<img",
                     "<img style=\"max-width:100%;height:auto;padding-bottom:10px;padding-top:10px;display:block;clear:both;margin:auto;\""
@@ -90,9 +91,8 @@ class PostDetailRichFragment() : Fragment(), JsCallJavaObj {
     }
 
     private fun setWebImageClick(view: WebView) {
-        Tracker.loadUrl(
-            view,
-            "javascript:" +  //定义了一个匿名函数并立即执行
+        view.evaluateJavascript(
+            //定义了一个匿名函数并立即执行
                     "(function(){" +  //内部定义了一个数组
                     "var array=new Array();" +
                     "var imgs=document.getElementsByTagName(\"img\");" +  //循环得到webView中的所有图片标签元素
@@ -101,7 +101,8 @@ class PostDetailRichFragment() : Fragment(), JsCallJavaObj {
                     "}" +  //以下的代码给每个img的标签置上序号,并添加了点击事件
                     "for(var i=0;i<imgs.length;i++){" +  //添加一个标识
                     "imgs[i].i=i;" +
-                    "imgs[i].onclick=function(){" + "window.jsCallJavaObj.showBigImg(this.i,array);" + "}" + "}" + "})()"
+                    "imgs[i].onclick=function(){" + "window.jsCallJavaObj.showBigImg(this.i,array);" + "}" + "}" + "})()",
+            null
         )
     }
 
