@@ -338,7 +338,7 @@ class RECHotPostListFragment : Fragment() {
                                         // Glide加载图片
                                         GlideUtil.load(
                                             requireContext(),
-                                            linkInfo.douyin?.image?.get(0)?.url,
+                                            linkInfo.douyin?.image?.firstOrNull()?.url,
                                             imgLinkCover,
                                             R.color.img_place_holder,
                                             500
@@ -355,7 +355,7 @@ class RECHotPostListFragment : Fragment() {
                                         // Glide加载图片
                                         GlideUtil.load(
                                             requireContext(),
-                                            linkInfo.bilibili?.image?.get(0)?.url,
+                                            linkInfo.bilibili?.image?.firstOrNull()?.url,
                                             imgLinkCover,
                                             R.color.img_place_holder,
                                             500
@@ -374,7 +374,7 @@ class RECHotPostListFragment : Fragment() {
                                         // Glide加载图片
                                         GlideUtil.load(
                                             requireContext(),
-                                            linkInfo.weibo?.image?.get(0)?.url,
+                                            linkInfo.weibo?.image?.firstOrNull()?.url,
                                             imgLinkCover,
                                             R.color.img_place_holder,
                                             500
@@ -413,7 +413,7 @@ class RECHotPostListFragment : Fragment() {
                     }
                     val like = data.comment.current_user_info.like
                     // 已点赞，则触发取消点赞，反之亦然
-                    model.likeComment(if (like == 1) 2 else 1, data.id)
+                    model.likeComment(if (like == 1) 2 else 1, data.comment.id)
                     // 更新点赞UI状态
                     data.comment.current_user_info.like = if (like == 1) 2 else 1
                     // Comments use the same 1/2 like states but go through likeComment, and the
@@ -611,7 +611,7 @@ class RECHotPostListFragment : Fragment() {
         //更新是否点赞
         LiveEventBus
             .get("like_observer", Map::class.java)
-            .observe(this) { data ->
+            .observe(viewLifecycleOwner) { data ->
                 data.forEach { (key, value) ->
                     val position = (key as Number).toInt()
                     val likeState = (value as Number).toInt()
