@@ -155,9 +155,9 @@ class UserBrowseHistoryFragment : Fragment() {
             getData(0)
         }
 
-        // A browse history event reloads from offset 0, but isRefresh is not reset here, so the
-        // result replaces or appends depending on the last request made.
+        // A browse history event reloads from offset 0 as a refresh, so the result replaces the list.
         Bus.observe<Long>("browse_history", this) {
+            isRefresh = true
             offset = 0
             getData(offset)
         }
@@ -431,6 +431,7 @@ class UserBrowseHistoryFragment : Fragment() {
                     val textLink = data.content.link
                     val id=data.id
                     val linkInfo = getLinkInfo(textLink, id)
+                    if (collectPostAdapter.data.getOrNull(holder.adapterPosition - collectPostAdapter.headerLayoutCount) !== data) return@launch
                     val vb = holder.viewBinding
 
                     // Visibility is reset on every bind before the branches run, because recycled
@@ -458,7 +459,7 @@ class UserBrowseHistoryFragment : Fragment() {
                                 vb.imgLink.visibility = View.GONE
                                 vb.imgLinkCover.visibility = View.VISIBLE
                                 Glide.with(requireContext())
-                                    .load(linkInfo.douyin?.image?.get(0)?.url)
+                                    .load(linkInfo.douyin?.image?.firstOrNull()?.url)
                                     .transition(DrawableTransitionOptions.withCrossFade(500))
                                     .placeholder(R.color.img_place_holder)
                                     .into(vb.imgLinkCover)
@@ -471,7 +472,7 @@ class UserBrowseHistoryFragment : Fragment() {
                                 vb.imgLink.visibility = View.GONE
                                 vb.imgLinkCover.visibility = View.VISIBLE
                                 Glide.with(requireContext())
-                                    .load(linkInfo.bilibili?.image?.get(0)?.url)
+                                    .load(linkInfo.bilibili?.image?.firstOrNull()?.url)
                                     .transition(DrawableTransitionOptions.withCrossFade(500))
                                     .placeholder(R.color.img_place_holder)
                                     .into(vb.imgLinkCover)
@@ -488,7 +489,7 @@ class UserBrowseHistoryFragment : Fragment() {
                                 vb.imgLink.visibility = View.GONE
                                 vb.imgLinkCover.visibility = View.VISIBLE
                                 Glide.with(requireContext())
-                                    .load(linkInfo.weibo?.image?.get(0)?.url)
+                                    .load(linkInfo.weibo?.image?.firstOrNull()?.url)
                                     .transition(DrawableTransitionOptions.withCrossFade(500))
                                     .placeholder(R.color.img_place_holder)
                                     .into(vb.imgLinkCover)
