@@ -130,7 +130,7 @@ class UserLikeFragment : Fragment() {
         }
         // 用户登录登出状态
         LiveEventBus.get("isLogin", Boolean::class.java)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 if (it) {
                     bind.refreshLayout.setEnableLoadMore(true)
                     isRefresh = true
@@ -145,7 +145,7 @@ class UserLikeFragment : Fragment() {
             }
         // 刷新点赞帖子
         LiveEventBus.get("refresh user info", Boolean::class.java)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 isRefresh = true
                 // The no-more-data flag is cleared, so paging works again after an earlier empty
                 // page ended it.
@@ -154,7 +154,7 @@ class UserLikeFragment : Fragment() {
                 getData(offset)
             }
         // 双击返回顶部
-        Bus.observe<Int>("DOUBLE_USER_CLICK_TO_TOP", this) {
+        Bus.observe<Int>("DOUBLE_USER_CLICK_TO_TOP", viewLifecycleOwner) {
             // Scrolling only happens when there are rows to scroll to.
             if (!collectPostAdapter.data.isNullOrEmpty()) {
                 bind.recycleContent.scrollToPosition(0)
