@@ -66,8 +66,8 @@ fun activityJumpByUri(context: Context, id: Long, uri: Uri) {
     // matches.
     sendCollectData(id)
     when {
-        // encodedPath is force-unwrapped, so a uri with no path throws here.
-        PATH_POST_DETAIL.endsWith(uri.encodedPath!!) -> {
+        // The host and path together must end with the full route path.
+        matchPath(uri, PATH_POST_DETAIL) -> {
             PostDetailActivity.startActivityPush(
                 context,
                 getLongParamFromUri(uri, PARAM_POST_ID),
@@ -78,7 +78,7 @@ fun activityJumpByUri(context: Context, id: Long, uri: Uri) {
             )
             return
         }
-        PATH_PAST_VIDEO.endsWith(uri.encodedPath!!) -> {
+        matchPath(uri, PATH_PAST_VIDEO) -> {
             VideoDetailActivity.startActivityPush(
                 context,
                 getLongParamFromUri(uri, PARAM_POST_ID),
@@ -89,11 +89,11 @@ fun activityJumpByUri(context: Context, id: Long, uri: Uri) {
             )
             return
         }
-        PATH_CONVERSATION_GROUP.endsWith(uri.encodedPath!!) -> {
+        matchPath(uri, PATH_CONVERSATION_GROUP) -> {
             ChatActivity.startActivityPush(context,getLongParamFromUri(uri, PARAM_CONVERSATION_ID))
             return
         }
-        PATH_CONVERSATION_SINGLE.endsWith(uri.encodedPath!!) -> {
+        matchPath(uri, PATH_CONVERSATION_SINGLE) -> {
             PrivateChatActivity.startPrivateChatActivityPush(
                 context,
                 getLongParamFromUri(uri, PARAM_USER_ID),
@@ -103,17 +103,23 @@ fun activityJumpByUri(context: Context, id: Long, uri: Uri) {
             )
             return
         }
-        PATH_COLLEGE_DETAIL.endsWith(uri.encodedPath!!) -> {
+        matchPath(uri, PATH_COLLEGE_DETAIL) -> {
             CollegeDetailActivity.startActivity(context,getLongParamFromUri(uri, PARAM_COLLEGE_ID))
             return
         }
-        PATH_INVITATION.endsWith(uri.encodedPath!!) -> {
+        matchPath(uri, PATH_INVITATION) -> {
             InvitationActivity.startActivity(context)
             return
         }
     }
 }
 
+
+// The host counts as the first path segment, so both yaya://post/... and yaya:///post/... match.
+private fun matchPath(uri: Uri, path: String): Boolean {
+    val full = (uri.host?.let { "/$it" } ?: "") + (uri.encodedPath ?: "")
+    return full.endsWith(path)
+}
 
 private fun sendCollectData(id: Long) {
     val map = mutableMapOf<String, Any?>()
