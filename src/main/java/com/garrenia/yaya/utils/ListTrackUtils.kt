@@ -75,6 +75,12 @@ open class ListTrackUtils(private val recyclerView: RecyclerView) {
             val childView = manager.findViewByPosition(i)
             dispatchViewVisible(childView, i, orientation)
         }
+        for (j in 0 until timeSparseArray.size()) {
+            val position = timeSparseArray.keyAt(j)
+            val lastTime = timeSparseArray.valueAt(j)
+            if (lastTime > 0 && (position < visibleArray[0] || position > visibleArray[1]))
+                dispatchInvisible(position, lastTime, System.currentTimeMillis(), 1)
+        }
     }
 
     /**
