@@ -17,10 +17,12 @@ public class WebSocketServiceManager {
     private final Context context;
     private final SocketResultListenerStorage listenerStorage = new SocketResultListenerStorage();
     private final IWebsocketResponseDispatcher dispatcher = new WebsocketsResponseDispatcher();
+    private final IWebSocketPage page;
     private WebSocketThread webSocketThread;
 
     public WebSocketServiceManager(Context context, IWebSocketPage page) {
         this.context = context;
+        this.page = page;
         listenerStorage.addListener(page);
     }
 
@@ -28,6 +30,8 @@ public class WebSocketServiceManager {
         if (webSocketThread != null) {
             return;
         }
+        listenerStorage.clear();
+        listenerStorage.addListener(page);
         WebSocketThread thread = new WebSocketThread();
         thread.setWebSocketResultListener(new WebSocketResultListener() {
             @Override
