@@ -180,6 +180,7 @@ class AddTagDialogFragment(val dataBack: (() -> Unit)? = null) : BottomSheetDial
                     toast("不能拥有重复的标签哦~")
                 }
             } else {
+                binding.userTag.visibility = View.VISIBLE
                 if (defaultTagList != null && defaultTagList!!.size > 0) {
                     if (defaultTagList!!.contains(text)) {
                         // In this branch the list is empty, which only happens after initView has
