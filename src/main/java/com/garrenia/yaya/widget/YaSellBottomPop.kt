@@ -53,8 +53,8 @@ class YaSellBottomPop(context: Context, val item: YaPackageFragment.YaPackageIte
         // Only the first attribute's critical_strike is read; the explanation line is hidden when
         // it has no probability.
         explainTv.visibility =
-            if (item.item?.info?.duck?.attributes?.get(0)?.critical_strike?.probability != null) View.VISIBLE else View.GONE
-        item.item?.info?.duck?.attributes?.get(0)?.critical_strike?.probability?.let {
+            if (item.item?.info?.duck?.attributes?.getOrNull(0)?.critical_strike?.probability != null) View.VISIBLE else View.GONE
+        item.item?.info?.duck?.attributes?.getOrNull(0)?.critical_strike?.probability?.let {
             val probability =
                 item.item?.info?.duck?.attributes?.get(0)?.critical_strike?.probability
             val probabilityStr = TextStrUtils.getProbability(probability)
