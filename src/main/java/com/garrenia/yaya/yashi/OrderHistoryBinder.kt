@@ -46,8 +46,15 @@ class OrderHistoryBinder(private val fragment: YaOrderHistoryFragment) :
         binding.nameTv.text =
             mData.item_info?.sku_info?.name ?: ""
 
-        // When sku_info.info is null, none of the category branches run and the image, tips, code
-        // and level views keep the state of the previous row bound to this view.
+        // When sku_info.info is null or the category is not listed, none of the category branches
+        // run and the image, tips, code and level views stay hidden.
+        binding.goodsImg.isVisible = false
+        binding.goodsLottie.isVisible = false
+        binding.yaNoTv.isVisible = false
+        binding.yaLevelTv.isVisible = false
+        binding.yaAttributeTv.isVisible = false
+        binding.tips.isVisible = false
+        binding.codeTv.isVisible = false
         mData.item_info?.sku_info?.info?.let { info ->
             when (mData.category_id) {
                 //鸭子
@@ -56,6 +63,8 @@ class OrderHistoryBinder(private val fragment: YaOrderHistoryFragment) :
                     // recycled row may have shown another category's views.
                     binding.tips.isVisible = false
                     binding.codeTv.isVisible = false
+                    binding.goodsImg.isVisible = true
+                    binding.goodsLottie.isVisible = false
 
                     binding.yaNoTv.isVisible = true
                     // Ducks are numbered by the order id, not by any sku field.
