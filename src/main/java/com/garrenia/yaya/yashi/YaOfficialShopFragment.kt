@@ -157,6 +157,7 @@ class YaOfficialShopFragment : BaseVmFrag<YaShiViewModel, FragmentOfficialShopBi
             onBind {
                 // Footer rows have no SkuListModel, so binding stops here for them.
                 val model = getModelOrNull<SkuListModel>()?:return@onBind
+                (findView<TextView>(R.id.timeTv).tag as? CountDownTimer)?.cancel()
                 findView<TextView>(R.id.contentName).text = model.name
 
                 // Without info, only the name is bound and the rest of the row keeps whatever it
@@ -171,7 +172,7 @@ class YaOfficialShopFragment : BaseVmFrag<YaShiViewModel, FragmentOfficialShopBi
                     val count =  "限时特卖 ${skuInfo.remaining} 份"
                     findView<TextView>(R.id.countTv).text = count
                     // A zero duration means the sale is over and the row is shown as off the
-                    // shelf. Otherwise a countdown starts for duration milliseconds.
+                    // shelf. Otherwise a countdown runs until end_time.
                     if (skuInfo.duration != 0L){
                         if (skuInfo.remaining <= 0){
                             findView<TextView>(R.id.buyTv).text = "已售罄"
@@ -185,7 +186,7 @@ class YaOfficialShopFragment : BaseVmFrag<YaShiViewModel, FragmentOfficialShopBi
                         }
                         // Each bind starts a new timer for this position. updateEndTime cancels
                         // the one the position had before.
-                        updateEndTime(findView<RelativeLayout>(R.id.buyLayout),findView<TextView>(R.id.buyTv),findView<TextView>(R.id.timeTv),skuInfo.duration,modelPosition)
+                        updateEndTime(findView<RelativeLayout>(R.id.buyLayout),findView<TextView>(R.id.buyTv),findView<TextView>(R.id.timeTv),skuInfo.end_time - System.currentTimeMillis(),modelPosition)
                     }else{
                         findView<TextView>(R.id.timeTv).text = "已下架"
                         findView<TextView>(R.id.buyTv).text = "已下架"
@@ -529,6 +530,7 @@ class YaOfficialShopFragment : BaseVmFrag<YaShiViewModel, FragmentOfficialShopBi
         // a rebound position replaces its old timer, which would otherwise keep running untracked
         countDownMap.get(pos)?.cancel()
         countDownMap.put(pos, timer)
+        timeTv.tag = timer
     }
 
     /**
