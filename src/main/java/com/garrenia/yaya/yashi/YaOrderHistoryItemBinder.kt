@@ -82,15 +82,15 @@ internal class YaOrderHistoryItemBinder(private val outer: YaOrderHistoryFragmen
 
                 //鸭仔
                 itemBind.yaAttributeTv.visibility =
-                    if (item.item_info?.info?.duck?.attributes?.get(0)?.critical_strike?.probability != null) {
+                    if (item.item_info?.info?.duck?.attributes?.getOrNull(0)?.critical_strike?.probability != null) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
                 // Visibility is set by the expression above and then set again here with the same
-                // condition; attributes[0] is read through get(0), so an empty attributes list
-                // throws IndexOutOfBoundsException.
-                if (item.item_info?.info?.duck?.attributes?.get(0)?.critical_strike?.probability != null) {
+                // condition; attributes[0] is read through getOrNull(0), so an empty attributes
+                // list hides the label.
+                if (item.item_info?.info?.duck?.attributes?.getOrNull(0)?.critical_strike?.probability != null) {
                     itemBind.yaAttributeTv.visibility = View.VISIBLE
                     // The !! chain cannot fail here, since the condition above already proved each
                     // link non-null.
