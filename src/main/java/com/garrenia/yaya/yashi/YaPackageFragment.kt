@@ -63,12 +63,12 @@ class YaPackageFragment : BaseVmFrag<YaShiViewModel, FragmentYaPackageBinding>()
                 // The explanation text appears only when the first attribute has a critical-strike
                 // probability; the block below reads the same path and then force-unwraps it.
                 binding.explainTv.visibility =
-                    if (model.item?.info?.duck?.attributes?.get(0)?.critical_strike?.probability != null) {
+                    if (model.item?.info?.duck?.attributes?.getOrNull(0)?.critical_strike?.probability != null) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
-                if (model.item?.info?.duck?.attributes?.get(0)?.critical_strike?.probability != null) {
+                if (model.item?.info?.duck?.attributes?.getOrNull(0)?.critical_strike?.probability != null) {
                     val discountText =
                         TextStrUtils.getProbability(model.item!!.info!!.duck!!.attributes!![0]?.critical_strike?.probability)
                     // The bonus shown is earn multiplied by 100, so earn 5 reads as 500 coins.
