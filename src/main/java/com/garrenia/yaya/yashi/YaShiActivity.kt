@@ -73,8 +73,10 @@ class YaShiActivity : BaseVmAct<YaShiViewModel, ActivityYashiBinding>() {
     private fun initTab() {
         mTittleList.add("商城")
         mTittleList.add("交易行")
-        officialShopFragment = YaOfficialShopFragment()
-        userShopFragment = YaUserShopFragment()
+        officialShopFragment = supportFragmentManager.findFragmentByTag("f0") as? YaOfficialShopFragment
+            ?: YaOfficialShopFragment()
+        userShopFragment = supportFragmentManager.findFragmentByTag("f1") as? YaUserShopFragment
+            ?: YaUserShopFragment()
 
         fragmentList.add(officialShopFragment)
         fragmentList.add(userShopFragment)
@@ -172,7 +174,7 @@ class YaShiActivity : BaseVmAct<YaShiViewModel, ActivityYashiBinding>() {
         bind.tabLayout.navigator = commonNavigator
 
 
-        // createFragment hands back the same instances built in initTab instead of new ones, so
+        // createFragment hands back the same instances built or restored in initTab instead of new ones, so
         // each position always maps to the fragment whose reference this activity keeps.
         bind.vp.adapter = object : FragmentStateAdapter(this@YaShiActivity) {
             override fun getItemCount(): Int {
