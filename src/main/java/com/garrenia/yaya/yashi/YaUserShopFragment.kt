@@ -230,7 +230,7 @@ class YaUserShopFragment : BaseVmFrag<YaShiViewModel, FragmentUserShopBinding>()
                             } else select.endPrice
                             // Both bounds must parse as integers here; "0" stands for an unset
                             // bound.
-                            if (startPrice.toInt() > endPrice.toInt()) {
+                            if (endPrice != "0" && startPrice.toInt() > endPrice.toInt()) {
                                 toast("最低价不能高于最高价")
                                 return
                             }
