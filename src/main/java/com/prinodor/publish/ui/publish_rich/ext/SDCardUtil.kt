@@ -237,11 +237,11 @@ object SDCardUtil {
     fun compressImageFromPath(path: String): Bitmap? {
         val options = BitmapFactory.Options()
         // With inJustDecodeBounds set, decodeFile returns null and fills only outWidth and
-        // outHeight, so the run block below is skipped and null is returned.
+        // outHeight; the full decode is done in the run block below.
         options.inJustDecodeBounds = true
         var bitmap = BitmapFactory.decodeFile(path, options)
         Log.d(tag, "path is:$path bitmap width:${bitmap?.width} bitmap height:${bitmap?.height}")
-        bitmap?.run {
+        run {
             options.inJustDecodeBounds = false
             val reqWidth = options.outWidth
             val reqHeight = options.outHeight
