@@ -70,8 +70,8 @@ class ConversionHotAdapter :
         holder.setVisible(R.id.imgSecret, item.group_type == 3)
         val recentText = holder.itemView.resources.getString(R.string.recent)
         val lastMessage: LastMessage? = item.last_message
-        // When last_message is null, textLastMessage is not set, so a recycled row keeps the text
-        // from the earlier item.
+        // When last_message is null, textLastMessage is cleared so a recycled row does not keep the
+        // text from the earlier item.
         if (lastMessage != null) {
             //已撤回
             if (lastMessage.content_status == 2) {
@@ -116,6 +116,8 @@ class ConversionHotAdapter :
                     recentText + "未知消息"
                 )
             }
+        } else {
+            holder.setText(R.id.textLastMessage, "")
         }
     }
 }
