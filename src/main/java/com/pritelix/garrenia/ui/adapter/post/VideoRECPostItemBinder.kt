@@ -91,11 +91,16 @@ class VideoRECPostItemBinder : QuickViewBindingItemBinder<VideoRECPostModel, Ite
                     data.post.comment_count.toString()
                 }
             }
-        // The first image sizes the video cover; an empty image list throws here while binding.
-        binding.ivVideo.layoutParams = getNewParams(data.post.content.image[0], binding.ivVideo.layoutParams, 15)
+        // The first image sizes the video cover; with an empty image list the cover is cleared.
+        val coverImage = data.post.content.image.firstOrNull()
+        if (coverImage == null) {
+            binding.ivVideo.load(null as String?)
+            return
+        }
+        binding.ivVideo.layoutParams = getNewParams(coverImage, binding.ivVideo.layoutParams, 15)
 
         // The same first image feeds the cover, rounded to 7 dp corners.
-        binding.ivVideo.load(GlideUtil.getFormatImagePath(data.post.content.image[0].url)) {
+        binding.ivVideo.load(GlideUtil.getFormatImagePath(coverImage.url)) {
             crossfade(true)
             transformations(RoundedCornersTransformation(dp2px(7).toFloat()))
         }
