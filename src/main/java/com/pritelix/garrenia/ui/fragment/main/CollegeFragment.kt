@@ -383,14 +383,14 @@ class CollegeFragment : Fragment() {
             ToastUtils.showToast(requireContext(), "申请提交成功。")
         }
 
-        // Observed with the fragment as owner, not viewLifecycleOwner, because initDataObserver
-        // runs on every view creation; each recreation adds another observer on these bus keys.
-        LiveEventBus.get("isLogin", Boolean::class.java).observe(this, Observer {
+        // Observed with viewLifecycleOwner because initDataObserver runs on every view creation;
+        // each observer is removed together with the view it was added for.
+        LiveEventBus.get("isLogin", Boolean::class.java).observe(viewLifecycleOwner, Observer {
+            isRefresh = true
             if (it) {
                 loadUserCollegeList(0)
                 // Both branches reload the public list because its membership state depends on who
-                // is logged in; isRefresh is not reset here, so the result follows the last paging
-                // mode.
+                // is logged in; isRefresh is reset first, so the first page replaces the list.
                 loadCollegeList()
             } else {
                 clearUserCollegeRCV()
@@ -399,7 +399,7 @@ class CollegeFragment : Fragment() {
         })
 
         LiveEventBus.get("college_list_change", Boolean::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 if (it) {
                     isRefresh = true
                     loadUserCollegeList(0)
@@ -408,7 +408,7 @@ class CollegeFragment : Fragment() {
             })
 
         LiveEventBus.get("quit_college", Boolean::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 if (it) {
                     isRefresh = true
                     loadUserCollegeList(0)
