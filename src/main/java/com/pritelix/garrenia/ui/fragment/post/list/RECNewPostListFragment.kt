@@ -259,8 +259,10 @@ class RECNewPostListFragment : Fragment() {
             ) {
                 // The link info is fetched in a coroutine tied to the fragment's lifecycle. The
                 // holder may have been rebound to another item by the time the result arrives.
+                holder.itemView.tag = data
                 lifecycleScope.launch {
                     val linkPostInfo = data.post.content.link.getLinkInfo(data.post.id)
+                    if (holder.itemView.tag !== data) return@launch
                     holder.viewBinding.apply {
                         // Shared views are reset to their defaults before the branch, because
                         // recycled holders still carry the state of the item they showed before.
@@ -287,17 +289,17 @@ class RECNewPostListFragment : Fragment() {
                                 imgLinkContainer.visibility = View.VISIBLE
                                 imgLink.visibility = View.GONE
                                 imgLinkCover.visibility = View.VISIBLE
-                                // Only the first image is used as the cover. An empty image list
-                                // throws here, while a null list or null source gives a null url.
+                                // Only the first image is used as the cover. An empty image list,
+                                // a null list or a null source gives a null url.
                                 GlideUtil.load(
                                     requireContext(),
-                                    linkPostInfo.douyin?.image?.get(0)?.url,
+                                    linkPostInfo.douyin?.image?.firstOrNull()?.url,
                                     imgLinkCover,
                                     R.color.img_place_holder,
                                     500
                                 )
                                 //视频显示播放按钮
-                                linkPostInfo.douyin?.video.let {
+                                linkPostInfo.douyin?.video?.let {
                                     imgPlay.visibility = View.VISIBLE
                                 }
                                 txtLinkDesc.text = linkPostInfo.douyin?.desc
@@ -308,13 +310,13 @@ class RECNewPostListFragment : Fragment() {
                                 imgLinkCover.visibility = View.VISIBLE
                                 GlideUtil.load(
                                     requireContext(),
-                                    linkPostInfo.bilibili?.image?.get(0)?.url,
+                                    linkPostInfo.bilibili?.image?.firstOrNull()?.url,
                                     imgLinkCover,
                                     R.color.img_place_holder,
                                     500
                                 )
                                 //视频显示播放按钮
-                                linkPostInfo.bilibili?.video.let {
+                                linkPostInfo.bilibili?.video?.let {
                                     imgPlay.visibility = View.VISIBLE
                                 }
                                 // The title is used if present; otherwise the description is
@@ -329,13 +331,13 @@ class RECNewPostListFragment : Fragment() {
                                 imgLinkCover.visibility = View.VISIBLE
                                 GlideUtil.load(
                                     requireContext(),
-                                    linkPostInfo.weibo?.image?.get(0)?.url,
+                                    linkPostInfo.weibo?.image?.firstOrNull()?.url,
                                     imgLinkCover,
                                     R.color.img_place_holder,
                                     500
                                 )
                                 //视频显示播放按钮
-                                linkPostInfo.weibo?.video.let {
+                                linkPostInfo.weibo?.video?.let {
                                     imgPlay.visibility = View.VISIBLE
                                 }
                                 txtLinkDesc.text = linkPostInfo.weibo?.title
@@ -425,7 +427,7 @@ class RECNewPostListFragment : Fragment() {
         }
 
         //全局点赞状态监听
-        LiveEventBus.get("like_observer", Map::class.java).observe(this, Observer<Map<*, *>> {
+        LiveEventBus.get("like_observer", Map::class.java).observe(viewLifecycleOwner, Observer<Map<*, *>> {
             it.forEach { entry->
                 val key = (entry.key as Number).toInt()
                 val value = (entry.value as Number).toInt()
