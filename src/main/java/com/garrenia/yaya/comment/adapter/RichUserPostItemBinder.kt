@@ -135,11 +135,10 @@ class RichUserPostItemBinder : QuickViewBindingItemBinder<RichPostModel, ItemUse
                 500
             )
             multiImgViewUserPost.setImagesData(data.content?.items?.mapNotNull { it.image } ?: arrayListOf())
-            // The preview is built from every content item, with an empty url for items that have
-            // no image. Because of that, index lines up with the grid only when every item has an
-            // image.
+            // The preview is built from the items that have an image, as the grid is, so index
+            // lines up with the grid.
             multiImgViewUserPost.setOnItemImageClickListener { context, imageView, index, list ->
-                data.content.items!!.map { it.image?.url.orEmpty() }.toMutableList().let {
+                data.content.items!!.mapNotNull { it.image }.map { it.url.orEmpty() }.toMutableList().let {
                     ImagePreview.instance.setContext(context!!).setIndex(index).setEnableDragClose(true)
                         .setImageList(it).start()
                 }
