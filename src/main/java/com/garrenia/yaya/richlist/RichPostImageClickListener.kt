@@ -14,11 +14,11 @@ class RichPostImageClickListener(private val data: HomeRichListItemModel) :
         index: Int,
         list: MutableList<String>?
     ) {
-        // Preview uses every rich item's image, not the list passed in; items without an image
-        // become empty strings so indexes stay aligned with the clicked index. Throws if the rich
-        // items list is null.
+        // Preview uses the images of the rich items, not the list passed in; items without an
+        // image are left out as in the grid, so indexes stay aligned with the clicked index.
+        // Throws if the rich items list is null.
         val imageList: MutableList<String> =
-            data.post?.content?.rich?.items!!.map { it.image?.url ?: "" }
+            data.post?.content?.rich?.items!!.mapNotNull { it.image }.map { it.url ?: "" }
                 .toMutableList()
         ImagePreview.instance
             .setContext(context!!)
