@@ -120,16 +120,9 @@ class RichRECPostItemBinder : QuickViewBindingItemBinder<RichRECPostModel, ItemR
                     data.post.comment_count.toString()
                 }
             }
-        data.post.content.items?.let { items ->
-            binding.multiImgViewRECPost.setImagesData(
-                items.map {
-                    // Every entry in items must carry a non-null image, or binding the row throws;
-                    // a null items list leaves the grid untouched, so it keeps whatever images the
-                    // recycled view last showed.
-                    it.image!!
-                },
-            )
-        }
+        // The image grid is refilled on every bind; a null list or items without an image leave
+        // those entries out.
+        binding.multiImgViewRECPost.setImagesData(data.post.content.items.orEmpty().mapNotNull { it.image })
         // Extra top spacing for the images only when neither title nor content is shown
         if (binding.txtPostContent.visibility == View.GONE && binding.txtPostTittle.visibility == View.GONE) {
             binding.multiImgViewRECPost.setPadding(binding.multiImgViewRECPost.paddingLeft, dp2px(6), binding.multiImgViewRECPost.paddingRight, 0)
@@ -140,13 +133,14 @@ class RichRECPostItemBinder : QuickViewBindingItemBinder<RichRECPostModel, ItemR
             object : MultiImageView.OnItemImageClickListener {
                 override fun onItemImageClick(context: Context?, imageView: ImageView?, index: Int, list: List<String>?) {
                     // The preview list is rebuilt from the current data rather than using the list
-                    // passed in; an entry without an image becomes an empty string, so indexes
+                    // passed in; entries without an image are left out as in the grid, so indexes
                     // still line up with the tapped index.
                     val newlist =
                         data.post.content.items
                             ?.asSequence()
+                            ?.mapNotNull { it.image }
                             ?.map {
-                                it.image?.url ?: ""
+                                it.url ?: ""
                             }?.toMutableList()!!
 
                     ImagePreview
