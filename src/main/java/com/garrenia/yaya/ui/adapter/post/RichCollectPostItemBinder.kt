@@ -82,14 +82,10 @@ class RichCollectPostItemBinder :
                 .transition(DrawableTransitionOptions.withCrossFade(500))
                 .placeholder(R.drawable.photo_pic)
                 .into(imgCollegeAvatarUPRich)
-            // setImagesData is skipped when items is null, so the view keeps whatever images it
-            // had before; every listed item must carry a non-null image.
+            // The grid is refilled on every bind; a null list or items without an image leave
+            // those entries out.
             multiImgViewUserPost.apply {
-                data.content.items?.map {
-                    it.image!!
-                }?.let {
-                    setImagesData(it)
-                }
+                setImagesData(data.content.items.orEmpty().mapNotNull { it.image })
                 setOnItemImageClickListener(object : MultiImageView.OnItemImageClickListener {
                     override fun onItemImageClick(
                         context: Context?,
@@ -98,16 +94,16 @@ class RichCollectPostItemBinder :
                         list: MutableList<String>?
                     ) {
                         // The preview list is rebuilt from the post's items rather than the
-                        // clicked list; an item without a URL becomes an empty entry, which keeps
-                        // indexes matching the grid.
+                        // clicked list; items without an image are left out as in the grid, which
+                        // keeps indexes matching the grid.
                         ImagePreview
                             .instance
                             .setContext(context!!)
                             .setIndex(index)
                             .setEnableDragClose(true) //是否启用上拉/下拉关闭
                             .setImageList(
-                                data.content.items!!.map {
-                                    it.image?.url ?: ""
+                                data.content.items!!.mapNotNull { it.image }.map {
+                                    it.url ?: ""
                                 }.toMutableList()
                             )
                             .start() //启动
