@@ -110,14 +110,9 @@ class RichCollegePostItemBinder :
                 .into(imgPostOwnerAvatarCDRich)
 
 
-            val contentItems = data.content.items
-
-            // With null items the image grid is not reset, so a recycled row can keep the previous
-            // post's images.
-            if (contentItems != null) {
-                // Every item must carry an image; a null image throws here.
-                multiImgViewCDRich.setImagesData(contentItems.map { it.image!! })
-            }
+            // The grid is refilled on every bind; a null list or items without an image leave
+            // those entries out.
+            multiImgViewCDRich.setImagesData(data.content.items.orEmpty().mapNotNull { it.image })
 
             // The listener is replaced on each bind so it captures this row's data, not a recycled
             // row's.
@@ -129,10 +124,9 @@ class RichCollegePostItemBinder :
                     index: Int,
                     list: MutableList<String>?
                 ) {
-                    // The preview list is rebuilt from the bound items, so the tapped index lines
-                    // up with the grid order; a missing url becomes an empty string to keep
-                    // indices aligned.
-                    val imageList = data.content.items!!.map { it.image?.url ?: "" }.toMutableList()
+                    // The preview list is rebuilt from the bound items that have an image, so the
+                    // tapped index lines up with the grid order.
+                    val imageList = data.content.items!!.mapNotNull { it.image }.map { it.url ?: "" }.toMutableList()
                     ImagePreview.instance
                         .setContext(context!!)
                         .setIndex(index)
