@@ -139,10 +139,10 @@ class RichUserPostItemBinder :
             multiImgViewUserPost.apply {
                 val items = data.content.items
                 // When items is null, setImagesData is skipped and the image view is hidden, so a
-                // recycled view shows nothing. Every item is expected to carry a non-null image.
+                // recycled view shows nothing. Items without an image are left out.
                 if (items != null) {
                     visibility = View.VISIBLE
-                    setImagesData(items.map { it.image!! })
+                    setImagesData(items.mapNotNull { it.image })
                 } else {
                     visibility = View.GONE
                 }
@@ -156,10 +156,10 @@ class RichUserPostItemBinder :
                             list: MutableList<String>?
                         ) {
                             // The preview list is rebuilt from the model rather than taken from
-                            // the callback's list. Images with no url become empty strings, which
-                            // keeps the indices aligned with index.
+                            // the callback's list. Items without an image are left out as in the
+                            // grid, which keeps the indices aligned with index.
                             val pics: MutableList<String> =
-                                data.content.items!!.map { it.image?.url ?: "" }.toMutableList()
+                                data.content.items!!.mapNotNull { it.image }.map { it.url ?: "" }.toMutableList()
                             ImagePreview
                                 .getInstance()
                                 .setContext(context!!)
