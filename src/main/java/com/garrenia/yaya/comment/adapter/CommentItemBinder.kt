@@ -229,17 +229,19 @@ class CommentItemBinder(private val postOwnerID: Long) : QuickViewBindingItemBin
 
 
             //加载用户装饰
+            avatarFrameLottie.setTag(R.id.avatarFrameLottie, data.user_info?.avatar_frame_url)
             if (data.user_info?.avatar_frame_url.isNullOrEmpty()) {
                 avatarFrameLottie.visibility = View.GONE
             } else {
                 avatarFrameLottie.visibility = View.VISIBLE
                 // The frame loads asynchronously; if the row is rebound before it finishes, the
-                // older composition can still land on this view.
+                // older composition is skipped unless the view still shows the same frame URL.
                 LottieCompositionFactory.fromUrl(
                     context,
                     data.user_info?.avatar_frame_url
                 )
                     .addListener { composition -> // Once loaded, the composition is ready to be used.
+                        if (avatarFrameLottie.getTag(R.id.avatarFrameLottie) != data.user_info?.avatar_frame_url) return@addListener
                         avatarFrameLottie.setComposition(composition)
                         avatarFrameLottie.playAnimation()
                     }
