@@ -75,13 +75,15 @@ class PersonVideoUserPostItemBinder :
         tagClick(context, viewBinding.itemPersonPostVideoTag)
 
         // A null user_info also counts as empty here, so the frame is hidden for users no longer
-        // in the group.
+        // in the group. A frame that loads after the row was rebound to another URL is skipped.
+        viewBinding.avatarFrameLottie.setTag(R.id.avatarFrameLottie, data.user_info?.avatar_frame_url)
         if (data.user_info?.avatar_frame_url.isNullOrEmpty()) {
             viewBinding.avatarFrameLottie.visibility = View.GONE
         } else {
             viewBinding.avatarFrameLottie.visibility = View.VISIBLE
             LottieCompositionFactory.fromUrl(context, data.user_info?.avatar_frame_url)
                 .addListener { composition ->
+                    if (viewBinding.avatarFrameLottie.getTag(R.id.avatarFrameLottie) != data.user_info?.avatar_frame_url) return@addListener
                     with(viewBinding.avatarFrameLottie) {
                         setComposition(composition)
                         playAnimation()
