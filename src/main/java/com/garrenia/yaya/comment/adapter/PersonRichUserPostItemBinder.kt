@@ -124,7 +124,9 @@ class PersonRichUserPostItemBinder :
             .into(viewBinding.imgUserAvatarUPRich)
 
         // Without a frame URL the Lottie view is hidden; otherwise the loaded composition plays
-        // once it arrives, and a failed load leaves the view visible but empty.
+        // once it arrives unless the row was rebound to another URL, and a failed load leaves the
+        // view visible but empty.
+        viewBinding.avatarFrameLottie.setTag(R.id.avatarFrameLottie, data.user_info?.avatar_frame_url)
         if (data.user_info?.avatar_frame_url.isNullOrEmpty()) {
             viewBinding.avatarFrameLottie.visibility = View.GONE
         } else {
@@ -135,6 +137,7 @@ class PersonRichUserPostItemBinder :
                     data.user_info?.avatar_frame_url
                 )
                 .addListener { composition ->
+                    if (viewBinding.avatarFrameLottie.getTag(R.id.avatarFrameLottie) != data.user_info?.avatar_frame_url) return@addListener
                     viewBinding.avatarFrameLottie.setComposition(composition)
                     viewBinding.avatarFrameLottie.playAnimation()
                 }
