@@ -140,13 +140,15 @@ class RichCollectPostItemBinder: QuickViewBindingItemBinder<RichPostModel, ItemC
         // 设置头像挂饰
         val avatarFrameUrl = data.user_info?.avatar_frame_url
         // The frame view is hidden when there is no URL, so a reused row does not keep the frame
-        // of another user.
+        // of another user; a frame that loads after the row was rebound to another URL is skipped.
+        binding.avatarFrameLottie.setTag(R.id.avatarFrameLottie, avatarFrameUrl)
         if (avatarFrameUrl.isNullOrEmpty()) {
             binding.avatarFrameLottie.visibility = View.GONE
         } else {
             binding.avatarFrameLottie.visibility = View.VISIBLE
             LottieCompositionFactory.fromUrl(context, avatarFrameUrl)
                 .addListener { composition ->
+                    if (binding.avatarFrameLottie.getTag(R.id.avatarFrameLottie) != avatarFrameUrl) return@addListener
                     binding.avatarFrameLottie.setComposition(composition)
                     binding.avatarFrameLottie.playAnimation()
                 }
