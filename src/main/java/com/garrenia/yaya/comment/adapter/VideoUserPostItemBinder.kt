@@ -96,12 +96,15 @@ class VideoUserPostItemBinder : QuickViewBindingItemBinder<VideoPostModel, ItemU
             500
         )
         // Without a frame URL the Lottie view is hidden; otherwise the animation is fetched and
-        // started once loaded, and a failed load leaves the view visible but empty.
+        // started once loaded unless the row was rebound to another URL, and a failed load leaves
+        // the view visible but empty.
+        binding.avatarFrameLottie.setTag(R.id.avatarFrameLottie, data.user_info?.avatar_frame_url)
         if (data.user_info?.avatar_frame_url.isNullOrEmpty()) {
             binding.avatarFrameLottie.visibility = View.GONE
         } else {
             binding.avatarFrameLottie.visibility = View.VISIBLE
             LottieCompositionFactory.fromUrl(context, data.user_info?.avatar_frame_url).addListener { composition ->
+                if (binding.avatarFrameLottie.getTag(R.id.avatarFrameLottie) != data.user_info?.avatar_frame_url) return@addListener
                 binding.avatarFrameLottie.setComposition(composition)
                 binding.avatarFrameLottie.playAnimation()
             }.addFailureListener {
