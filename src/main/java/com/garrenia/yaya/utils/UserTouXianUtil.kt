@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.view.isVisible
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
+import com.pritelix.garrenia.R
 
 /**
  * Type 1 and type 2 play a bundled asset animation; any other value hides the view.
@@ -40,16 +41,18 @@ fun displayTouXian(view: LottieAnimationView, titleType: Int) {
  * A null or empty url hides the view and loads nothing.
  */
 fun displayUrlLottie(context: Context,view: LottieAnimationView, url:String?){
+    view.setTag(R.id.avatarFrameLottie, url)
     if(url.isNullOrEmpty()){
         view.isVisible = false
         return
     }
 
     // The view is shown before the download finishes, so it stays visible with no content if
-    // loading fails.
+    // loading fails. A result that arrives after the view was given another url is skipped.
     view.isVisible = true
     LottieCompositionFactory.fromUrl(context, url)
         .addListener { result ->
+            if (view.getTag(R.id.avatarFrameLottie) != url) return@addListener
             view.let {
                 it.setComposition(result)
                 it.playAnimation()
