@@ -4,16 +4,19 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.posts
+import com.google.gson.JsonObject
 import com.bit.baselib.model.HomeRichListItemModel
 import com.drake.brv.utils.bindingAdapter
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.comment.texts
 import com.garrenia.yaya.postInNewCollege
 import com.garrenia.yaya.show
 import com.garrenia.yaya.signIn
 import com.garrenia.yaya.signOut
 import com.garrenia.yaya.ui.fragment.main.HomeFragment
 import com.garrenia.yaya.waitFor
+import com.pritelix.garrenia.ui.view.MultiImageView
 import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The Home tab: its lists show the server's posts; a like from a list reaches the server. */
@@ -88,5 +92,30 @@ class HomeFeedTest {
         waitFor("the like on the server") { synchronized(server) { me.id in post.likers } }
         assertEquals(1, synchronized(server) { post.like })
         assertEquals("1", row.findViewById<TextView>(R.id.likeCountTv).text.toString())
+    }
+
+    @Test
+    fun tappedPictureOpensWhenAnItemHasNoImage() {
+        signOut()
+        val server = AppServer.get()
+        val owner = synchronized(server) { server.state.newUser("13700000003", 1).id }
+        val post = postInNewCollege(server, "视频和图", "先视频后两张图", owner)
+        fun image(url: String) = JsonObject().apply {
+            addProperty("media_type", 1)
+            add("image", JsonObject().apply { addProperty("url", url) })
+        }
+        synchronized(server) {
+            post.content.rich.items.addAll(listOf(JsonObject().apply { addProperty("media_type", 2) },
+                image("https://img.example/a.png"), image("https://img.example/b.png")))
+        }
+
+        val list = page(show(HomeFragment()), 1)
+        waitFor("the post's row") { list.bind.rv.findViewHolderForAdapterPosition(0) != null }
+        val grid = list.bind.rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<MultiImageView>(R.id.postsImg)
+        assertEquals(2, grid.childCount)
+        grid.getChildAt(0).performClick()
+
+        // the preview opens on the first of the two pictures, not on a blank page for the video item
+        assertTrue("1/2" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 }
