@@ -513,7 +513,7 @@ class RECHotPostListFragment : Fragment() {
                         val likeStatus = data.comment.current_user_info.like
                         model.likeComment(
                             if (likeStatus == 1) 2 else 1,
-                            data.id,
+                            data.comment.id,
                         )
                         data.comment.current_user_info.like = if (likeStatus == 1) 2 else 1
                         if (likeStatus == 1) {
