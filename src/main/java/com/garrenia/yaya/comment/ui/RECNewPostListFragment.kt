@@ -80,6 +80,7 @@ class RECNewPostListFragment : Fragment() {
     }
 
     private fun initData() {
+        isRefresh = true
         loadRECPostList()
         ListTrackUtils(binding.rcvRECNewPostList).startTrack(
             lifecycle,
@@ -505,9 +506,12 @@ class RECNewPostListFragment : Fragment() {
                 data: LinkRECPostModel
             ) {
                 // Link details are fetched in a coroutine tied to the fragment lifecycle, so the
-                // work stops when the fragment is destroyed.
+                // work stops when the fragment is destroyed. A result that arrives after the holder
+                // was rebound to another item is dropped.
+                holder.itemView.tag = data
                 lifecycleScope.launch {
                     val linkInfo = getLinkInfo(data.post!!.content.link, data.post!!.id)
+                    if (holder.itemView.tag !== data) return@launch
                     val binding = holder.viewBinding
                     // Visibility is reset before any early return. A recycled holder therefore
                     // does not keep the layout of a previous link type.
@@ -536,7 +540,7 @@ class RECNewPostListFragment : Fragment() {
                             binding.imgLinkCover.isVisible = true
                             GlideUtil.load(
                                 requireContext(),
-                                linkInfo.douyin?.image?.get(0)?.url,
+                                linkInfo.douyin?.image?.firstOrNull()?.url,
                                 binding.imgLinkCover,
                                 R.color.img_place_holder, 500
                             )
@@ -550,7 +554,7 @@ class RECNewPostListFragment : Fragment() {
                             binding.imgLinkCover.isVisible = true
                             GlideUtil.load(
                                 requireContext(),
-                                linkInfo.bilibili?.image?.get(0)?.url,
+                                linkInfo.bilibili?.image?.firstOrNull()?.url,
                                 binding.imgLinkCover,
                                 R.color.img_place_holder, 500
                             )
@@ -566,7 +570,7 @@ class RECNewPostListFragment : Fragment() {
                             binding.imgLinkCover.isVisible = true
                             GlideUtil.load(
                                 requireContext(),
-                                linkInfo.weibo?.image?.get(0)?.url, binding.imgLinkCover,
+                                linkInfo.weibo?.image?.firstOrNull()?.url, binding.imgLinkCover,
                                 R.color.img_place_holder, 500
                             )
                             val videoUrl = linkInfo.weibo?.video
