@@ -105,6 +105,7 @@ class RECRecPostListFragment : Fragment() {
     }
 
     private fun initData() {
+        isRefresh = true
         loadRECPostList()
 
         // Exposure tracking starts here, bound to the fragment lifecycle. The type code 4 in each
