@@ -79,6 +79,7 @@ class RECHotPostListFragment : Fragment() {
     }
 
     private fun initData(){
+        isRefresh = true
         loadRECPostList()
         bannerViewMode.getBanner()
         MyMMKV.mmkv.decodeBool("isLogin", false)
@@ -300,12 +301,15 @@ class RECHotPostListFragment : Fragment() {
                 data: LinkRECPostModel
             ) {
                 // Link info is fetched in a coroutine tied to the fragment's lifecycle. Results
-                // are written into the holder's views when the fetch returns.
+                // are written into the holder's views when the fetch returns, unless the holder
+                // was rebound to another item meanwhile.
+                holder.itemView.tag = data
                 lifecycleScope.launch {
                     val link = data.post.content.link
                     val linkInfo = getLinkInfo(
                         link, data.post.id
                     )
+                    if (holder.itemView.tag !== data) return@launch
                     holder.viewBinding.apply {
                         // The defaults are set before the fetch result is applied, so a recycled
                         // row never keeps the play icon from a previous item. If linkInfo is null,
