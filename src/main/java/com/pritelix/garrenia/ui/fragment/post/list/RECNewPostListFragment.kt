@@ -63,8 +63,7 @@ class RECNewPostListFragment : Fragment() {
 
         initView()
         initDataObserver()
-        // The first page loads with offset 0 and no group, while isRefresh is still true from its
-        // initial value.
+        // The first page loads with offset 0 and no group, as a refresh.
         initData()
 
         return root
@@ -72,6 +71,7 @@ class RECNewPostListFragment : Fragment() {
 
 
     private fun initData() {
+        isRefresh = true
         loadRECPostList(0)
     }
 
