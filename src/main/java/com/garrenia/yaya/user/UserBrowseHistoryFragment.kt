@@ -100,6 +100,7 @@ class UserBrowseHistoryFragment : Fragment() {
         //如果为登录
         if (isLogin) {
             showLoading()
+            isRefresh = true
             offset = 0
             getData(0)
         }
@@ -134,7 +135,7 @@ class UserBrowseHistoryFragment : Fragment() {
 
 
         //登录登出 事件
-        LiveEventBus.get("isLogin", Boolean::class.java).observe(this) {
+        LiveEventBus.get("isLogin", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 bind.refreshLayout.setEnableLoadMore(true)
                 isRefresh = true
@@ -148,7 +149,7 @@ class UserBrowseHistoryFragment : Fragment() {
         }
 
         //刷新个人信息
-        LiveEventBus.get("refresh user info", Boolean::class.java).observe(this) {
+        LiveEventBus.get("refresh user info", Boolean::class.java).observe(viewLifecycleOwner) {
             isRefresh = true
             bind.refreshLayout.setNoMoreData(false)
             offset = 0
@@ -156,14 +157,14 @@ class UserBrowseHistoryFragment : Fragment() {
         }
 
         // A browse history event reloads from offset 0 as a refresh, so the result replaces the list.
-        Bus.observe<Long>("browse_history", this) {
+        Bus.observe<Long>("browse_history", viewLifecycleOwner) {
             isRefresh = true
             offset = 0
             getData(offset)
         }
 
         // The list scrolls to the top only when it has rows, so an empty list is left alone.
-        Bus.observe<Int>("DOUBLE_USER_CLICK_TO_TOP", this) {
+        Bus.observe<Int>("DOUBLE_USER_CLICK_TO_TOP", viewLifecycleOwner) {
             val data = collectPostAdapter.data
             if (!data.isNullOrEmpty()) {
                 bind.recycleContent.scrollToPosition(0)
