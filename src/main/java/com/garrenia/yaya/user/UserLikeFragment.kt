@@ -102,6 +102,7 @@ class UserLikeFragment : Fragment() {
         if (isLogin) {
             showLoading()
             // Every fresh load starts from the first page.
+            isRefresh = true
             offset = 0
             getData(offset)
         }
@@ -356,11 +357,12 @@ class UserLikeFragment : Fragment() {
                 holder: QuickViewBindingItemBinder.BinderVBHolder<ItemCollectPostListLinkBinding>,
                 data: LinkPostModel) {
                 // Link info is fetched inside lifecycleScope, so the work is tied to this
-                // fragment's lifecycle.
+                // fragment's lifecycle. The result is dropped if the holder now shows another row.
                 lifecycleScope.launch {
                     //region 链接解码
                     val linkInfo = getLinkInfo(data.content.link, data.id)
                     //endregion.
+                    if (collectPostAdapter.data.getOrNull(holder.adapterPosition - collectPostAdapter.headerLayoutCount) !== data) return@launch
                     with(holder.viewBinding) {
                         // Visibility is reset first because item holders are recycled. Without
                         // this, a row could keep the layout of the link shown in it before.
