@@ -377,6 +377,7 @@ class UserPostListFragment : Fragment() {
     }
 
     private fun initData() {
+        isRefresh = true
         loadUserPostList(0)
     }
 
