@@ -170,6 +170,7 @@ class MyCollegeFragment : Fragment() {
         val isLogin = MyMMKV.mmkv.decodeBool("isLogin", false)
         if (isLogin) {
             showLoading()
+            isRefresh = true
             loadCollegeList()
         } else {
             binding.refreshLayoutMyCollege.setEnableRefresh(false)
