@@ -83,20 +83,20 @@ class FindCollegeFragment : Fragment() {
         }
 
         // Each of these events reloads from the first page, replacing the current list.
-        LiveEventBus.get("isLogin", Boolean::class.java).observe(this) { isLogin ->
+        LiveEventBus.get("isLogin", Boolean::class.java).observe(viewLifecycleOwner) { isLogin ->
             if (isLogin) {
                 binding.refreshLayoutMyCollege.setEnableLoadMore(true)
                 isRefresh = true
                 loadCollegeList()
             }
         }
-        LiveEventBus.get("college_list_change", Boolean::class.java).observe(this) { result ->
+        LiveEventBus.get("college_list_change", Boolean::class.java).observe(viewLifecycleOwner) { result ->
             if (result) {
                 isRefresh = true
                 loadCollegeList()
             }
         }
-        LiveEventBus.get("refresh user info", Boolean::class.java).observe(this) {
+        LiveEventBus.get("refresh user info", Boolean::class.java).observe(viewLifecycleOwner) {
             isRefresh = true
             // Clears the no-more-data state left by an earlier empty page; otherwise load-more
             // would stay disabled after reloading from the first page.
@@ -104,7 +104,7 @@ class FindCollegeFragment : Fragment() {
             loadCollegeList()
         }
 
-        LiveEventBus.get("quit_college", Boolean::class.java).observe(this) { quit ->
+        LiveEventBus.get("quit_college", Boolean::class.java).observe(viewLifecycleOwner) { quit ->
             if (quit) {
                 isRefresh = true
                 loadCollegeList()
@@ -157,6 +157,7 @@ class FindCollegeFragment : Fragment() {
     }
 
     fun initData() {
+        isRefresh = true
         loadCollegeList()
     }
 
