@@ -79,6 +79,7 @@ class CollectFragment : BaseVmFrag<UserPostViewModel, FragmentCollectBinding>() 
         // the login event above fires.
         if (MyMMKV.mmkv.decodeBool("isLogin", false)) {
             showLoading()
+            isRefresh = true
             getData(0)
         }
 
@@ -106,7 +107,7 @@ class CollectFragment : BaseVmFrag<UserPostViewModel, FragmentCollectBinding>() 
 
         // Login state changes from elsewhere in the app arrive here. Logging in reloads from
         // offset 0 and re-enables load-more. Logging out disables load-more and clears the list.
-        LiveEventBus.get("isLogin", Boolean::class.java).observe(this) {
+        LiveEventBus.get("isLogin", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 bind.refreshLayout.setEnableLoadMore(true)
                 isRefresh = true
