@@ -99,6 +99,7 @@ class CollegeFragment : Fragment() {
 
     private fun initData() {
         initDataObserver()
+        isRefresh = true
         loadCollegeList()
         // Login state is read from MMKV at each use rather than cached, so every check sees the
         // latest value.
