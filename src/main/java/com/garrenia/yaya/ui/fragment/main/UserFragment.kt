@@ -194,9 +194,9 @@ class UserFragment() : Fragment() {
     }
 
     private fun initView() {
-        // Titles are appended, not replaced, so they must stay in the same order as fragments, and
-        // initView must run only once per list. Calling it again on view recreation would double
-        // the tab titles.
+        // Titles stay in the same order as fragments. The list is emptied first, so a view
+        // recreation does not double the tab titles.
+        mTittleList.clear()
         mTittleList.add("动态")
         mTittleList.add("收藏")
         mTittleList.add("喜欢")
