@@ -234,10 +234,12 @@ class PersonPostListFragment() : Fragment() {
                 data: LinkPostModel
             ) {
                 // Link metadata is fetched per bind inside the fragment's lifecycle scope. The
-                // holder may be recycled to another item before this returns, so results can land
-                // on a reused row.
+                // holder may be recycled to another item before this returns; such a result is
+                // dropped.
+                holder.itemView.tag = data.id
                 lifecycleScope.launch {
                     val linkInfo = getLinkInfo(data.content.link, data.id)
+                    if (holder.itemView.tag != data.id) return@launch
                     // Reset to the generic layout first; the branches below then hide or show
                     // parts. A null linkInfo leaves this default state with the old text.
                     holder.viewBinding.txtLinkDescUP.visibility = View.VISIBLE
@@ -263,7 +265,7 @@ class PersonPostListFragment() : Fragment() {
                                 holder.viewBinding.imgLink.visibility = View.GONE
                                 holder.viewBinding.imgLinkCover.visibility = View.VISIBLE
                                 Glide.with(requireContext())
-                                    .load(linkInfo.douyin?.image?.get(0)?.url)
+                                    .load(linkInfo.douyin?.image?.firstOrNull()?.url)
                                     .transition(DrawableTransitionOptions.withCrossFade(500))
                                     .placeholder(R.color.img_place_holder)
                                     .into(holder.viewBinding.imgLinkCover)
@@ -276,7 +278,7 @@ class PersonPostListFragment() : Fragment() {
                                 holder.viewBinding.imgLink.visibility = View.GONE
                                 holder.viewBinding.imgLinkCover.visibility = View.VISIBLE
                                 Glide.with(requireContext())
-                                    .load(linkInfo.bilibili?.image?.get(0)?.url)
+                                    .load(linkInfo.bilibili?.image?.firstOrNull()?.url)
                                     .transition(DrawableTransitionOptions.withCrossFade(500))
                                     .placeholder(R.color.img_place_holder)
                                     .into(holder.viewBinding.imgLinkCover)
@@ -289,7 +291,7 @@ class PersonPostListFragment() : Fragment() {
                                 holder.viewBinding.imgLink.visibility = View.GONE
                                 holder.viewBinding.imgLinkCover.visibility = View.VISIBLE
                                 Glide.with(requireContext())
-                                    .load(linkInfo.weibo?.image?.get(0)?.url)
+                                    .load(linkInfo.weibo?.image?.firstOrNull()?.url)
                                     .transition(DrawableTransitionOptions.withCrossFade(500))
                                     .placeholder(R.color.img_place_holder)
                                     .into(holder.viewBinding.imgLinkCover)
@@ -343,6 +345,7 @@ class PersonPostListFragment() : Fragment() {
     }
 
     private fun initData() {
+        isRefresh = true
         loadUserPostList(0L)
         // The tracker is tied to the fragment lifecycle, and it reports each item when it leaves
         // the screen along with how long it was visible.
@@ -411,8 +414,9 @@ class PersonPostListFragment() : Fragment() {
             binding.refreshLayoutUserPost.apply {
                 finishRefresh()
                 finishLoadMore()
-                // Any load error empties the list, including a failed load-more.
-                postListAdapter.setList(null)
+                // A refresh error empties the list. A load-more error keeps the pages already
+                // loaded.
+                if (isRefresh) postListAdapter.setList(null)
             }
         }
         model.searchUserPostListData.observe(viewLifecycleOwner) {
@@ -439,9 +443,9 @@ class PersonPostListFragment() : Fragment() {
                 }
             }
         }
-        // Uses the fragment itself as the owner rather than the view lifecycle, so this observer
-        // outlives the view between onDestroyView and the next onCreateView.
-        LiveEventBus.get("isLogin", Boolean::class.java).observe(this) {
+        // Uses the view lifecycle as the owner, so each new view registers one observer and the
+        // old one goes with the old view.
+        LiveEventBus.get("isLogin", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 binding.refreshLayoutUserPost.setEnableLoadMore(true)
                 isRefresh = true
@@ -452,7 +456,7 @@ class PersonPostListFragment() : Fragment() {
                 postListAdapter.setList(null)
             }
         }
-        Bus.observe<Boolean> ("refresh_person_post", this) {
+        Bus.observe<Boolean> ("refresh_person_post", viewLifecycleOwner) {
             isRefresh = true
             binding.refreshLayoutUserPost.setNoMoreData(false)
             loadUserPostList(0L)
