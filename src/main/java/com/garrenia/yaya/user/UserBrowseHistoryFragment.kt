@@ -570,17 +570,16 @@ class UserBrowseHistoryFragment : Fragment() {
 
     fun showLoading() {
         hideLoading()
-        mLoadingPop?.let {
-            XPopup.Builder(it.context)
+        mLoadingPop = XPopup.Builder(requireContext())
                 .isViewMode(true)
                 .isRequestFocus(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .asCustom(LoadingPopKt(it.context)) as LoadingPopKt
-        }
+                .asCustom(LoadingPopKt(requireContext())) as LoadingPopKt
         mLoadingPop?.show()
     }
 
     fun hideLoading() {
+        mLoadingPop?.dismiss()
         mLoadingPop = null
     }
 
