@@ -487,17 +487,16 @@ class UserLikeFragment : Fragment() {
 
     fun showLoading(){
         hideLoading()
-        mLoadingPop?.let {pop->
-            XPopup.Builder(pop.context)
+        mLoadingPop = XPopup.Builder(requireContext())
                 .isViewMode(true)
                 .isRequestFocus(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .asCustom(LoadingPopKt(pop.context)) as LoadingPopKt
-        }
+                .asCustom(LoadingPopKt(requireContext())) as LoadingPopKt
         mLoadingPop?.show()
     }
 
     fun hideLoading() {
+        mLoadingPop?.dismiss()
         mLoadingPop = null
     }
 
