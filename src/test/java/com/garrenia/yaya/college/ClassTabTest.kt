@@ -86,6 +86,29 @@ class ClassTabTest {
         await("the class's post") { page.listData.firstOrNull { it.content.title == "第一次观星" } }
     }
 
+    @Test
+    fun changingTheOrderAfterLoadingMoreShowsTheFirstPageOnce() {
+        val server = AppServer.get()
+        val dean = CollegeUsers.newUser()
+        val id = createCollege("翻页学院")
+        synchronized(server) {
+            repeat(12) { server.addPost(CollegeUsers.idOf(dean), id, PostContent(content_type = 2, title = "第${it}帖", rich = PostRich(simple = "正文$it"))) }
+        }
+        val detail = openCollege(id)
+        val all = await("the college's page") {
+            detail.supportFragmentManager.fragments.filterIsInstance<CollegeDetailsListFragment>().firstOrNull { it.index == 1 }
+        }
+        waitFor("the first page") { all.listData.size == 10 }
+        all.bind.refreshLayout.autoLoadMore()
+        waitFor("the next page") { all.listData.size == 12 }
+
+        detail.bind.sort.performClick()
+        await("the order popup") { detail.findViewById<View>(R.id.textPublish) }.performClick()
+        waitFor("the list in the new order") { all.listData.size != 12 }
+        assertEquals(10, all.listData.size)
+        assertEquals(10, all.listData.map { it.id }.distinct().size)
+    }
+
     private fun waitForTab(tabs: RecyclerView, title: String): RecyclerView {
         await("the $title tab") { (tabs.models as List<ClassModel>?)?.firstOrNull { it.title == title } }
         return tabs
