@@ -3,6 +3,9 @@ package com.garrenia.yaya.college
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.PostContent
+import backend.addPost
 import backend.college
 import com.drabevo.graphql.queries.MuteOptionsInfoQuery
 import com.garrenia.yaya.AppServer
@@ -11,6 +14,7 @@ import com.garrenia.yaya.college.vm.CollegeRepository
 import com.garrenia.yaya.idleFor
 import com.garrenia.yaya.model.user.PersonInfoViewModel
 import com.garrenia.yaya.waitFor
+import com.pritelix.garrenia.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -66,5 +70,31 @@ class ModerationTest {
         idleFor(300)
         assertNull(talkerPage.supportFragmentManager.findFragmentByTag("publishPost"))
         assertTrue(talkerPage.bind.btnSetting.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun deanHidesThePostHeLongPresses() {
+        val server = AppServer.get()
+        val dean = CollegeUsers.newUser()
+        val id = createCollege("明月学院")
+        // newest first: a post, an older kind the list does not show (content type 1), the post to hide
+        val (target, other) = synchronized(server) {
+            val target = server.addPost(CollegeUsers.idOf(dean), id, PostContent(content_type = 2, title = "要隐藏的帖"))
+            val other = server.addPost(CollegeUsers.idOf(dean), id, PostContent(content_type = 1, title = "旧式帖子"))
+            server.addPost(CollegeUsers.idOf(dean), id, PostContent(content_type = 2, title = "最新的帖"))
+            target to other
+        }
+        val page = openCollege(id)
+        val list = await("the college's page") {
+            page.supportFragmentManager.fragments.filterIsInstance<CollegeDetailsListFragment>().firstOrNull { it.index == 1 }
+        }.requireView().findViewById<RecyclerView>(R.id.rv)
+        waitFor("the two posts") { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        await("the manage sheet") { page.supportFragmentManager.findFragmentByTag("DeanPermissionDialogFragment")?.view }
+            .findViewById<View>(R.id.textHint).performClick()
+        await("the confirm dialog") { page.findViewById<View>(R.id.buttonSure) }.performClick()
+        waitFor("the post hidden") { synchronized(server) { target.privacy == 1 } }
+        assertEquals(0, synchronized(server) { other.privacy })
     }
 }
