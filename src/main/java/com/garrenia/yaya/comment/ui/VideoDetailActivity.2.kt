@@ -691,14 +691,16 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
         }
         getVm().essencePostData.observe(this) {
             toast(this, "设置成功")
-            // currentClass must already be set from the post's channels; it is read without a null
-            // check. isBEssence is then recomputed from the returned channels, where index 2 means
+            // The move event needs currentClass from the post's channels; without one it is not
+            // sent. isBEssence is then recomputed from the returned channels, where index 2 means
             // essence.
-            LiveEventBus.get("POST_MOVE_SUCCESS", MoveEvent::class.java).post(
-                MoveEvent(
-                    2, collegeID, postID, currentClass!!.index
+            currentClass?.let { cls ->
+                LiveEventBus.get("POST_MOVE_SUCCESS", MoveEvent::class.java).post(
+                    MoveEvent(
+                        2, collegeID, postID, cls.index
+                    )
                 )
-            )
+            }
             isBEssence = false
             if (it != null && it.isNotEmpty())
                 for (index in it.indices) {
