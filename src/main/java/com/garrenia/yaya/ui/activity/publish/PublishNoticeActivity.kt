@@ -662,9 +662,9 @@ class PublishNoticeActivity: BaseVmAct<PublishRichViewModel, ActivityPublishNoti
                             media.height = videoExtraInfo.height
                         }
                     }
-                    // Media is dropped only when the type is unrecognised and a side is at least
-                    // 16000 px; either case alone is still inserted.
-                    if (FileStreamToType.getImageType(File(media.realPath)) == "0000" && (media.width >= 16000 || media.height >= 16000)) {
+                    // Media is dropped when the type is unrecognised or a side is at least
+                    // 16000 px.
+                    if (FileStreamToType.getImageType(File(media.realPath)) == "0000" || (media.width >= 16000 || media.height >= 16000)) {
                         toast("已去除不支持格式图片")
                     } else {
                         // The same uuid goes to the inserted image and to the resource query, so
