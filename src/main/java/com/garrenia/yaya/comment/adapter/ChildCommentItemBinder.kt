@@ -67,6 +67,10 @@ class ChildCommentItemBinder(private val postOwnerID: Long) :
                 txtLikeCount.isVisible = false
                 // ToUserName is only re-shown further down, for replies to a sub-comment.
                 ToUserName.isVisible = false
+                imgComment.isVisible = false
+                txtPostOwner.isVisible = false
+                imageClass.isVisible = false
+                yuanLaoYa.isVisible = false
 
             } else {
                 txtDelete.isVisible = false
@@ -240,11 +244,10 @@ class ChildCommentItemBinder(private val postOwnerID: Long) :
         data: ChildCommentOutputModel,
         position: Int
     ): Boolean {
+        // The callback's result decides whether the long press on the body is consumed.
         if (this::onClickChildCommentInterface.isInitialized && view.id == R.id.childCommentContent){
-            onClickChildCommentInterface.onItemLongClick(holder, data, position)
+            return onClickChildCommentInterface.onItemLongClick(holder, data, position)
         }
-        // The superclass result is returned, so the callback's own Boolean is ignored for child
-        // long clicks.
         return super.onChildLongClick(holder, view, data, position)
     }
 
