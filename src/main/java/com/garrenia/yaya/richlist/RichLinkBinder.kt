@@ -30,6 +30,9 @@ class RichLinkBinder(
             // earlier item.
             binding.txtLinkDesc.visibility = View.VISIBLE
             binding.imgLinkContainer.visibility = View.VISIBLE
+            binding.txtLinkDesc.text = ""
+            binding.imgLink.visibility = View.VISIBLE
+            binding.imgLinkCover.visibility = View.GONE
             binding.imgPlay.visibility = View.GONE
             linkInfo?.apply {
                 // Status 2 hides the preview and shows a not-found message instead of link
@@ -39,7 +42,7 @@ class RichLinkBinder(
                     binding.txtLinkDesc.text = "原帖找不到了鸭~"
                 } else {
                     // Link types other than the four handled here leave the default visibility and
-                    // the previous description text.
+                    // an empty description.
                     when (this.link_type) {
                         LinkType.Unknown.linkType -> {
                             binding.imgLinkContainer.visibility = View.VISIBLE
