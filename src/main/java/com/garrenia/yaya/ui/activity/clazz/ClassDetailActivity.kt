@@ -479,6 +479,9 @@ class ClassDetailActivity : AppCompatActivity() {
                     val binding = holder.viewBinding
                     binding.txtLinkDesc.isVisible = true
                     binding.imgLinkContainerCD.isVisible = true
+                    binding.txtLinkDesc.text = ""
+                    binding.imgLinkCD.isVisible = true
+                    binding.imgLinkCoverCD.isVisible = false
                     binding.imgPlayCD.isVisible = false
                     if (desLinkInfo == null)
                         return@launch
