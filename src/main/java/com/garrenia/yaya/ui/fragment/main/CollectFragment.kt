@@ -425,6 +425,9 @@ class CollectFragment : BaseVmFrag<UserPostViewModel, FragmentCollectBinding>() 
                         // keep whatever the previous row set.
                         binding.txtLinkDesc.visibility = View.VISIBLE
                         binding.imgLinkContainer.visibility = View.VISIBLE
+                        binding.txtLinkDesc.text = ""
+                        binding.imgLink.visibility = View.VISIBLE
+                        binding.imgLinkCover.visibility = View.GONE
                         binding.imgPlay.visibility = View.GONE
                         // When getLinkInfo yields null, the row keeps the reset state: description
                         // and container visible, play icon hidden.
