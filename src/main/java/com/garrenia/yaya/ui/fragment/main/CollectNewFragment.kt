@@ -423,6 +423,9 @@ class CollectNewFragment : Fragment() {
                         // description and container visible and the play icon hidden.
                         txtLinkDescUP.visibility = View.VISIBLE
                         imgLinkContainer.visibility = View.VISIBLE
+                        txtLinkDescUP.text = ""
+                        imgLink.visibility = View.VISIBLE
+                        imgLinkCover.visibility = View.GONE
                         imgPlay.visibility = View.GONE
                         linkInfo?.let {
                             // Status 2 hides the preview image and shows the not-found text,
