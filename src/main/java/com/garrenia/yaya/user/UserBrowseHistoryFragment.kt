@@ -439,6 +439,9 @@ class UserBrowseHistoryFragment : Fragment() {
                     // holders keep the state of whatever post they showed before.
                     vb.txtLinkDescUP.visibility = View.VISIBLE
                     vb.imgLinkContainer.visibility = View.VISIBLE
+                    vb.txtLinkDescUP.text = ""
+                    vb.imgLink.visibility = View.VISIBLE
+                    vb.imgLinkCover.visibility = View.GONE
                     vb.imgPlay.visibility = View.GONE
                     if (linkInfo != null) {
                         // Status 2 hides the preview container and shows a text saying the
