@@ -368,6 +368,9 @@ class UserLikeFragment : Fragment() {
                         // this, a row could keep the layout of the link shown in it before.
                         this.txtLinkDescUP.visibility = View.VISIBLE
                         this.imgLinkContainer.visibility = View.VISIBLE
+                        this.txtLinkDescUP.text = ""
+                        this.imgLink.visibility = View.VISIBLE
+                        this.imgLinkCover.visibility = View.GONE
                         this.imgPlay.visibility = View.GONE
                         when {
                             // When no link info comes back, the reset defaults above stay in place
