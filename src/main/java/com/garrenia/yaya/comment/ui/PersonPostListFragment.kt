@@ -241,9 +241,12 @@ class PersonPostListFragment() : Fragment() {
                     val linkInfo = getLinkInfo(data.content.link, data.id)
                     if (holder.itemView.tag != data.id) return@launch
                     // Reset to the generic layout first; the branches below then hide or show
-                    // parts. A null linkInfo leaves this default state with the old text.
+                    // parts. A null linkInfo leaves this default state with no text.
                     holder.viewBinding.txtLinkDescUP.visibility = View.VISIBLE
                     holder.viewBinding.imgLinkContainer.visibility = View.VISIBLE
+                    holder.viewBinding.txtLinkDescUP.text = ""
+                    holder.viewBinding.imgLink.visibility = View.VISIBLE
+                    holder.viewBinding.imgLinkCover.visibility = View.GONE
                     holder.viewBinding.imgPlay.visibility = View.GONE
 
                     if (linkInfo != null) {
