@@ -12,6 +12,7 @@ import com.garrenia.yaya.comment.ui.PostDetailActivity
 import com.pritelix.garrenia.R
 import backend.PostRich
 import backend.comments
+import backend.addComment
 import backend.membership
 import com.garrenia.yaya.lastToastText
 import com.garrenia.yaya.row
@@ -34,6 +35,7 @@ import com.garrenia.yaya.college.createCollege
 import com.garrenia.yaya.college.vm.CollegeRepository
 import com.garrenia.yaya.http.RetrofitClient
 import com.garrenia.yaya.ui.activity.clazz.ClassDetailActivity
+import com.garrenia.yaya.ui.activity.user.PersonInfoNewActivity
 import kotlinx.coroutines.runBlocking
 
 /** Post detail: a rich post, its author as the college knows them, and its comments from the server. */
@@ -191,6 +193,30 @@ class PostDetailTest {
         val started = shadowOf(inClass).nextStartedActivity
         assertEquals(ClassDetailActivity::class.java.name, started.component?.className)
         assertEquals(group.id, started.getLongExtra("college_id", 0))
+    }
+
+    @Test
+    fun repliedToNameOpensThatUsersProfile() {
+        val server = AppServer.get()
+        val author = signInNew(server, "作者丑")
+        val first = signInNew(server, "回复者寅")
+        val reader = signInNew(server, "读者卯")
+        val college = newCollege(server, author, first, reader)
+        val post = richPost(server, author, college, "讨论", "大家怎么看")
+        val main = commentOn(server, post, author, "我先说")
+        val reply = synchronized(server) { server.addComment(post, first.id, main, main.content) }
+        // the author answers the reply: the row names the one replied to
+        synchronized(server) { server.addComment(post, author.id, reply, main.content) }
+
+        val activity = open(post.id, college.id)
+        waitUntil("the comment list") { activity.comments().contains("我先说") }
+        val list = activity.findViewById<RecyclerView>(R.id.rcvComments)
+        list.row(1).performClick()
+        waitUntil("the replies") { list.adapter!!.itemCount == 4 }
+        list.row(2).findViewById<View>(R.id.txtToUserName).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PersonInfoNewActivity::class.java.name, started.component?.className)
+        assertEquals(first.id, started.getLongExtra(PersonInfoNewActivity.PERSON_ID, 0))
     }
 
     @Test
