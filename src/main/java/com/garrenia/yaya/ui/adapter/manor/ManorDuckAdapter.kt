@@ -83,9 +83,8 @@ class ManorDuckAdapter : BaseQuickAdapter<ItemDuck, BaseViewHolder>(R.layout.ite
         // text.
         var coin2 = item.spu_info.info.duck.earn * 100
         var str: String
-        if (attr != null) {
-            // Only the first attribute is read; attributes must be non-empty here or indexing
-            // throws.
+        if (!attr.isNullOrEmpty()) {
+            // Only the first attribute is read.
             if (attr!![0].critical_strike != null) {
                 //暴击
                 var probabily: Float? = attr!![0].critical_strike.probability.toFloat()
