@@ -80,7 +80,7 @@ class YaUserShopFragment : BaseVmFrag<YaShiViewModel, FragmentUserShopBinding>()
                         bind.yaLevelTv.text = "$level" + "/8h"
                         // Only the first attribute's critical-strike probability is shown; the
                         // view is hidden when it is absent.
-                        if (model.item_info?.info?.duck?.attributes?.get(0)?.critical_strike?.probability != null) {
+                        if (model.item_info?.info?.duck?.attributes?.getOrNull(0)?.critical_strike?.probability != null) {
                             bind.yaAttributeTv.isVisible = true
                             bind.yaAttributeTv.text =
                                 TextStrUtils.getProbability(model.item_info.info.duck.attributes[0]?.critical_strike?.probability)
