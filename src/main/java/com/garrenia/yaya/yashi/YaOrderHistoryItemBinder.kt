@@ -53,13 +53,22 @@ internal class YaOrderHistoryItemBinder(private val outer: YaOrderHistoryFragmen
         itemBind.priceTv.text = item.yabi ?: ""
         itemBind.nameTv.text = item.item_info?.sku_info?.name ?: ""
 
-        // With no sku_info.info, none of the category branches run, so tips, codeTv, goodsImg and
-        // the other toggled views keep whatever a recycled row left there.
+        // With no sku_info.info or an unlisted category, none of the category branches run and
+        // the image, tips, code and level views stay hidden.
+        itemBind.goodsImg.visibility = View.GONE
+        itemBind.goodsLottie.visibility = View.GONE
+        itemBind.yaNoTv.visibility = View.GONE
+        itemBind.yaLevelTv.visibility = View.GONE
+        itemBind.yaAttributeTv.visibility = View.GONE
+        itemBind.tips.visibility = View.GONE
+        itemBind.codeTv.visibility = View.GONE
         if (item.item_info?.sku_info?.info != null) {
             //鸭仔
             if (item.category_id == 2) {
                 itemBind.tips.visibility = View.GONE
                 itemBind.codeTv.visibility = View.GONE
+                itemBind.goodsImg.visibility = View.VISIBLE
+                itemBind.goodsLottie.visibility = View.GONE
 
                 itemBind.yaNoTv.visibility = View.VISIBLE
                 // The number shown is the order item's own id, not anything from the duck data.
