@@ -1,6 +1,7 @@
 package com.garrenia.yaya.ui.fragment.main
 
 import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.manor
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The manor tab against the server: coins and ducks shown, a duck's shift and its earnings. */
 @RunWith(AppTestRunner::class)
@@ -109,6 +111,30 @@ class ManorTest {
         waitFor("the earnings on the server") { serverCoins(user) > 0 }
         assertTrue(serverCoins(user) >= work.work_earn)
         waitFor("the new balance") { manor.bind.textCoinCount.text.toString() == serverCoins(user).toString() }
+    }
+
+    @Test
+    fun theNextPageOfDucksFollowsAWorkingDuckTheFirstPageLacks() {
+        val server = AppServer.get()
+        val user = signInWithCoins("13700000005", 0)
+        val ducks = (1..12).map { giveDuck(user, 1) }
+        // the oldest duck is at work: the server lists it last, on the second page
+        synchronized(server) {
+            val now = System.currentTimeMillis()
+            val works = server.manor.works
+            val id = works.newId()
+            works.put(id, backend.BlindWork(id, user.id, ducks[0].id, now, now + 3_600_000, 10, create_time = now, update_time = now))
+        }
+        val manor = openManor()
+        waitFor("the first page under the working duck") { duckRows(manor) == 11 }
+
+        manor.bind.refreshLayout.autoLoadMore()
+        waitFor("every duck") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            duckRows(manor) == 12
+        }
+        val shown = (manor.bind.recycleContent.adapter as ManorDuckAdapter).data.map { it.item_id }
+        assertEquals(ducks.map { it.id }.sorted(), shown.sorted())
     }
 
     @Test
