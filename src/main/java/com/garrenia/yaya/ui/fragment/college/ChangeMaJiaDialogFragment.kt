@@ -157,7 +157,7 @@ class ChangeMaJiaDialogFragment(
                         override fun onSuccess(url: String) {
                             // The uncropped file's hash is stored as hash_normal and the
                             // compressed upload's hash as hash_compress.
-                            val hash2 =FileHash.computeHash(File(it.pic.cutPath), "SHA-256")
+                            val hash2 =FileHash.computeHash(File(if (it.pic.cutPath.isNullOrEmpty()) it.pic.realPath else it.pic.cutPath), "SHA-256")
                             val hash1 =FileHash.computeHash(File(it.pic.compressPath), "SHA-256")
                             GlideUtil.load(requireContext(), url, bind.imgProfileCard, null, R.drawable.avatar, 500)
                             maJiaAvatar = url
