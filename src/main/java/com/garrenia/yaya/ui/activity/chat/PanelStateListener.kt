@@ -18,12 +18,14 @@ import com.garrenia.yaya.ui.fragment.chat.NoHorizontalScrollerVpAdapter
  */
 class PanelStateListener(private val chatActivity: PrivateChatActivity) :
     Function6<IPanelView?, Boolean, Int, Int, Int, Int, Unit> {
+    private var emojiPageListener: ViewPager.OnPageChangeListener? = null
+
     override fun invoke(view: IPanelView?, visible: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         // Only PanelView instances have handlers here; any other IPanelView is ignored.
         if (view !is PanelView) return
 
         // Runs on every callback for a matching panel, so the click listeners are reassigned each
-        // time and the page listener below is added again.
+        // time and the page listener below replaces the one added before.
         when (view.id) {
             R.id.panel_add -> {
                 val selectImgLayout = chatActivity.findViewById<LinearLayout>(R.id.select_img_layout)
@@ -58,7 +60,10 @@ class PanelStateListener(private val chatActivity: PrivateChatActivity) :
                 manageTv.setOnClickListener { onManageClick(chatActivity, it) }
                 // Keeps the tab highlight and manage button in step when the page changes without
                 // a tab click.
-                viewPager.addOnPageChangeListener(EmojiPageChangeListener(emojiImg, chatActivity, customImg, manageTv))
+                emojiPageListener?.let { viewPager.removeOnPageChangeListener(it) }
+                val pageListener = EmojiPageChangeListener(emojiImg, chatActivity, customImg, manageTv)
+                viewPager.addOnPageChangeListener(pageListener)
+                emojiPageListener = pageListener
             }
         }
     }
