@@ -175,9 +175,10 @@ class NiceListActivity : AppCompatActivity() {
         model.niceData.observe(this){
             if (it.code == 0){
                 val currentData = personNiceAdapter.data
-                // niceItem is the row last tapped; indexOf relies on it still being in the adapter
-                // list, otherwise index is -1 and the lookup below throws.
+                // niceItem is the row last tapped; once a refresh has replaced the list it is gone
+                // and there is no row to redraw.
                 val index = currentData.indexOf(niceItem)
+                if (index < 0) return@observe
                 val itemChild = personNiceAdapter.data[index]
                 // The tap handler and the dialog callback already set nice on the same item, so
                 // this copies the value onto itself before redrawing the row.
