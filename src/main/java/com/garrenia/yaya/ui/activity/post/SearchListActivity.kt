@@ -518,7 +518,7 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
                                             imgLinkCover.isVisible = true
 
                                             Glide.with(holder.itemView.context)
-                                                .load(linkModel.bilibili?.image?.get(0)?.url)
+                                                .load(linkModel.bilibili?.image?.firstOrNull()?.url)
                                                 .transition(withCrossFade(500))
                                                 .placeholder(R.color.img_place_holder)
                                                 .into(imgLinkCover)
@@ -534,7 +534,7 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
                                             imgLinkCover.isVisible = true
 
                                             Glide.with(this@SearchListActivity.baseContext)
-                                                .load(linkModel.weibo?.image?.get(0)?.url)
+                                                .load(linkModel.weibo?.image?.firstOrNull()?.url)
                                                 .transition(withCrossFade(500))
                                                 .placeholder(R.color.img_place_holder)
                                                 .into(imgLinkCover)
