@@ -654,14 +654,14 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
                 data: VideoRECPostModel,
                 position: Int
             ) {
-                // Opening an item always requires login. It also always runs the author check,
-                // whatever the group type.
+                // Opening an item always requires login. Only a private group's post goes
+                // through the group lookup, for anyone but its author.
                 if (!MyMMKV.mmkv.decodeBool("isLogin", false)) {
                     LoginFragment().show(supportFragmentManager, "login")
                 } else {
                     mpostId = data.post.id
                     mpostType = 2
-                    if (data.post.user_id!=MyMMKV.mmkv.decodeLong("user_id", 0)){
+                    if (data.post.user_id!=MyMMKV.mmkv.decodeLong("user_id", 0) && data.post?.group_info?.group_type == 3){
                         getCollegeDetailByCode(
                             (data.post?.group_info?.code)!!,
                             data.post.id,
@@ -807,7 +807,7 @@ class SearchListActivity : BaseVmAct<SearchViewModel, ActivitySearchPostBinding>
                 } else {
                     mpostId = data.id
                     mpostType = 1
-                    if (data.post.user_id!=MyMMKV.mmkv.decodeLong("user_id", 0)){
+                    if (data.post.user_id!=MyMMKV.mmkv.decodeLong("user_id", 0) && data.post?.group_info?.group_type == 3){
                         getCollegeDetailByCode(
                             (data.post?.group_info?.code)!!,
                             data.id,
