@@ -5,6 +5,7 @@ import com.garrenia.yaya.pickedPicture
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -137,6 +138,24 @@ class ChatTest {
         val url = phone.received(2).single().getAsJsonObject("content").getAsJsonObject("image").get("url").asString
         assertTrue(synchronized(server) { server.files.files.containsKey(url.substringAfter("/files/")) })
         waitFor("the picture confirmed in the chat") { chat.chatAdapter.data.last().let { it.content_type == 2 && it.protocol == 4 } }
+    }
+
+    @Test
+    fun enterSendsLikeTheSendButton() {
+        val pair = ChatPair(server)
+        val phone = peerPhone(pair)
+        val chat = privateChat(pair)
+        fun enter(text: String) {
+            chat.binding.editChat.setText(text)
+            chat.binding.editChat.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        }
+
+        // the first Enter comes before the conversation exists, the others after
+        enter("在吗")
+        waitFor("the text on the peer's phone") { phone.texts() == listOf("在吗") }
+        enter("到了")
+        enter("开门")
+        waitFor("all three on the peer's phone") { phone.texts() == listOf("在吗", "到了", "开门") }
     }
 
     @Test
