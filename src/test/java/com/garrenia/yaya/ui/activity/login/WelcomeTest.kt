@@ -49,6 +49,12 @@ class WelcomeTest {
         waitFor("the avatar upload") {
             welcome.bind.imgUserAvatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null
         }
+        // then a GIF, which the picker does not crop: it has no crop path
+        fun shown() = welcome.bind.imgUserAvatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        val firstShown = shown()
+        welcome.MeOnResultCallbackListener().onResult(arrayListOf(pickedPicture(welcome.cacheDir, "avatar.gif", Color.YELLOW)
+            .apply { cutPath = null; mimeType = "image/gif" }))
+        waitFor("the GIF's upload") { shown() !== firstShown }
         welcome.bind.inputUserName.setText("新同学")
         welcome.bind.btnGotoGarreNia.performClick()
 
@@ -56,6 +62,7 @@ class WelcomeTest {
         waitFor("the nickname on the server") { synchronized(server) { user.nickname } == "新同学" }
         // the avatar is the picture uploaded to the server's storage
         assertTrue(synchronized(server) { server.files.files.containsKey(user.avatar.substringAfter("/files/")) })
+        assertTrue(user.avatar, user.avatar.endsWith("avatar.gif"))
         waitFor("the welcome screen to close") { welcome.isFinishing }
     }
 }
