@@ -100,6 +100,7 @@ class UserBrowseHistoryFragment : Fragment() {
         //如果为登录
         if (isLogin) {
             showLoading()
+            isRefresh = true
             offset = 0
             getData(0)
         }
@@ -134,7 +135,7 @@ class UserBrowseHistoryFragment : Fragment() {
 
 
         //登录登出 事件
-        LiveEventBus.get("isLogin", Boolean::class.java).observe(this) {
+        LiveEventBus.get("isLogin", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 bind.refreshLayout.setEnableLoadMore(true)
                 isRefresh = true
@@ -148,22 +149,22 @@ class UserBrowseHistoryFragment : Fragment() {
         }
 
         //刷新个人信息
-        LiveEventBus.get("refresh user info", Boolean::class.java).observe(this) {
+        LiveEventBus.get("refresh user info", Boolean::class.java).observe(viewLifecycleOwner) {
             isRefresh = true
             bind.refreshLayout.setNoMoreData(false)
             offset = 0
             getData(0)
         }
 
-        // A browse history event reloads from offset 0, but isRefresh is not reset here, so the
-        // result replaces or appends depending on the last request made.
-        Bus.observe<Long>("browse_history", this) {
+        // A browse history event reloads from offset 0 as a refresh, so the result replaces the list.
+        Bus.observe<Long>("browse_history", viewLifecycleOwner) {
+            isRefresh = true
             offset = 0
             getData(offset)
         }
 
         // The list scrolls to the top only when it has rows, so an empty list is left alone.
-        Bus.observe<Int>("DOUBLE_USER_CLICK_TO_TOP", this) {
+        Bus.observe<Int>("DOUBLE_USER_CLICK_TO_TOP", viewLifecycleOwner) {
             val data = collectPostAdapter.data
             if (!data.isNullOrEmpty()) {
                 bind.recycleContent.scrollToPosition(0)
@@ -431,12 +432,16 @@ class UserBrowseHistoryFragment : Fragment() {
                     val textLink = data.content.link
                     val id=data.id
                     val linkInfo = getLinkInfo(textLink, id)
+                    if (collectPostAdapter.data.getOrNull(holder.adapterPosition - collectPostAdapter.headerLayoutCount) !== data) return@launch
                     val vb = holder.viewBinding
 
                     // Visibility is reset on every bind before the branches run, because recycled
                     // holders keep the state of whatever post they showed before.
                     vb.txtLinkDescUP.visibility = View.VISIBLE
                     vb.imgLinkContainer.visibility = View.VISIBLE
+                    vb.txtLinkDescUP.text = ""
+                    vb.imgLink.visibility = View.VISIBLE
+                    vb.imgLinkCover.visibility = View.GONE
                     vb.imgPlay.visibility = View.GONE
                     if (linkInfo != null) {
                         // Status 2 hides the preview container and shows a text saying the
@@ -458,7 +463,7 @@ class UserBrowseHistoryFragment : Fragment() {
                                 vb.imgLink.visibility = View.GONE
                                 vb.imgLinkCover.visibility = View.VISIBLE
                                 Glide.with(requireContext())
-                                    .load(linkInfo.douyin?.image?.get(0)?.url)
+                                    .load(linkInfo.douyin?.image?.firstOrNull()?.url)
                                     .transition(DrawableTransitionOptions.withCrossFade(500))
                                     .placeholder(R.color.img_place_holder)
                                     .into(vb.imgLinkCover)
@@ -471,7 +476,7 @@ class UserBrowseHistoryFragment : Fragment() {
                                 vb.imgLink.visibility = View.GONE
                                 vb.imgLinkCover.visibility = View.VISIBLE
                                 Glide.with(requireContext())
-                                    .load(linkInfo.bilibili?.image?.get(0)?.url)
+                                    .load(linkInfo.bilibili?.image?.firstOrNull()?.url)
                                     .transition(DrawableTransitionOptions.withCrossFade(500))
                                     .placeholder(R.color.img_place_holder)
                                     .into(vb.imgLinkCover)
@@ -488,7 +493,7 @@ class UserBrowseHistoryFragment : Fragment() {
                                 vb.imgLink.visibility = View.GONE
                                 vb.imgLinkCover.visibility = View.VISIBLE
                                 Glide.with(requireContext())
-                                    .load(linkInfo.weibo?.image?.get(0)?.url)
+                                    .load(linkInfo.weibo?.image?.firstOrNull()?.url)
                                     .transition(DrawableTransitionOptions.withCrossFade(500))
                                     .placeholder(R.color.img_place_holder)
                                     .into(vb.imgLinkCover)
@@ -568,17 +573,16 @@ class UserBrowseHistoryFragment : Fragment() {
 
     fun showLoading() {
         hideLoading()
-        mLoadingPop?.let {
-            XPopup.Builder(it.context)
+        mLoadingPop = XPopup.Builder(requireContext())
                 .isViewMode(true)
                 .isRequestFocus(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .asCustom(LoadingPopKt(it.context)) as LoadingPopKt
-        }
+                .asCustom(LoadingPopKt(requireContext())) as LoadingPopKt
         mLoadingPop?.show()
     }
 
     fun hideLoading() {
+        mLoadingPop?.dismiss()
         mLoadingPop = null
     }
 

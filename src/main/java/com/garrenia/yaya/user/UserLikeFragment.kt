@@ -102,6 +102,7 @@ class UserLikeFragment : Fragment() {
         if (isLogin) {
             showLoading()
             // Every fresh load starts from the first page.
+            isRefresh = true
             offset = 0
             getData(offset)
         }
@@ -130,7 +131,7 @@ class UserLikeFragment : Fragment() {
         }
         // 用户登录登出状态
         LiveEventBus.get("isLogin", Boolean::class.java)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 if (it) {
                     bind.refreshLayout.setEnableLoadMore(true)
                     isRefresh = true
@@ -145,7 +146,7 @@ class UserLikeFragment : Fragment() {
             }
         // 刷新点赞帖子
         LiveEventBus.get("refresh user info", Boolean::class.java)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 isRefresh = true
                 // The no-more-data flag is cleared, so paging works again after an earlier empty
                 // page ended it.
@@ -154,7 +155,7 @@ class UserLikeFragment : Fragment() {
                 getData(offset)
             }
         // 双击返回顶部
-        Bus.observe<Int>("DOUBLE_USER_CLICK_TO_TOP", this) {
+        Bus.observe<Int>("DOUBLE_USER_CLICK_TO_TOP", viewLifecycleOwner) {
             // Scrolling only happens when there are rows to scroll to.
             if (!collectPostAdapter.data.isNullOrEmpty()) {
                 bind.recycleContent.scrollToPosition(0)
@@ -356,16 +357,20 @@ class UserLikeFragment : Fragment() {
                 holder: QuickViewBindingItemBinder.BinderVBHolder<ItemCollectPostListLinkBinding>,
                 data: LinkPostModel) {
                 // Link info is fetched inside lifecycleScope, so the work is tied to this
-                // fragment's lifecycle.
+                // fragment's lifecycle. The result is dropped if the holder now shows another row.
                 lifecycleScope.launch {
                     //region 链接解码
                     val linkInfo = getLinkInfo(data.content.link, data.id)
                     //endregion.
+                    if (collectPostAdapter.data.getOrNull(holder.adapterPosition - collectPostAdapter.headerLayoutCount) !== data) return@launch
                     with(holder.viewBinding) {
                         // Visibility is reset first because item holders are recycled. Without
                         // this, a row could keep the layout of the link shown in it before.
                         this.txtLinkDescUP.visibility = View.VISIBLE
                         this.imgLinkContainer.visibility = View.VISIBLE
+                        this.txtLinkDescUP.text = ""
+                        this.imgLink.visibility = View.VISIBLE
+                        this.imgLinkCover.visibility = View.GONE
                         this.imgPlay.visibility = View.GONE
                         when {
                             // When no link info comes back, the reset defaults above stay in place
@@ -485,17 +490,16 @@ class UserLikeFragment : Fragment() {
 
     fun showLoading(){
         hideLoading()
-        mLoadingPop?.let {pop->
-            XPopup.Builder(pop.context)
+        mLoadingPop = XPopup.Builder(requireContext())
                 .isViewMode(true)
                 .isRequestFocus(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .asCustom(LoadingPopKt(pop.context)) as LoadingPopKt
-        }
+                .asCustom(LoadingPopKt(requireContext())) as LoadingPopKt
         mLoadingPop?.show()
     }
 
     fun hideLoading() {
+        mLoadingPop?.dismiss()
         mLoadingPop = null
     }
 

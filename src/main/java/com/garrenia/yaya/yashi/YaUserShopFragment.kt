@@ -80,7 +80,7 @@ class YaUserShopFragment : BaseVmFrag<YaShiViewModel, FragmentUserShopBinding>()
                         bind.yaLevelTv.text = "$level" + "/8h"
                         // Only the first attribute's critical-strike probability is shown; the
                         // view is hidden when it is absent.
-                        if (model.item_info?.info?.duck?.attributes?.get(0)?.critical_strike?.probability != null) {
+                        if (model.item_info?.info?.duck?.attributes?.getOrNull(0)?.critical_strike?.probability != null) {
                             bind.yaAttributeTv.isVisible = true
                             bind.yaAttributeTv.text =
                                 TextStrUtils.getProbability(model.item_info.info.duck.attributes[0]?.critical_strike?.probability)
@@ -230,7 +230,7 @@ class YaUserShopFragment : BaseVmFrag<YaShiViewModel, FragmentUserShopBinding>()
                             } else select.endPrice
                             // Both bounds must parse as integers here; "0" stands for an unset
                             // bound.
-                            if (startPrice.toInt() > endPrice.toInt()) {
+                            if (endPrice != "0" && startPrice.toInt() > endPrice.toInt()) {
                                 toast("最低价不能高于最高价")
                                 return
                             }

@@ -229,17 +229,19 @@ class CommentItemBinder(private val postOwnerID: Long) : QuickViewBindingItemBin
 
 
             //加载用户装饰
+            avatarFrameLottie.setTag(R.id.avatarFrameLottie, data.user_info?.avatar_frame_url)
             if (data.user_info?.avatar_frame_url.isNullOrEmpty()) {
                 avatarFrameLottie.visibility = View.GONE
             } else {
                 avatarFrameLottie.visibility = View.VISIBLE
                 // The frame loads asynchronously; if the row is rebound before it finishes, the
-                // older composition can still land on this view.
+                // older composition is skipped unless the view still shows the same frame URL.
                 LottieCompositionFactory.fromUrl(
                     context,
                     data.user_info?.avatar_frame_url
                 )
                     .addListener { composition -> // Once loaded, the composition is ready to be used.
+                        if (avatarFrameLottie.getTag(R.id.avatarFrameLottie) != data.user_info?.avatar_frame_url) return@addListener
                         avatarFrameLottie.setComposition(composition)
                         avatarFrameLottie.playAnimation()
                     }
@@ -315,11 +317,11 @@ class CommentItemBinder(private val postOwnerID: Long) : QuickViewBindingItemBin
     ): Boolean {
         if (::onClickMainCommentInterface.isInitialized) {
             when (view.id) {
-                R.id.myCollegeLayout -> onClickMainCommentInterface.onItemLongClick(holder, data, position)
-                R.id.txtComment -> onClickMainCommentInterface.onItemLongClick(holder, data, position)
+                R.id.myCollegeLayout -> return onClickMainCommentInterface.onItemLongClick(holder, data, position)
+                R.id.txtComment -> return onClickMainCommentInterface.onItemLongClick(holder, data, position)
             }
         }
-        // The listener's result is ignored here; the return value comes from the base class.
+        // Without a listener or for other views, the return value comes from the base class.
         return super.onChildLongClick(holder, view, data, position)
     }
 

@@ -124,7 +124,9 @@ class PersonRichUserPostItemBinder :
             .into(viewBinding.imgUserAvatarUPRich)
 
         // Without a frame URL the Lottie view is hidden; otherwise the loaded composition plays
-        // once it arrives, and a failed load leaves the view visible but empty.
+        // once it arrives unless the row was rebound to another URL, and a failed load leaves the
+        // view visible but empty.
+        viewBinding.avatarFrameLottie.setTag(R.id.avatarFrameLottie, data.user_info?.avatar_frame_url)
         if (data.user_info?.avatar_frame_url.isNullOrEmpty()) {
             viewBinding.avatarFrameLottie.visibility = View.GONE
         } else {
@@ -135,6 +137,7 @@ class PersonRichUserPostItemBinder :
                     data.user_info?.avatar_frame_url
                 )
                 .addListener { composition ->
+                    if (viewBinding.avatarFrameLottie.getTag(R.id.avatarFrameLottie) != data.user_info?.avatar_frame_url) return@addListener
                     viewBinding.avatarFrameLottie.setComposition(composition)
                     viewBinding.avatarFrameLottie.playAnimation()
                 }
@@ -288,9 +291,13 @@ class PersonRichUserPostItemBinder :
             oldItem: RichPostModel,
             newItem: RichPostModel
         ): Boolean {
-            // Only content is compared, so a change to like count, comment count or title alone
-            // with unchanged content is not reported as a content change for the same id.
-            return oldItem.content == newItem.content
+            // Content, title, like count, like state and comment count are compared, so a change
+            // to any of them is reported as a content change for the same id.
+            return oldItem.content == newItem.content &&
+                oldItem.title == newItem.title &&
+                oldItem.like == newItem.like &&
+                oldItem.current_user_info.like == newItem.current_user_info.like &&
+                oldItem.comment_count == newItem.comment_count
         }
     }
 }

@@ -140,13 +140,15 @@ class RichCollectPostItemBinder: QuickViewBindingItemBinder<RichPostModel, ItemC
         // 设置头像挂饰
         val avatarFrameUrl = data.user_info?.avatar_frame_url
         // The frame view is hidden when there is no URL, so a reused row does not keep the frame
-        // of another user.
+        // of another user; a frame that loads after the row was rebound to another URL is skipped.
+        binding.avatarFrameLottie.setTag(R.id.avatarFrameLottie, avatarFrameUrl)
         if (avatarFrameUrl.isNullOrEmpty()) {
             binding.avatarFrameLottie.visibility = View.GONE
         } else {
             binding.avatarFrameLottie.visibility = View.VISIBLE
             LottieCompositionFactory.fromUrl(context, avatarFrameUrl)
                 .addListener { composition ->
+                    if (binding.avatarFrameLottie.getTag(R.id.avatarFrameLottie) != avatarFrameUrl) return@addListener
                     binding.avatarFrameLottie.setComposition(composition)
                     binding.avatarFrameLottie.playAnimation()
                 }
@@ -179,9 +181,9 @@ class RichCollectPostItemBinder: QuickViewBindingItemBinder<RichPostModel, ItemC
                     index: Int,
                     list: List<String>?
                 ) {
-                    // The preview list holds one entry per content item, using an empty string
-                    // where an item has no image.
-                    val imageList = data.content.items!!.map { it.image?.url ?: "" }.toMutableList()
+                    // The preview list holds one entry per image item, in the same order as the
+                    // grid.
+                    val imageList = data.content.items!!.mapNotNull { it.image }.map { it.url ?: "" }.toMutableList()
                     ImagePreview.getInstance()
                         // 上下文
                         .setContext(context!!)

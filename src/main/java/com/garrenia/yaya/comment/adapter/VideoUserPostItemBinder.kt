@@ -32,9 +32,13 @@ class VideoUserPostItemBinder : QuickViewBindingItemBinder<VideoPostModel, ItemU
 
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: VideoPostModel, newItem: VideoPostModel): Boolean {
-            // Compares only the content field, so a change to like, comment_count, title or
-            // privacy alone is not reported as a content change by this callback.
-            return oldItem.content == newItem.content
+            // Compares content, like, comment_count, title and privacy, so a change to any of them
+            // is reported as a content change by this callback.
+            return oldItem.content == newItem.content &&
+                oldItem.like == newItem.like &&
+                oldItem.comment_count == newItem.comment_count &&
+                oldItem.title == newItem.title &&
+                oldItem.privacy == newItem.privacy
         }
     }
 
@@ -92,12 +96,15 @@ class VideoUserPostItemBinder : QuickViewBindingItemBinder<VideoPostModel, ItemU
             500
         )
         // Without a frame URL the Lottie view is hidden; otherwise the animation is fetched and
-        // started once loaded, and a failed load leaves the view visible but empty.
+        // started once loaded unless the row was rebound to another URL, and a failed load leaves
+        // the view visible but empty.
+        binding.avatarFrameLottie.setTag(R.id.avatarFrameLottie, data.user_info?.avatar_frame_url)
         if (data.user_info?.avatar_frame_url.isNullOrEmpty()) {
             binding.avatarFrameLottie.visibility = View.GONE
         } else {
             binding.avatarFrameLottie.visibility = View.VISIBLE
             LottieCompositionFactory.fromUrl(context, data.user_info?.avatar_frame_url).addListener { composition ->
+                if (binding.avatarFrameLottie.getTag(R.id.avatarFrameLottie) != data.user_info?.avatar_frame_url) return@addListener
                 binding.avatarFrameLottie.setComposition(composition)
                 binding.avatarFrameLottie.playAnimation()
             }.addFailureListener {

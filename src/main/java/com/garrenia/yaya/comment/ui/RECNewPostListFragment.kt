@@ -80,6 +80,7 @@ class RECNewPostListFragment : Fragment() {
     }
 
     private fun initData() {
+        isRefresh = true
         loadRECPostList()
         ListTrackUtils(binding.rcvRECNewPostList).startTrack(
             lifecycle,
@@ -101,17 +102,16 @@ class RECNewPostListFragment : Fragment() {
                     ) {
                         return
                     }
-                    // Exposure callbacks index into dataList, the raw server items, not into the
-                    // adapter's mapped list. A position past the end of dataList is dropped rather
-                    // than throwing.
-                    if(position>= dataList.size) return
+                    // Exposure callbacks index into the adapter's mapped list. A position with no
+                    // matching post is dropped rather than throwing.
+                    val postId = postIdAt(position) ?: return
                     // from 1 sends records in batches through the buffer. from 2 sends each record
                     // on its own, at once. Both record the post id with type 3.
                     when (from) {
                         1 -> {
                             val postInsertInputModel = LogPostInsertInputModel(
                                 startTime, endTime,
-                                dataList[position].post!!.id, 3
+                                postId, 3
                             )
                             // Keeps at most 100 pending exposure records. When full, the oldest
                             // record is removed before the new one is added, so the buffer never
@@ -139,7 +139,7 @@ class RECNewPostListFragment : Fragment() {
                             commonModel.collectLog(
                                 startTime,
                                 endTime,
-                                dataList[position].post!!.id,
+                                postId,
                                 3
                             )
                         }
@@ -147,6 +147,13 @@ class RECNewPostListFragment : Fragment() {
                 }
             }
         )
+    }
+
+    private fun postIdAt(position: Int) = when (val item = postListAdapter.data.getOrNull(position)) {
+        is RichRECPostModel -> item.post?.id
+        is LinkRECPostModel -> item.post?.id
+        is VideoRECPostModel -> item.post?.id
+        else -> null
     }
 
     private fun initView() {
@@ -482,8 +489,9 @@ class RECNewPostListFragment : Fragment() {
                             1
                         )
                     } else {
-                        VideoDetailActivity.startActivity(
-                            requireContext(), data.post!!.id, data.post!!.group_id, ""
+                        PostDetailActivity.startActivity(
+                            requireContext(), data.post!!.id, 1,
+                            data.post!!.group_id, position = position
                         )
                     }
                 }
@@ -498,9 +506,12 @@ class RECNewPostListFragment : Fragment() {
                 data: LinkRECPostModel
             ) {
                 // Link details are fetched in a coroutine tied to the fragment lifecycle, so the
-                // work stops when the fragment is destroyed.
+                // work stops when the fragment is destroyed. A result that arrives after the holder
+                // was rebound to another item is dropped.
+                holder.itemView.tag = data
                 lifecycleScope.launch {
                     val linkInfo = getLinkInfo(data.post!!.content.link, data.post!!.id)
+                    if (holder.itemView.tag !== data) return@launch
                     val binding = holder.viewBinding
                     // Visibility is reset before any early return. A recycled holder therefore
                     // does not keep the layout of a previous link type.
@@ -529,7 +540,7 @@ class RECNewPostListFragment : Fragment() {
                             binding.imgLinkCover.isVisible = true
                             GlideUtil.load(
                                 requireContext(),
-                                linkInfo.douyin?.image?.get(0)?.url,
+                                linkInfo.douyin?.image?.firstOrNull()?.url,
                                 binding.imgLinkCover,
                                 R.color.img_place_holder, 500
                             )
@@ -543,7 +554,7 @@ class RECNewPostListFragment : Fragment() {
                             binding.imgLinkCover.isVisible = true
                             GlideUtil.load(
                                 requireContext(),
-                                linkInfo.bilibili?.image?.get(0)?.url,
+                                linkInfo.bilibili?.image?.firstOrNull()?.url,
                                 binding.imgLinkCover,
                                 R.color.img_place_holder, 500
                             )
@@ -559,7 +570,7 @@ class RECNewPostListFragment : Fragment() {
                             binding.imgLinkCover.isVisible = true
                             GlideUtil.load(
                                 requireContext(),
-                                linkInfo.weibo?.image?.get(0)?.url, binding.imgLinkCover,
+                                linkInfo.weibo?.image?.firstOrNull()?.url, binding.imgLinkCover,
                                 R.color.img_place_holder, 500
                             )
                             val videoUrl = linkInfo.weibo?.video
@@ -748,7 +759,7 @@ class RECNewPostListFragment : Fragment() {
         })
         Bus.observe<Map<*, *>>(
             "like_observer",
-            this
+            viewLifecycleOwner
         ) {
             for ((key, value) in it) {
                 // Each bus entry maps an adapter position to a new like state, 1 or any other

@@ -479,6 +479,9 @@ class ClassDetailActivity : AppCompatActivity() {
                     val binding = holder.viewBinding
                     binding.txtLinkDesc.isVisible = true
                     binding.imgLinkContainerCD.isVisible = true
+                    binding.txtLinkDesc.text = ""
+                    binding.imgLinkCD.isVisible = true
+                    binding.imgLinkCoverCD.isVisible = false
                     binding.imgPlayCD.isVisible = false
                     if (desLinkInfo == null)
                         return@launch
@@ -500,7 +503,7 @@ class ClassDetailActivity : AppCompatActivity() {
                                         binding.imgLinkCD.isVisible = false
                                         binding.imgLinkCoverCD.isVisible = true
                                         Glide.with(this@ClassDetailActivity)
-                                            .load(it.douyin?.image?.get(0)?.url)
+                                            .load(it.douyin?.image?.firstOrNull()?.url)
                                             .transition(
                                                 DrawableTransitionOptions.withCrossFade(
                                                     500
@@ -516,7 +519,7 @@ class ClassDetailActivity : AppCompatActivity() {
                                         binding.imgLinkCD.isVisible = false
                                         binding.imgLinkCoverCD.isVisible = true
                                         Glide.with(this@ClassDetailActivity)
-                                            .load(it.bilibili?.image?.get(0)?.url)
+                                            .load(it.bilibili?.image?.firstOrNull()?.url)
                                             .transition(
                                                 DrawableTransitionOptions.withCrossFade(
                                                     500
@@ -533,7 +536,7 @@ class ClassDetailActivity : AppCompatActivity() {
                                         binding.imgLinkCD.isVisible = false
                                         binding.imgLinkCoverCD.isVisible = true
                                         Glide.with(this@ClassDetailActivity)
-                                            .load(it.weibo?.image?.get(0)?.url)
+                                            .load(it.weibo?.image?.firstOrNull()?.url)
                                             .transition(
                                                 DrawableTransitionOptions.withCrossFade(
                                                     500

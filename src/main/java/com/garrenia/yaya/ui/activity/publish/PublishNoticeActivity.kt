@@ -314,13 +314,13 @@ class PublishNoticeActivity: BaseVmAct<PublishRichViewModel, ActivityPublishNoti
                                     hideLoading()
                                     publishWithImage()
                                 }
-                                // Once all callbacks are in, the failure count is shown here only
-                                // when this last callback was a success; when a failure comes
-                                // last, only onFail runs and no message appears.
+                                // Once all callbacks are in, the failure count is shown by
+                                // whichever callback comes last.
                                 if (onSuccessCount + onFailCount == uploadCount) {
                                     if (onFailCount > 0) {
                                         hideLoading()
                                         toast("有 $onFailCount 张图片上传失败了")
+                                        publishState = 0
                                     }
                                 }
                             }
@@ -333,6 +333,8 @@ class PublishNoticeActivity: BaseVmAct<PublishRichViewModel, ActivityPublishNoti
                                 onFailCount++
                                 if (onSuccessCount + onFailCount == uploadCount) {
                                     hideLoading()
+                                    toast("有 $onFailCount 张图片上传失败了")
+                                    publishState = 0
                                 }
                                 failImageList.add(it)
                             }
@@ -660,9 +662,9 @@ class PublishNoticeActivity: BaseVmAct<PublishRichViewModel, ActivityPublishNoti
                             media.height = videoExtraInfo.height
                         }
                     }
-                    // Media is dropped only when the type is unrecognised and a side is at least
-                    // 16000 px; either case alone is still inserted.
-                    if (FileStreamToType.getImageType(File(media.realPath)) == "0000" && (media.width >= 16000 || media.height >= 16000)) {
+                    // Media is dropped when the type is unrecognised or a side is at least
+                    // 16000 px.
+                    if (FileStreamToType.getImageType(File(media.realPath)) == "0000" || (media.width >= 16000 || media.height >= 16000)) {
                         toast("已去除不支持格式图片")
                     } else {
                         // The same uuid goes to the inserted image and to the resource query, so

@@ -83,9 +83,8 @@ class ManorDuckAdapter : BaseQuickAdapter<ItemDuck, BaseViewHolder>(R.layout.ite
         // text.
         var coin2 = item.spu_info.info.duck.earn * 100
         var str: String
-        if (attr != null) {
-            // Only the first attribute is read; attributes must be non-empty here or indexing
-            // throws.
+        if (!attr.isNullOrEmpty()) {
+            // Only the first attribute is read.
             if (attr!![0].critical_strike != null) {
                 //暴击
                 var probabily: Float? = attr!![0].critical_strike.probability.toFloat()
@@ -170,7 +169,8 @@ class ManorDuckAdapter : BaseQuickAdapter<ItemDuck, BaseViewHolder>(R.layout.ite
                         binding.textState.text = context.getString(R.string.go_for_work)
                         binding.textState.setTextColor(context.getColor(android.R.color.white))
                         binding.textState.setBackgroundResource(R.drawable.shaper_f1f1f1_15)
-
+                        binding.textState.isEnabled = false
+                        binding.textState.isClickable = false
                     }
                 }
             }

@@ -138,10 +138,13 @@ class RichUserPostItemBinder :
                 .into(imgCollegeAvatarUPRich)
             multiImgViewUserPost.apply {
                 val items = data.content.items
-                // When items is null, setImagesData is skipped and the previous row's images may
-                // remain on a recycled view. Every item is expected to carry a non-null image.
+                // When items is null, setImagesData is skipped and the image view is hidden, so a
+                // recycled view shows nothing. Items without an image are left out.
                 if (items != null) {
-                    setImagesData(items.map { it.image!! })
+                    visibility = View.VISIBLE
+                    setImagesData(items.mapNotNull { it.image })
+                } else {
+                    visibility = View.GONE
                 }
                 // 点击图片查看大图
                 onItemImageClickListener =
@@ -153,10 +156,10 @@ class RichUserPostItemBinder :
                             list: MutableList<String>?
                         ) {
                             // The preview list is rebuilt from the model rather than taken from
-                            // the callback's list. Images with no url become empty strings, which
-                            // keeps the indices aligned with index.
+                            // the callback's list. Items without an image are left out as in the
+                            // grid, which keeps the indices aligned with index.
                             val pics: MutableList<String> =
-                                data.content.items!!.map { it.image?.url ?: "" }.toMutableList()
+                                data.content.items!!.mapNotNull { it.image }.map { it.url ?: "" }.toMutableList()
                             ImagePreview
                                 .getInstance()
                                 .setContext(context!!)

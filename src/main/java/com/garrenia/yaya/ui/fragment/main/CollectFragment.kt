@@ -79,6 +79,7 @@ class CollectFragment : BaseVmFrag<UserPostViewModel, FragmentCollectBinding>() 
         // the login event above fires.
         if (MyMMKV.mmkv.decodeBool("isLogin", false)) {
             showLoading()
+            isRefresh = true
             getData(0)
         }
 
@@ -106,7 +107,7 @@ class CollectFragment : BaseVmFrag<UserPostViewModel, FragmentCollectBinding>() 
 
         // Login state changes from elsewhere in the app arrive here. Logging in reloads from
         // offset 0 and re-enables load-more. Logging out disables load-more and clears the list.
-        LiveEventBus.get("isLogin", Boolean::class.java).observe(this) {
+        LiveEventBus.get("isLogin", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 bind.refreshLayout.setEnableLoadMore(true)
                 isRefresh = true
@@ -218,13 +219,12 @@ class CollectFragment : BaseVmFrag<UserPostViewModel, FragmentCollectBinding>() 
         }
 
         collectPostAdapter.apply {
-            // On refresh, an empty result only sets the empty view and returns before setList, so
-            // the rows already shown stay in the adapter. Any non-empty result replaces the whole
-            // list.
+            // On refresh, an empty result sets the empty view and clears the rows already shown.
+            // Any non-empty result replaces the whole list.
             if (isRefresh) {
                 if (temp.isEmpty()) {
                     setEmptyView(getEmptyDataView())
-                    return
+                    setList(temp)
                 } else {
                     setList(temp)
                 }
@@ -414,15 +414,20 @@ class CollectFragment : BaseVmFrag<UserPostViewModel, FragmentCollectBinding>() 
                 ) {
                     // The coroutine is launched in the fragment's lifecycleScope for each bind, so
                     // it is cancelled when the fragment is destroyed. The holder may be recycled
-                    // for another row before getLinkInfo returns, and the views are written to
-                    // regardless.
+                    // for another row before getLinkInfo returns, in which case the views are left
+                    // untouched.
                     lifecycleScope.launch {
                         val linkModel = getLinkInfo(data.post.content.link, data.post.id)
+                        val boundPosition = holder.adapterPosition - collectPostAdapter.headerLayoutCount
+                        if (collectPostAdapter.data.getOrNull(boundPosition) !== data) return@launch
                         val binding = holder.viewBinding
                         // These visibilities are reset before branching because recycled holders
                         // keep whatever the previous row set.
                         binding.txtLinkDesc.visibility = View.VISIBLE
                         binding.imgLinkContainer.visibility = View.VISIBLE
+                        binding.txtLinkDesc.text = ""
+                        binding.imgLink.visibility = View.VISIBLE
+                        binding.imgLinkCover.visibility = View.GONE
                         binding.imgPlay.visibility = View.GONE
                         // When getLinkInfo yields null, the row keeps the reset state: description
                         // and container visible, play icon hidden.

@@ -79,6 +79,7 @@ class RECHotPostListFragment : Fragment() {
     }
 
     private fun initData(){
+        isRefresh = true
         loadRECPostList()
         bannerViewMode.getBanner()
         MyMMKV.mmkv.decodeBool("isLogin", false)
@@ -300,12 +301,15 @@ class RECHotPostListFragment : Fragment() {
                 data: LinkRECPostModel
             ) {
                 // Link info is fetched in a coroutine tied to the fragment's lifecycle. Results
-                // are written into the holder's views when the fetch returns.
+                // are written into the holder's views when the fetch returns, unless the holder
+                // was rebound to another item meanwhile.
+                holder.itemView.tag = data
                 lifecycleScope.launch {
                     val link = data.post.content.link
                     val linkInfo = getLinkInfo(
                         link, data.post.id
                     )
+                    if (holder.itemView.tag !== data) return@launch
                     holder.viewBinding.apply {
                         // The defaults are set before the fetch result is applied, so a recycled
                         // row never keeps the play icon from a previous item. If linkInfo is null,
@@ -338,7 +342,7 @@ class RECHotPostListFragment : Fragment() {
                                         // Glide加载图片
                                         GlideUtil.load(
                                             requireContext(),
-                                            linkInfo.douyin?.image?.get(0)?.url,
+                                            linkInfo.douyin?.image?.firstOrNull()?.url,
                                             imgLinkCover,
                                             R.color.img_place_holder,
                                             500
@@ -355,7 +359,7 @@ class RECHotPostListFragment : Fragment() {
                                         // Glide加载图片
                                         GlideUtil.load(
                                             requireContext(),
-                                            linkInfo.bilibili?.image?.get(0)?.url,
+                                            linkInfo.bilibili?.image?.firstOrNull()?.url,
                                             imgLinkCover,
                                             R.color.img_place_holder,
                                             500
@@ -374,7 +378,7 @@ class RECHotPostListFragment : Fragment() {
                                         // Glide加载图片
                                         GlideUtil.load(
                                             requireContext(),
-                                            linkInfo.weibo?.image?.get(0)?.url,
+                                            linkInfo.weibo?.image?.firstOrNull()?.url,
                                             imgLinkCover,
                                             R.color.img_place_holder,
                                             500
@@ -413,7 +417,7 @@ class RECHotPostListFragment : Fragment() {
                     }
                     val like = data.comment.current_user_info.like
                     // 已点赞，则触发取消点赞，反之亦然
-                    model.likeComment(if (like == 1) 2 else 1, data.id)
+                    model.likeComment(if (like == 1) 2 else 1, data.comment.id)
                     // 更新点赞UI状态
                     data.comment.current_user_info.like = if (like == 1) 2 else 1
                     // Comments use the same 1/2 like states but go through likeComment, and the
@@ -611,7 +615,7 @@ class RECHotPostListFragment : Fragment() {
         //更新是否点赞
         LiveEventBus
             .get("like_observer", Map::class.java)
-            .observe(this) { data ->
+            .observe(viewLifecycleOwner) { data ->
                 data.forEach { (key, value) ->
                     val position = (key as Number).toInt()
                     val likeState = (value as Number).toInt()
