@@ -122,7 +122,7 @@ const val COMMENT_VIDEO_TYPE_SECOND = 1
 class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailBinding>(),
     ChooseClassDialogFragment.BackUpdateListener {
     private var commentView: PostCommentView? = null
-    private var mCurrentCommentType = 0
+    private var mCurrentCommentType = COMMENT_VIDEO_TYPE_MAIN
     private var mCurrentSecondParentId = ""
     private var mCurrentSecondParentPosition: Int = 0
     private var dialog: BottomSheetDialog? = null
@@ -774,7 +774,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
             pair = null
             // Type 0 means a top-level comment. Any other value is inserted as a reply under the
             // stored parent position.
-            if (mCurrentCommentType == 0) {
+            if (mCurrentCommentType == COMMENT_VIDEO_TYPE_MAIN) {
                 // 是主评论
                 XLog.d("发布成功--主评论")
                 commentView?.insertNewMainComment(it)
@@ -797,7 +797,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
 
         LiveEventBus.get("SEND_IMAGE_COMMENT", Image::class.java)
             .observe(this) { image ->
-                val commentId = if (mCurrentCommentType == 0) "0" else mCurrentSecondParentId
+                val commentId = if (mCurrentCommentType == COMMENT_VIDEO_TYPE_MAIN) "0" else mCurrentSecondParentId
                 getVm().sendComment(
                     SendCommentReq(
                         Content(
@@ -821,11 +821,11 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
         mCurrentCommentType = commentType
         // Only type 1 (reply) opens the editor here. For type 0 the caller launches the editor
         // itself.
-        if (commentType == 1) {
+        if (commentType == COMMENT_VIDEO_TYPE_SECOND) {
             val intent = Intent(this, EmojiActivity::class.java)
             intent.putExtra("college_id", collegeID)
-            intent.putExtra("userName", nikeName)
-            intent.putExtra("comment_type", mCurrentCommentType)
+            intent.putExtra(EmojiActivity.KEY_USER_NAME, nikeName)
+            intent.putExtra(EmojiActivity.COMMENT_TYPE, mCurrentCommentType)
             activityResultLauncher.launch(intent)
         }
 
@@ -861,14 +861,14 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                     // option_code comes back from EmojiActivity. 1 means send the text, 2 means
                     // pick an image instead, and 3 means keep the draft in the input. A missing
                     // code gives -1, which matches nothing.
-                    when (data.getIntExtra("option_code", -1)) {
-                        1 -> {
+                    when (data.getIntExtra(EmojiActivity.RESULT_OPTION_CODE, -1)) {
+                        EmojiActivity.RESULT_OPTION_STRING -> {
                             commentContent = ""
                             btn?.text = ""
                             // A main comment is sent with parent id "0". A reply uses the parent
                             // id stored by the second-comment observer.
                             val commentId =
-                                if (mCurrentCommentType == 0) "0" else mCurrentSecondParentId
+                                if (mCurrentCommentType == COMMENT_VIDEO_TYPE_MAIN) "0" else mCurrentSecondParentId
 
                             pair?.let { pair ->
                                 val text = pair.first
@@ -959,8 +959,8 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                             }
                         }
 
-                        2 -> {
-                            val commentType = data.getIntExtra("comment_type", -1)
+                        EmojiActivity.RESULT_OPTION_IMAGE -> {
+                            val commentType = data.getIntExtra(EmojiActivity.COMMENT_TYPE, -1)
                             // A comment_type of 0 or less, including the -1 default, leaves the
                             // current type unchanged. This keeps a reply a reply when the image is
                             // chosen.
@@ -971,7 +971,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                             selectPic()
                         }
 
-                        3 -> {
+                        EmojiActivity.RESULT_OPTION_NOTHING -> {
                             pair?.let { pair ->
                                 this.btn?.text = pair.first
                             }
@@ -1048,7 +1048,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
         mCurrentSecondParentPosition = 0
         mCurrentSecondParentId = event.parentId
         mCurrentSecondParentPosition = event.currentPosition
-        showCommentPop(1, event.userName)
+        showCommentPop(COMMENT_VIDEO_TYPE_SECOND, event.userName)
     }
 
     private fun checkAndLikeSelf(imgView: LottieAnimationView) {
@@ -1192,10 +1192,10 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                 if (isBanned) {
                     return@setOnClickListener
                 }
-                showCommentPop(0, collegeDetail?.user?.nickname)
+                showCommentPop(COMMENT_VIDEO_TYPE_MAIN, collegeDetail?.user?.nickname)
                 val intent = Intent(this, EmojiActivity::class.java)
                 intent.putExtra("college_id", collegeID)
-                intent.putExtra("comment_type", 0)
+                intent.putExtra(EmojiActivity.COMMENT_TYPE, COMMENT_VIDEO_TYPE_MAIN)
                 activityResultLauncher.launch(intent)
             }
             commentView?.setHelper(NeverInterceptCommentHelper())

@@ -194,7 +194,7 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks {
 
     private var mCurrentSecondParentPosition = 0
     // 0 主回复1 次回复
-    private var mCurrentCommentType = 0
+    private var mCurrentCommentType = COMMENT_TYPE_MAIN
 
     private val atReg = "@\\w+"
 
@@ -237,7 +237,7 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks {
                 binding.editChat.hint = "回复：$userName"
                 // Type 1 marks this as a reply, which routes the send through
                 // mCurrentSecondParentId.
-                showCommentPop(1)
+                showCommentPop(COMMENT_TYPE_SECOND)
             }
 
     private val sendCommentPopDismiss: Observer<String> =
@@ -250,7 +250,7 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks {
             Observer<String> {
                 // "0" marks a top-level comment; otherwise the reply goes under the parent id set
                 // by the second-comment event.
-                val parentId = if (mCurrentCommentType == 0) "0" else mCurrentSecondParentId
+                val parentId = if (mCurrentCommentType == COMMENT_TYPE_MAIN) "0" else mCurrentSecondParentId
                 val editText = binding.editChat
                 val text: Editable = editText.text
                 var startIndex = 0
@@ -532,7 +532,7 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks {
         // 注册点击评论输入框事件
         binding.groupInput.setAllOnClickListener {
             binding.editChat.hint = getString(R.string.input_comment)
-            showCommentPop(0)
+            showCommentPop(COMMENT_TYPE_MAIN)
         }
         // 点击 @ 的事件处理
         binding.imageAt.setOnClickListener {
@@ -547,7 +547,7 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks {
             }
         }
         binding.groupComment.setAllOnClickListener {
-            showCommentPop(0)
+            showCommentPop(COMMENT_TYPE_MAIN)
         }
         // 底部布局的事件
         val behavior = BottomSheetBehavior.from(binding.bottomSheet)
@@ -595,7 +595,7 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks {
         // Opening from the comment icon always starts a main comment and shows the emoji panel
         // first.
         binding.imageComment.setOnClickListener {
-            mCurrentCommentType = 0
+            mCurrentCommentType = COMMENT_TYPE_MAIN
             binding.emojiLayout.isVisible = true
             binding.emojiKeyboardLayout.showInputPane(true)
             binding.changeEmojiImg.isVisible = false
@@ -956,8 +956,8 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks {
      * id for replies.
      */
     private val sendImageComment = Observer<Image> {
-        val position = if (mCurrentCommentType == 0) "0" else mCurrentSecondParentId
-        if (mCurrentCommentType == 1) {
+        val position = if (mCurrentCommentType == COMMENT_TYPE_MAIN) "0" else mCurrentSecondParentId
+        if (mCurrentCommentType == COMMENT_TYPE_SECOND) {
             binding.emojiLayout.isVisible = false
         }
         model.sendComment(
@@ -1053,7 +1053,7 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks {
             binding.editChat.text?.clear()
             binding.recycleContentUser.isVisible = false
             userList.clear()
-            if (mCurrentCommentType == 0) {
+            if (mCurrentCommentType == COMMENT_TYPE_MAIN) {
                 XLog.d("发布成功--主评论")
                 insertNewMainComment(it)
             } else {

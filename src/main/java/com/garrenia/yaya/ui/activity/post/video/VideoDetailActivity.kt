@@ -101,7 +101,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
      */
     private var postID by Delegates.notNull<Long>()
     private var collegeID by Delegates.notNull<Long>()
-    private var mCurrentCommentType = 0
+    private var mCurrentCommentType = COMMENT_TYPE_MAIN
     private var mCurrentSecondParentId = ""
     private var mCurrentSecondParentPosition = 0
     private lateinit var postCache:PostOutputModel
@@ -290,10 +290,10 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                     // activity only for type 1.
                     btn?.setOnClickListener {
                         val userName=collegeDetail?.user?.nickname
-                        showCommentPop(0,userName)
+                        showCommentPop(COMMENT_TYPE_MAIN,userName)
                         val intent = Intent(this@VideoDetailActivity, EmojiActivity::class.java)
                         intent.putExtra("college_id",collegeID)
-                        intent.putExtra("comment_type",0)
+                        intent.putExtra(EmojiActivity.COMMENT_TYPE,COMMENT_TYPE_MAIN)
                         startActivity(intent)
                     }
                     commentView?.setHelper(object : PostCommentView.ICommentHelper{
@@ -639,7 +639,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
 
         vm.sendCommentResponse.observe(this){
             pair=null
-            if(mCurrentCommentType==0){
+            if(mCurrentCommentType==COMMENT_TYPE_MAIN){
                 XLog.d("发布成功--主评论")
                 // mCurrentCommentType chooses between a top-level insert and an insert under the
                 // stored parent position. It must still match the comment that was sent.
@@ -656,7 +656,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                 btn?.text=""
                 // A main comment (type 0) is sent with parent id "0". Otherwise the parent id
                 // stored by the last SHOW_SECOND_COMMENT_POP_VIDEO event is used.
-                val comment_id = if(mCurrentCommentType==0) "0" else mCurrentSecondParentId
+                val comment_id = if(mCurrentCommentType==COMMENT_TYPE_MAIN) "0" else mCurrentSecondParentId
 
                 var content = it.first as Editable
                 val source = it.first.toString()
@@ -736,7 +736,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
                 mCurrentSecondParentId = it.parentId
                 mCurrentSecondParentPosition = it.currentPosition
                 val userName=it.userName
-                showCommentPop(1,userName)
+                showCommentPop(COMMENT_TYPE_SECOND,userName)
             }
         LiveEventBus.get("SEND_COMMENT_POP_DISMISS", String::class.java).observe(this){
             commentContent=it
@@ -759,7 +759,7 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
         Bus.observe<Image>("SEND_IMAGE_COMMENT"){
             // Image comments use the same parent rule as text comments, and content_type 2 with an
             // empty Text marks them as image-only.
-            val comment_id = if(mCurrentCommentType==0) "0" else mCurrentSecondParentId
+            val comment_id = if(mCurrentCommentType==COMMENT_TYPE_MAIN) "0" else mCurrentSecondParentId
             vm.sendComment(SendCommentReq(Content(null,2,it, Text("")),collegeID.toString(),comment_id,postID.toString()))
         }
 
@@ -777,11 +777,11 @@ class VideoDetailActivity : BaseVmAct<VideoDetailViewModel, ActivityVideoDetailB
             return
         }
         mCurrentCommentType=commentType;
-        if (commentType == 1) {
+        if (commentType == COMMENT_TYPE_SECOND) {
             val intent = Intent(this@VideoDetailActivity, EmojiActivity::class.java)
             intent.putExtra("college_id",collegeID)
-            intent.putExtra("userName",nikeName)
-            intent.putExtra("comment_type",mCurrentCommentType)
+            intent.putExtra(EmojiActivity.KEY_USER_NAME,nikeName)
+            intent.putExtra(EmojiActivity.COMMENT_TYPE,mCurrentCommentType)
             startActivity(intent)
         }
     }
