@@ -429,8 +429,8 @@ class RichListFragment :
             addType<HomeRichListItemModel>(R.layout.item_rich)
             onBind { RichListItemOnBind(this@RichListFragment)(this) }
             onClick(R.id.likeLottie) { RichListItemOnClick(this@RichListFragment)(this, it) }
-            onClick(R.id.commentBtn) { RichListClickDetailsTwo(this@RichListFragment)(this, it) }
-            onClick(R.id.item) { RichListClickDetailsOne(this@RichListFragment)(this, it) }
+            onClick(R.id.commentBtn) { RichListCommentClick(this@RichListFragment)(this, it) }
+            onClick(R.id.item) { RichListItemClick(this@RichListFragment)(this, it) }
         }
     }
 
