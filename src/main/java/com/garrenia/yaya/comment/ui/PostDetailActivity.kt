@@ -282,8 +282,8 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks, EmojiClickLis
                     onClickBefore { }
                 }
                 .addPanelChangeListener {
-                    onKeyboard(EmotionBtnDeselectFirst(this@PostDetailActivity))
-                    onNone(EmotionBtnDeselectSecond(this@PostDetailActivity))
+                    onKeyboard(EmotionBtnDeselectOnKeyboard(this@PostDetailActivity))
+                    onNone(EmotionBtnDeselectOnNone(this@PostDetailActivity))
                     onPanel(EmotionPanelListener(this@PostDetailActivity))
                     onPanelSizeChange(PostDetailPanelListener(this@PostDetailActivity))
                 }
