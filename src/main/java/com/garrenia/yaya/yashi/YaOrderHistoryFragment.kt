@@ -190,7 +190,7 @@ class YaOrderHistoryFragment(val type: Int) :
                     onBind(YaOrderHistoryItemBinder(this@YaOrderHistoryFragment))
                     addType<Footer>(R.layout.footer)
                     // Click on the avatar opens the counterpart's profile, here the seller's id.
-                    onClick(R.id.userAvatarImg, block = YaOrderHistoryFragmentInitRv1Click(this@YaOrderHistoryFragment))
+                    onClick(R.id.userAvatarImg, block = BuyOrderSellerAvatarClick(this@YaOrderHistoryFragment))
                 }
             }
             2 -> {
@@ -198,7 +198,7 @@ class YaOrderHistoryFragment(val type: Int) :
                     addType<BlindOrderSellListQuery.Item>(R.layout.item_ya_order_history)
                     onBind(OrderHistoryBinder(this@YaOrderHistoryFragment))
                     addType<Footer>(R.layout.footer)
-                    onClick(R.id.userAvatarImg, block = YaOrderHistoryFragmentInitRv2Click(this@YaOrderHistoryFragment))
+                    onClick(R.id.userAvatarImg, block = SellOrderBuyerAvatarClick(this@YaOrderHistoryFragment))
                 }
             }
         }

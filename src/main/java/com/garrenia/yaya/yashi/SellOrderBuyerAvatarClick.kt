@@ -5,13 +5,13 @@ import com.drake.brv.BindingAdapter
 import com.drabevo.graphql.queries.BlindOrderSellListQuery
 import com.garrenia.yaya.ui.activity.user.PersonInfoNewActivity
 
-internal class YaOrderHistoryFragmentInitRv2Click(private val fragment: YaOrderHistoryFragment) :
+internal class SellOrderBuyerAvatarClick(private val fragment: YaOrderHistoryFragment) :
     Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-    override fun invoke(view: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // Reads the buyer rather than the seller, and passes 6 instead of 5; an id of "1" is not
         // skipped.
-        val item = view._data as? BlindOrderSellListQuery.Item
-        val shenId = item?.user_info_buy?.id ?: "0"
+        val item = holder._data as? BlindOrderSellListQuery.Item
+        val userId = item?.user_info_buy?.id ?: "0"
         if (item?.user_info_buy == null) {
             fragment.toast("用户信息异常")
             return
@@ -19,7 +19,7 @@ internal class YaOrderHistoryFragmentInitRv2Click(private val fragment: YaOrderH
 
         PersonInfoNewActivity.startActivity(
             fragment.requireActivity(),
-            shenId.toLong(),
+            userId.toLong(),
             1, "", 6
         )
     }
