@@ -5,5 +5,5 @@ package com.garrenia.yaya.richlist
  */
 class ConstantLayoutNullType (private val layout: Int) :
     Function2<Any, Int, Int> {
-    override fun invoke(p1: Any, p2: Int) = layout
+    override fun invoke(model: Any, position: Int) = layout
 }
