@@ -8,8 +8,8 @@ import com.garrenia.yaya.ui.activity.clazz.CreateClassActivity
  * college.
  */
 class MoveReSureCallback(private val activity: PostDetailActivity) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
-        if (p1) {
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed) {
             val intent = Intent(activity, CreateClassActivity::class.java).apply {
                 putExtra("college_id", activity.collegeID)
                 // This requires collegeDetail to be loaded; if it is null, the !! throws.
