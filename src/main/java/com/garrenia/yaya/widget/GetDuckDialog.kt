@@ -33,20 +33,20 @@ class GetDuckDialog (context: Context ,
                 dismiss() }
 
             lottieEgg.addAnimatorListener(object : Animator.AnimatorListener{
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
                 // The success group appears only once the egg animation finishes; a cancelled
                 // animation leaves it hidden.
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     lottieEgg.visibility = View.GONE
                     groupSuccess.visibility = View.VISIBLE
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
             })
