@@ -15,10 +15,10 @@ open class MTextWatcher(val editText: EditText, private val LENGTH_LIMIT: Int): 
     }
 
     var textLength = 0
-    override fun beforeTextChanged(c: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
     }
 
