@@ -8,7 +8,7 @@ public interface BaseCallback {
 	 * Both this and onError have the same shape as OnLinkCallback, so one object can serve as
 	 * either.
 	 */
-	void onSuccess(String param0);
+	void onSuccess(String response);
 
-	void onError(int param0, String param1);
+	void onError(int errorCode, String message);
 }

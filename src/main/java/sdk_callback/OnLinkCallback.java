@@ -4,7 +4,7 @@ package sdk_callback;
  * Receives the result of Sdk.getLinkInfo: one onSuccess string or an error code and message.
  */
 public interface OnLinkCallback {
-	void onSuccess(String param0);
+	void onSuccess(String response);
 
-	void onError(int param0, String param1);
+	void onError(int errorCode, String message);
 }

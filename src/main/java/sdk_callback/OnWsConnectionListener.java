@@ -8,5 +8,5 @@ public interface OnWsConnectionListener {
 
 	void onConnectSuccess();
 
-	void onConnectFailed(int param0, String param1);
+	void onConnectFailed(int errorCode, String message);
 }

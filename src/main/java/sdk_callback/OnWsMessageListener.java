@@ -4,5 +4,5 @@ package sdk_callback;
  * Delivers each incoming message as a single String.
  */
 public interface OnWsMessageListener {
-	void onReceiveMessage(String param0);
+	void onReceiveMessage(String msg);
 }
