@@ -485,37 +485,37 @@ class FragmentsActivity : AppCompatActivity() {
     }
 
     private fun setScrollEffect() {
-        bind.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
-            val d1 = ResourcesCompat.getDrawable(resources, R.drawable.set_icon, null)
-            val d2 = ResourcesCompat.getDrawable(resources, R.drawable.set_icon_deep, null)
-            val d3 = ResourcesCompat.getDrawable(resources, R.mipmap.ic_white_back, null)
-            val d4 = ResourcesCompat.getDrawable(resources, R.mipmap.ic_pink_back, null)
+        bind.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            val setIcon = ResourcesCompat.getDrawable(resources, R.drawable.set_icon, null)
+            val setIconDeep = ResourcesCompat.getDrawable(resources, R.drawable.set_icon_deep, null)
+            val whiteBack = ResourcesCompat.getDrawable(resources, R.mipmap.ic_white_back, null)
+            val pinkBack = ResourcesCompat.getDrawable(resources, R.mipmap.ic_pink_back, null)
             // The offset runs from 0 when fully expanded down to this negative value when fully
             // collapsed. For example, a 56px toolbar in a 300px app bar gives -244. Only exact
             // equality counts as collapsed.
             val maxScroll = (bind.toolbar.height - bind.appBar.height)
 
             //返回键图标变换
-            if (i == maxScroll) {
-                bind.imageBack.setImageDrawable(d4)
+            if (verticalOffset == maxScroll) {
+                bind.imageBack.setImageDrawable(pinkBack)
             } else {
-                bind.imageBack.setImageDrawable(d3)
+                bind.imageBack.setImageDrawable(whiteBack)
             }
             //设置按钮图标变换
-            if (i == maxScroll) {
+            if (verticalOffset == maxScroll) {
                 // Changing the size through layoutParams takes effect on the next layout pass,
                 // which the app bar offset change triggers.
                 bind.btnUserSetting.layoutParams.height = dp2px(24)
                 bind.btnUserSetting.layoutParams.width = dp2px(25)
-                bind.btnUserSetting.setImageDrawable(d2)
+                bind.btnUserSetting.setImageDrawable(setIconDeep)
             } else {
                 bind.btnUserSetting.layoutParams.height = dp2px(32)
                 bind.btnUserSetting.layoutParams.width = dp2px(32)
-                bind.btnUserSetting.setImageDrawable(d1)
+                bind.btnUserSetting.setImageDrawable(setIcon)
             }
             //昵称与编辑按钮显示变换
             if (isLogin) {
-                if (i == maxScroll) {
+                if (verticalOffset == maxScroll) {
                     bind.userNickname2.visibility = View.VISIBLE
                     bind.editInfo.visibility = View.GONE
 
