@@ -387,23 +387,23 @@ class CollegeDetailActivity : BaseVmAct<CollegeViewModel, ActivityCollegeDetailB
      */
     private fun setAppBarAnimation() {
         bind.apply {
-            // i is the AppBarLayout vertical offset: 0 when fully expanded, and negative as it
+            // verticalOffset is 0 when the app bar is fully expanded, and negative as it
             // collapses.
-            appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { app, i ->
-                txtCollegeTitleTop.visibility = if (i < -150) View.VISIBLE else View.GONE
-                txtUserCountTop.visibility = if (i < -150) View.VISIBLE else View.GONE
-                imgCollegeAvatarTop.visibility = if (i < -150) View.VISIBLE else View.GONE
-                imgYaYaPicTop.visibility = if (i < -150) View.VISIBLE else View.GONE
+            appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+                txtCollegeTitleTop.visibility = if (verticalOffset < -150) View.VISIBLE else View.GONE
+                txtUserCountTop.visibility = if (verticalOffset < -150) View.VISIBLE else View.GONE
+                imgCollegeAvatarTop.visibility = if (verticalOffset < -150) View.VISIBLE else View.GONE
+                imgYaYaPicTop.visibility = if (verticalOffset < -150) View.VISIBLE else View.GONE
                 // Members get share and search when the bar is expanded, and non-members get the
                 // top join button when it is collapsed.
                 if (!isJoinCollege) {
-                    btnJoinTop.visibility = if (i > -150) View.GONE else View.VISIBLE
+                    btnJoinTop.visibility = if (verticalOffset > -150) View.GONE else View.VISIBLE
                 } else {
-                    btnShare.visibility = if (i > -150) View.VISIBLE else View.GONE
-                    searchImg.visibility = if (i > -150) View.VISIBLE else View.GONE
+                    btnShare.visibility = if (verticalOffset > -150) View.VISIBLE else View.GONE
+                    searchImg.visibility = if (verticalOffset > -150) View.VISIBLE else View.GONE
                 }
                 if (isCollegeOwner){
-                    btnSetting.visibility = if (i > -150) View.VISIBLE else View.GONE
+                    btnSetting.visibility = if (verticalOffset > -150) View.VISIBLE else View.GONE
                 }
             })
         }
