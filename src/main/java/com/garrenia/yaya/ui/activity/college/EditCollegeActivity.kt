@@ -421,9 +421,9 @@ class EditCollegeActivity : AppCompatActivity() {
         // after the server confirms, and other screens are told through the class create event.
         model.postDeleteData.observe(this) {
             if (it.code == 0) {
-                classPosition?.let { it2 ->
+                classPosition?.let { position ->
                     LiveEventBus.get("EVENT_OF_CLASS_CREATE", Long::class.java).post(collegeId)
-                    classInfoAdapter.removeAt(it2)
+                    classInfoAdapter.removeAt(position)
                 }
             } else {
                 this@EditCollegeActivity.toast(it.msg)
@@ -600,9 +600,9 @@ class EditCollegeActivity : AppCompatActivity() {
             val top = outRect[1]
             val right = left + currentFocusedView.measuredWidth
             val bottom = top + currentFocusedView.measuredHeight
-            val fl: Float = event.rawX
-            val fl1: Float = event.rawY
-            if (fl < left || fl > right || fl1 < top || fl1 > bottom) {
+            val touchX: Float = event.rawX
+            val touchY: Float = event.rawY
+            if (touchX < left || touchX > right || touchY < top || touchY > bottom) {
                 currentFocusedView.clearFocus()
                 KeyboardUtils.hideSoftInput(currentFocusedView)
             }
