@@ -245,8 +245,8 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
                             var pos = -1
                             // The scan keeps the last match. Post ids are expected to be unique
                             // within the list.
-                            for (i2 in listData) {
-                                if (postId == i2.id) {
+                            for (post in listData) {
+                                if (postId == post.id) {
                                     pos = i
                                 }
                                 i++
