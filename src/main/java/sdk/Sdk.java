@@ -29,7 +29,7 @@ private static native void _init();
 /**
  * Results come back through the callback rather than a return value.
  */
-public static native void getLinkInfo(OnLinkCallback callback, String link, String auth);
+public static native void getLinkInfo(OnLinkCallback callback, String postId, String link);
 
 public static native String maskId(long id);
 
