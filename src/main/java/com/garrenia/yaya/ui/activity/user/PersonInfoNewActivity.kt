@@ -85,9 +85,9 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
 
     var groupId = 0L
     var personId = 0L
-    var isAdmin2 =false
+    var personIsAdmin =false
     private var isAdmin = false
-    private var isDean2 =false
+    private var personIsDean =false
 
 
     private var nice =0
@@ -242,7 +242,7 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
         bind.imgPersonSetting.setOnClickListener {
             MoveOutDialogFragment(
                     isDean,
-                    isAdmin2,
+                    personIsAdmin,
                     isAdmin,
             ) { i: Int ->
                 when (i) {
@@ -278,9 +278,9 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
                     }
                     3->{
                         // Option 3 toggles the role. If the target is already an admin it offers
-                        // removal, and otherwise it offers promotion. isAdmin2 is then updated by
+                        // removal, and otherwise it offers promotion. personIsAdmin is then updated by
                         // the result observers.
-                        if (isAdmin2) {
+                        if (personIsAdmin) {
                             val dialog = XPopup.Builder(this)
                                     .dismissOnBackPressed(false)
                                     .dismissOnTouchOutside(true)
@@ -531,7 +531,7 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
             toast(this, "设置成功")
         }
         vm.getGraphqlSetAdminResult().observe(this) {
-            isAdmin2 = true
+            personIsAdmin = true
             toast(this, "设置成功")
             // Both admin results post COLLEGE_ADMIN so that other screens can refresh their admin
             // state.
@@ -539,19 +539,19 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
         }
 
         vm.getGraphqlCancelAdminResult().observe(this){
-            isAdmin2 = false
+            personIsAdmin = false
             toast(this, "设置成功")
             LiveEventBus.get("COLLEGE_ADMIN", Boolean::class.java).post(true)
         }
         // Both admin flags are cleared before the list is scanned, so an earlier result cannot
-        // leave either one set. isAdmin2 marks the viewed person as an admin, and isAdmin marks
+        // leave either one set. personIsAdmin marks the viewed person as an admin, and isAdmin marks
         // the signed-in user.
         vm.getGraphqlAdminsList().observe(this) {
-            isAdmin2 = false
+            personIsAdmin = false
             isAdmin = false
-            // isDean2 becomes true only when the group owner id matches the viewed person. A
+            // personIsDean becomes true only when the group owner id matches the viewed person. A
             // missing owner counts as false.
-            isDean2 = it!!.groupInfo?.owner?.let {
+            personIsDean = it!!.groupInfo?.owner?.let {
                 personId == it.toLong()
             } ?: false
 
@@ -559,7 +559,7 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
                 this.forEach {
                     it?.user_id?.run {
                         if (  personId== this.toLong()) {
-                            isAdmin2 = true
+                            personIsAdmin = true
                         }
                         if (  MyMMKV.mmkv.decodeLong("user_id")== this.toLong()) {
                             isAdmin = true
@@ -576,7 +576,7 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
             }
             // It is hidden again when the viewer is an admin and the target is an admin or the
             // owner.
-            if (isAdmin&&(isAdmin2||isDean2)) {
+            if (isAdmin&&(personIsAdmin||personIsDean)) {
                 bind.imgPersonSetting.visibility = View.GONE
             }
 
@@ -585,7 +585,7 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
         vm.getGraphqlOwnerId().observe(this) {
             // This call throws if owner is null.
             if (it!!.owner!!.toLong() ==  personId) {
-                isDean2 = true
+                personIsDean = true
             }
         }
 
