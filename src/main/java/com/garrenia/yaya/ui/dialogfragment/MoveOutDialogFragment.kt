@@ -13,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class MoveOutDialogFragment(
     private val isDean: Boolean,
-    private val isAdmin: Boolean,
-    private val isAdmin2: Boolean,
+    private val targetIsAdmin: Boolean,
+    private val viewerIsAdmin: Boolean,
     private val operation: (Int) -> Unit,
 ) :
     BottomSheetDialogFragment() {
@@ -49,9 +49,9 @@ class MoveOutDialogFragment(
     }
 
     private fun initView() {
-        // isAdmin picks whether the admin row offers cancelling or granting admin; the same
+        // targetIsAdmin picks whether the admin row offers cancelling or granting admin; the same
         // TYPE_ADMIN code is sent either way.
-        if (isAdmin) {
+        if (targetIsAdmin) {
             binding.textAdmin.text = resources.getString(R.string.canceladmin)
         } else {
             binding.textAdmin.text = resources.getString(R.string.setadmin)
