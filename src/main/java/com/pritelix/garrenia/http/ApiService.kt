@@ -624,10 +624,10 @@ interface ApiService {
 
 
     /**
-     * Despite the method name, this reads "api/user/setting/detail" and takes no body.
+     * Reads the user settings from "api/user/setting/detail"; the POST takes no body.
      */
     @POST("api/user/setting/detail")
-    suspend fun postRecommentStutas(): ResponseData<recommendResponse>
+    suspend fun getRecommendStatus(): ResponseData<recommendResponse>
 
     /**
      * This is the paged hot conversation list.

@@ -45,7 +45,7 @@ class MainRepository : BaseRepository() {
     }
 
     suspend fun RecommentStutas(): ResponseData<recommendResponse> {
-        return  request { RetrofitClient.service.postRecommentStutas() }
+        return  request { RetrofitClient.service.getRecommendStatus() }
     }
 
     /**
