@@ -86,7 +86,7 @@ import com.bit.baselib.model.UserListRequest
 import com.bit.baselib.model.UserRelateModel
 import com.bit.baselib.model.VersionInfo
 import com.bit.baselib.model.YaComposeResponse
-import com.bit.baselib.model.recommendResponse
+import com.bit.baselib.model.RecommendResponse
 import com.pritelix.garrenia.model.college.CollegeSearchRequest
 import com.garrenia.yaya.model.CommonListRequest
 import com.garrenia.yaya.model.ConversationMoreDetailRequest
@@ -627,7 +627,7 @@ interface ApiService {
      * Reads the user settings from "api/user/setting/detail"; the POST takes no body.
      */
     @POST("api/user/setting/detail")
-    suspend fun getRecommendStatus(): ResponseData<recommendResponse>
+    suspend fun getRecommendStatus(): ResponseData<RecommendResponse>
 
     /**
      * This is the paged hot conversation list.
@@ -689,10 +689,10 @@ interface ApiService {
     suspend fun removeSearchHistory(@Body request: RemoveSearchHistoryRequest): ResponseData<Any>
 
     /**
-     * This writes user settings and returns the same recommendResponse as the settings read.
+     * This writes user settings and returns the same RecommendResponse as the settings read.
      */
     @POST("api/user/setting/update/user")
-    suspend fun postUpdatweRecomment(@Body request: RequestBody): ResponseData<recommendResponse>
+    suspend fun postUpdatweRecomment(@Body request: RequestBody): ResponseData<RecommendResponse>
 
     /**
      * This shares "api/post/search" with getSearchList. The request type is the same, but the

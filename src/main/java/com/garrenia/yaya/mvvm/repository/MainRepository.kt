@@ -4,7 +4,7 @@ import com.bit.baselib.model.PushResponse
 import com.bit.baselib.model.ResponseData
 import com.bit.baselib.model.UserInfo
 import com.bit.baselib.model.VersionInfo
-import com.bit.baselib.model.recommendResponse
+import com.bit.baselib.model.RecommendResponse
 import com.pritelix.garrenia.base.BaseRepository
 import com.garrenia.yaya.http.RetrofitClient
 import com.garrenia.yaya.model.push.BindReq
@@ -38,13 +38,13 @@ class MainRepository : BaseRepository() {
         return request { RetrofitClient.service.getVersion() }
     }
 
-    suspend fun UpdateRecoment(id : Int): ResponseData<recommendResponse> {
+    suspend fun UpdateRecoment(id : Int): ResponseData<RecommendResponse> {
         // The JSON body is built by string interpolation; this works because id is an Int, so the
         // text is always a bare number. For example, id = 3 gives {"recommend": 3}.
         return  request { RetrofitClient.service.postUpdatweRecomment("{\"recommend\": $id}".toRequestBody("application/json".toMediaTypeOrNull())) }
     }
 
-    suspend fun RecommentStutas(): ResponseData<recommendResponse> {
+    suspend fun RecommentStutas(): ResponseData<RecommendResponse> {
         return  request { RetrofitClient.service.getRecommendStatus() }
     }
 

@@ -8,7 +8,7 @@ import com.bit.baselib.model.PushResponse
 import com.bit.baselib.model.ResponseData
 import com.bit.baselib.model.UserInfo
 import com.bit.baselib.model.VersionInfo
-import com.bit.baselib.model.recommendResponse
+import com.bit.baselib.model.RecommendResponse
 import com.bit.baselib.utils.MyMMKV
 import com.pritelix.garrenia.base.BaseViewModel
 import com.pritelix.garrenia.utils.SingleLiveEvent
@@ -36,8 +36,8 @@ class MainViewModel : BaseViewModel() {
     private val bindPushEvent = SingleLiveEvent<ResponseData<PushResponse>>()
     private val unbindPushEvent = SingleLiveEvent<ResponseData<PushResponse>>()
     private val saveDevEvent = SingleLiveEvent<ResponseData<PushResponse>>()
-    private val recommendResponseEvent = SingleLiveEvent<recommendResponse>()
-    private val recommendStutasEvent = SingleLiveEvent<recommendResponse>()
+    private val recommendResponseEvent = SingleLiveEvent<RecommendResponse>()
+    private val recommendStutasEvent = SingleLiveEvent<RecommendResponse>()
     private val userInfoEvent = SingleLiveEvent<UserInfo>()
 
     val bindPushData: LiveData<ResponseData<PushResponse>>
@@ -49,9 +49,9 @@ class MainViewModel : BaseViewModel() {
     val saveDevData: LiveData<ResponseData<PushResponse>>
         get() = saveDevEvent
 
-    fun getrecommendResponse(): LiveData<recommendResponse> = recommendResponseEvent
+    fun getrecommendResponse(): LiveData<RecommendResponse> = recommendResponseEvent
 
-    fun getrecommendStutas(): LiveData<recommendResponse> = recommendStutasEvent
+    fun getrecommendStutas(): LiveData<RecommendResponse> = recommendStutasEvent
 
     val userInfoData: LiveData<UserInfo>
         get() = userInfoEvent

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.sdk.android.push.CloudPushService
 import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
-import com.bit.baselib.model.recommendResponse
+import com.bit.baselib.model.RecommendResponse
 import com.bit.baselib.utils.MyMMKV
 import com.bit.baselib.utils.StringUtil
 import com.pritelix.garrenia.databinding.ActivityUserSetBinding
