@@ -7,5 +7,5 @@ data class ProductSpuInfoModel(
     val fund_type: Int = 0,
     val price: Long = 0L,
     val duck: ProductSpuDuckInfoModel?,
-    val title: ProductSpuTitleInfoModelu?
+    val title: ProductSpuTitleInfoModel?
 )

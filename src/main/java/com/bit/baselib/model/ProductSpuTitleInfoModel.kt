@@ -3,6 +3,6 @@ package com.bit.baselib.model
 /**
  * The title is nullable and defaults to null, so a missing value stays distinguishable.
  */
-data class ProductSpuTitleInfoModelu(
+data class ProductSpuTitleInfoModel(
     val title: Int? =null
 )
