@@ -525,7 +525,7 @@ class PublishNoticeActivity: BaseVmAct<PublishRichViewModel, ActivityPublishNoti
         showLoading()
         // The plain text is given as both the second and third fields; a text-only notice sends no
         // image list.
-        val jarvis_post_v2_content_args =
+        val noticeContent =
             GroupNoticeDetailInfoRequest(
                 Optional.presentIfNotNull(html),
                 Optional.presentIfNotNull(edit),
@@ -534,9 +534,9 @@ class PublishNoticeActivity: BaseVmAct<PublishRichViewModel, ActivityPublishNoti
             )
         // The second field is always sent as an empty string. The title is not trimmed here, but
         // publishWithImage trims it.
-        val jarvis_post_v2_args = GroupNoticeInfoRequest(Optional.presentIfNotNull(jarvis_post_v2_content_args),Optional.presentIfNotNull(""),
+        val noticeRequest = GroupNoticeInfoRequest(Optional.presentIfNotNull(noticeContent),Optional.presentIfNotNull(""),
             Optional.presentIfNotNull(title))
-        getVm().publishGraphqlNotice(groupId,jarvis_post_v2_args)
+        getVm().publishGraphqlNotice(groupId,noticeRequest)
     }
     fun publishWithImage() {
         val images = arrayListOf<ImageInfoArgs>()
@@ -552,16 +552,16 @@ class PublishNoticeActivity: BaseVmAct<PublishRichViewModel, ActivityPublishNoti
         //图片
         val html = getTextImageHtml()
         val edit = getBind().richEdit.getSortText()?.joinToString("") ?: ""
-        val jarvis_post_v2_content_args =
+        val noticeContent =
             GroupNoticeDetailInfoRequest(
                 Optional.presentIfNotNull(html),
                 Optional.presentIfNotNull(edit),
                 Optional.presentIfNotNull(edit),
                 Optional.presentIfNotNull(images)
             )
-        val jarvis_post_v2_args = GroupNoticeInfoRequest(Optional.presentIfNotNull(jarvis_post_v2_content_args),Optional.presentIfNotNull(""), Optional.presentIfNotNull(getBind().etTitle.text.toString().trim())
+        val noticeRequest = GroupNoticeInfoRequest(Optional.presentIfNotNull(noticeContent),Optional.presentIfNotNull(""), Optional.presentIfNotNull(getBind().etTitle.text.toString().trim())
         )
-        getVm().publishGraphqlNotice(groupId,jarvis_post_v2_args)
+        getVm().publishGraphqlNotice(groupId,noticeRequest)
     }
 
 
