@@ -798,21 +798,21 @@ class PublishNoticeActivity: BaseVmAct<PublishRichViewModel, ActivityPublishNoti
 
     private fun dataCollect(userTagList: ArrayList<String>?){
         if (userTagList != null && userTagList.size > 0) {
-            val map2: MutableMap<String, Any> = HashMap()
-            map2["yf_tag_add_number"] = userTagList.size
-            dataCollect("yf_tag_add_click", map2)
+            val params: MutableMap<String, Any> = HashMap()
+            params["yf_tag_add_number"] = userTagList.size
+            dataCollect("yf_tag_add_click", params)
         }
-        val map8: MutableMap<String, Any> = HashMap()
-        map8["yf_post_create_class_select"] =
+        val params: MutableMap<String, Any> = HashMap()
+        params["yf_post_create_class_select"] =
             if (mSeletorClass != null ) 1 else 0
-        dataCollect("yf_post_create_click", map8)
+        dataCollect("yf_post_create_click", params)
     }
 
     //公告发表
     fun noticedataCollect(){
-        val map2: MutableMap<String, Any> = HashMap()
-        map2["yf_os_name"] = "Android"
-        dataCollect("yf_college_notice_public", map2)
+        val params: MutableMap<String, Any> = HashMap()
+        params["yf_os_name"] = "Android"
+        dataCollect("yf_college_notice_public", params)
     }
     private fun showComment() {
 
