@@ -14,17 +14,17 @@ class OssUploadCallback(
     ) :
     OssUploadResult() {
     override fun onSuccess(imgUrl: String) {
-        // hash2 comes from the original file and hash from the compressed upload. Size is also
-        // taken from the compressed file.
-        val hash2 = FileHash.computeHash(File(model.pic!!.realPath), "SHA-256")
-        val hash = FileHash.computeHash(File(model.pic!!.compressPath), "SHA-256")
+        // normalHash comes from the original file and compressHash from the compressed upload.
+        // Size is also taken from the compressed file.
+        val normalHash = FileHash.computeHash(File(model.pic!!.realPath), "SHA-256")
+        val compressHash = FileHash.computeHash(File(model.pic!!.compressPath), "SHA-256")
         Bus.send(
             "SEND_IMAGE_COMMENT", Image(
                 height = model.pic!!.height!!,
                 size = File(model.pic!!.compressPath).length()!!,
                 type = model.pic!!.mimeType.substring(model.pic!!.mimeType.indexOf("/") + 1),
                 url = imgUrl!!, width = model.pic!!.width,
-                hash_normal = hash2, hash_compress = hash
+                hash_normal = normalHash, hash_compress = compressHash
             )
         )
 

@@ -157,16 +157,16 @@ class ChangeMaJiaDialogFragment(
                         override fun onSuccess(url: String) {
                             // The uncropped file's hash is stored as hash_normal and the
                             // compressed upload's hash as hash_compress.
-                            val hash2 =FileHash.computeHash(File(if (it.pic.cutPath.isNullOrEmpty()) it.pic.realPath else it.pic.cutPath), "SHA-256")
-                            val hash1 =FileHash.computeHash(File(it.pic.compressPath), "SHA-256")
+                            val normalHash =FileHash.computeHash(File(if (it.pic.cutPath.isNullOrEmpty()) it.pic.realPath else it.pic.cutPath), "SHA-256")
+                            val compressHash =FileHash.computeHash(File(it.pic.compressPath), "SHA-256")
                             GlideUtil.load(requireContext(), url, bind.imgProfileCard, null, R.drawable.avatar, 500)
                             maJiaAvatar = url
                             collegeAvatarInfo = CommonImageModel(
-                                hash_normal = hash2,
+                                hash_normal = normalHash,
                                 size = it.pic.size,
                                 width = it.pic.width,
                                 resource_id = 0,
-                                hash_compress = hash1,
+                                hash_compress = compressHash,
                                 type = it.pic.mimeType,
                                 url = url,
                                 height = it.pic.height
