@@ -504,9 +504,8 @@ class RichListFragment :
             if(m.post_type == 1 && m.post != null){
                 // 跳过id为0的帖子
                 if(!(m.post != null && m.post?.id == 0L)){
-                    val it_:HomeRichListItemModel = m
-                    if(it_.post != null && it_.post!!.status == 1){// 只保留status为1的帖子
-                        dataList.add(it_)
+                    if(m.post != null && m.post!!.status == 1){// 只保留status为1的帖子
+                        dataList.add(m)
                     }
                 }
             }
