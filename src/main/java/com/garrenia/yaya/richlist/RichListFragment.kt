@@ -544,62 +544,62 @@ class RichListFragment :
      * the view event.
      */
     fun dataCollect(offset:Int? = null,clickType:Int){
-        val eventId_: String
-        val param_: MutableMap<String, Any> = HashMap()
+        val eventId: String
+        val params: MutableMap<String, Any> = HashMap()
         when(type){
             RichListType.RECOMMEND.name ->{
                 if(clickType == 1){
-                    eventId_ = "yf_post_click"
-                    param_["yf_post_click_from"] = 7
+                    eventId = "yf_post_click"
+                    params["yf_post_click_from"] = 7
                 }else{
                     if(offset != null){
-                        eventId_ = "yf_recommend_slide"
-                        param_["yf_recommend_slide_number"] = offset
+                        eventId = "yf_recommend_slide"
+                        params["yf_recommend_slide_number"] = offset
                     }else{
-                        eventId_ = "yf_recommend_view"
+                        eventId = "yf_recommend_view"
                     }
                 }
             }
             RichListType.HOT.name ->{
                 if(clickType == 1){
-                    eventId_ = "yf_post_click"
-                    param_["yf_post_click_from"] = 1
+                    eventId = "yf_post_click"
+                    params["yf_post_click_from"] = 1
                 }else{
                     if(offset != null){
                         // HOT slide events, and any unknown type, pass an empty event id.
-                        eventId_ = ""
+                        eventId = ""
                     }else{
-                        eventId_ = "yf_popular_view"
+                        eventId = "yf_popular_view"
                     }
                 }
             }
             RichListType.NEWEST.name ->{
                 // NEWEST always reports a post click from source 2, whatever clickType is.
-                eventId_ = "yf_post_click"
-                param_["yf_post_click_from"] = 2
+                eventId = "yf_post_click"
+                params["yf_post_click_from"] = 2
             }
             RichListType.SEARCH.name ->{
                 // groupId 0 means a global search; a non-zero value means a search inside one
                 // group, reported as source 4.
                 if(groupId == 0L){
                     when(clickType){
-                        3 -> eventId_ = "yf_hide_post_click"
-                        4 -> eventId_ = "yf_hide_post_college_apply"
+                        3 -> eventId = "yf_hide_post_click"
+                        4 -> eventId = "yf_hide_post_college_apply"
                         else ->{
-                            eventId_ = "yf_post_click"
-                            param_["yf_post_click_from"] = 6
+                            eventId = "yf_post_click"
+                            params["yf_post_click_from"] = 6
                         }
                     }
                 }else{//社团内搜索
-                    eventId_ = "yf_post_click"
-                    param_["yf_post_click_from"] = 4
+                    eventId = "yf_post_click"
+                    params["yf_post_click_from"] = 4
                 }
             }
             else ->{
-                eventId_ = ""
+                eventId = ""
             }
         }
-        dataCollect(eventId_,param_)
+        dataCollect(eventId,params)
     }
 
     fun getCollegeDetailByCode(collegeId: String,postId: Long,postType: Int){
