@@ -78,9 +78,8 @@ class WebActivity : AppCompatActivity() {
     }
 
     private fun showH5() {
-        val url_ = intent.getStringExtra(WEB_URL)
         // A missing extra loads an empty URL instead of failing.
-        val url = url_ ?: ""
+        val url = intent.getStringExtra(WEB_URL) ?: ""
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(findViewById(R.id.container), LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator(Color.parseColor("#BD98F5"))
