@@ -301,10 +301,10 @@ class EmojiActivity : AppCompatActivity(), EmojiClickListener {
 
                         // The token has to run right up to the cursor; text typed after it
                         // ends the search.
-                        if (result.size > 0 && (result[result.size - 1] as String) == substring) {
+                        if (result.size > 0 && result[result.size - 1] == substring) {
                             // Only the last match before the cursor is used. For example, "@ab
                             // @cd" searches for "cd".
-                            val atStr = result[result.size - 1] as String
+                            val atStr = result[result.size - 1]
                             Log.d(tag, "start  search $atStr")
                             val searchContent = atStr.substring(1)
                             // A bare "@" with nothing after it does not start a search.

@@ -487,7 +487,7 @@ class PostDetailActivity : AppCompatActivity(), SettingsCallBacks {
                             Log.d(tag, "searchAtContent ${searchAtContent.substring(index, selectionEnd)} result  is:$this")
                             // index 为@的索引 ， selectionEnd为光标的位置
                             if (isNotEmpty()) {
-                                val origin = this[this.size - 1] as String
+                                val origin = this[this.size - 1]
                                 Log.d(tag, "start  search $origin")
                                 val data = origin.substring(1)
                                 if (data.isNotBlank()) {
