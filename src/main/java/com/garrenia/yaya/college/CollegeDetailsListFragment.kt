@@ -850,7 +850,7 @@ class CollegeDetailsListFragment : BaseVmFrag<CollegeViewModel, FragmentCollegeD
                     .isRequestFocus(false)
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .asCustom(
-                        ReSureDialog(requireActivity(), "TYPE_HINT") {
+                        ReSureDialog(requireActivity(), ReSureDialog.TYPE_HINT) {
                             if(it){
                                 // The hide event is recorded with result 3 only when the college
                                 // owner hides the post. The hide request is sent for admins and

@@ -178,7 +178,7 @@ class EditCollegeActivity : AppCompatActivity() {
                 .dismissOnTouchOutside(true)
                 .isRequestFocus(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .asCustom(ReSureDialog(this, "TYPE_NOTICE") {
+                .asCustom(ReSureDialog(this, ReSureDialog.TYPE_NOTICE) {
                     if (it)
                         model.getGraphqlDeleteNotice(collegeId)
                 }) as ReSureDialog

@@ -266,7 +266,7 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
                                     .dismissOnTouchOutside(true)
                                     .isRequestFocus(false)
                                     .popupAnimation(PopupAnimation.NoAnimation)
-                                    .asCustom(ReSureDialog(this, "TYPE_MOVEOUT") { b: Boolean ->
+                                    .asCustom(ReSureDialog(this, ReSureDialog.TYPE_MOVEOUT) { b: Boolean ->
                                         if (b) {
                                             vm.UserRemovePost(personId, groupId)
                                         }
@@ -286,7 +286,7 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
                                     .dismissOnTouchOutside(true)
                                     .isRequestFocus(false)
                                     .popupAnimation(PopupAnimation.NoAnimation)
-                                    .asCustom(ReSureDialog(this, "TYPE_CANCELADMIN") { b: Boolean ->
+                                    .asCustom(ReSureDialog(this, ReSureDialog.TYPE_CANCELADMIN) { b: Boolean ->
                                         if (b) {
                                             vm.getGraphqlRemoveAdmin(groupId,personId)
                                         }
@@ -299,7 +299,7 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
                                     .dismissOnTouchOutside(true)
                                     .isRequestFocus(false)
                                     .popupAnimation( PopupAnimation.NoAnimation)
-                                    .asCustom(ReSureDialog(this, "TYPE_SETADMIN") {
+                                    .asCustom(ReSureDialog(this, ReSureDialog.TYPE_SETADMIN) {
 
                                         if (it) {
                                             vm.getGraphqlAddAdmin(groupId,personId)
@@ -742,7 +742,7 @@ class PersonInfoNewActivity : BaseVmAct<PersonInfoViewModel, ActivityPersonInfoN
                 .dismissOnTouchOutside(true)
                 .isRequestFocus(false)
                 .popupAnimation( PopupAnimation.NoAnimation)
-                .asCustom(ReSureDialog(this, "TYPE_NOSPEAK") {
+                .asCustom(ReSureDialog(this, ReSureDialog.TYPE_NOSPEAK) {
 
                     if (it) {
                         // The mute duration comes from the chosen option. This call throws if the
