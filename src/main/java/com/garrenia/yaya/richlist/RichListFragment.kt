@@ -8,6 +8,7 @@ import com.bit.baselib.ktx.safeObserve
 import com.bit.baselib.model.CollegeDetail
 import com.bit.baselib.model.HomeRichListItemModel
 import com.bit.baselib.model.LogPostInsertInputModel
+import com.bit.baselib.model.PostContentModel
 import com.bit.baselib.utils.MyMMKV
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.FragmentRichListBinding
@@ -477,7 +478,7 @@ class RichListFragment :
      */
     fun toDetails(data: HomeRichListItemModel, position: Int, itemType: Int) {
         if(data.post != null && data.post?.content != null
-            && (data.post?.content?.content_type == 2 || data.post?.content?.content_type == 3)){//跳转到图文详情
+            && (data.post?.content?.content_type == PostContentModel.TYPE_RICH || data.post?.content?.content_type == PostContentModel.TYPE_LINK)){//跳转到图文详情
             PostDetailActivity.startActivity(
                 requireActivity(),
                 data.post!!.id,
@@ -485,7 +486,7 @@ class RichListFragment :
                 data.post!!.group_id,
                 position = position
             )
-        }else if(data.post != null && data.post?.content != null && data.post?.content?.content_type == 4){//跳转到视频详情
+        }else if(data.post != null && data.post?.content != null && data.post?.content?.content_type == PostContentModel.TYPE_VIDEO){//跳转到视频详情
             VideoDetailActivity.startActivity(requireActivity(),data.post!!.id,data.post!!.group_id, if(itemType == 1) "" else "comment")
         }
     }

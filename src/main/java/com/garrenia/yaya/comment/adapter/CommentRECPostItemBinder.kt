@@ -7,6 +7,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.DiffUtil
 
+import com.bit.baselib.model.PostContentModel
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.databinding.ItemRecPostListCommentBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
@@ -120,7 +121,7 @@ class CommentRECPostItemBinder (private val type: Int? = null) : QuickViewBindin
         // (content_type 4) the post's own id and group are used instead.
         val commentId = data.comment.post_id
         val type = data.comment.group_id
-        if(data.post.content.content_type == 4){
+        if(data.post.content.content_type == PostContentModel.TYPE_VIDEO){
             VideoDetailActivity.startActivity(context, data.post.id, data.post.group_id, "comment")
             return
         }

@@ -2,6 +2,7 @@ package com.garrenia.yaya.comment.ui
 
 import android.content.Intent
 import com.bit.baselib.model.ClassModel
+import com.bit.baselib.model.PostContentModel
 import com.bit.baselib.model.PostOutputModel
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.utils.toast
@@ -27,7 +28,7 @@ class PostMoreMenuClick(
     override fun edit() {
         // Posts with content_type 3 cannot be edited, so only a toast is shown and the editor
         // never opens.
-        if (post.content.content_type == 3) {
+        if (post.content.content_type == PostContentModel.TYPE_LINK) {
             toast(
                 popView,
                 R.string.not_implemented

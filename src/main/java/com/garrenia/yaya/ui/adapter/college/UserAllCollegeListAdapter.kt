@@ -32,7 +32,7 @@ class UserAllCollegeListAdapter : BaseQuickAdapter<CollegeDetail, BaseViewHolder
                         str=content.base.text
                     }
                 }
-                if (content.content_type==2){
+                if (content.content_type==PostContentModel.TYPE_RICH){
                     str=if (content.rich.simple==""){
                         "[图片]"
                     }else{

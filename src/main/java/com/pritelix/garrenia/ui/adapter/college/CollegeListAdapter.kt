@@ -5,6 +5,7 @@ import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.bit.baselib.model.CollegeDetail
+import com.bit.baselib.model.PostContentModel
 import com.garrenia.common.util.GlideUtil
 import com.pritelix.garrenia.R
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -42,7 +43,7 @@ class CollegeListAdapter : BaseQuickAdapter<CollegeDetail, BaseViewHolder>(R.lay
                     }
                 }
 
-                if (latestPostContent.content_type == 2) {
+                if (latestPostContent.content_type == PostContentModel.TYPE_RICH) {
                     content = if (latestPostContent.rich.simple != "") {
                         latestPostContent.rich.simple
                     } else {

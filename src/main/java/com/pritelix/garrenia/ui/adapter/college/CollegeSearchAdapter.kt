@@ -30,7 +30,7 @@ class CollegeSearchAdapter : BaseQuickAdapter<CollegeSearchModel, BaseViewHolder
                     latestTitle =
                         if (content.base.text == "") "[图片]" else content.base.text
                 }
-                if (content.content_type == 2) {
+                if (content.content_type == PostContentModel.TYPE_RICH) {
                     latestTitle =
                         if (content.rich.simple != "") content.rich.simple else "[图片]"
                 }
