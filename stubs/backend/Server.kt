@@ -15,11 +15,11 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * The route files, one a part (backend/<Part>Routes.kt: `object XRoutes { fun register(server: Server) }`,
+ * The route files (backend/<Name>Routes.kt: `object XRoutes { fun register(server: Server) }`,
  * calling server.post / server.route / server.graphql and keeping its state in server.state.table / value).
- * Adding a part is one line here.
+ * Adding a route file is one line here.
  */
-val PARTS: List<(Server) -> Unit> = listOf(
+val ROUTES: List<(Server) -> Unit> = listOf(
     AuthRoutes::register,
     UploadRoutes::register,
     StartRoutes::register,
@@ -98,7 +98,7 @@ class Server {
     var log = true
 
     init {
-        PARTS.forEach { it(this) }
+        ROUTES.forEach { it(this) }
     }
 
     /** A route; [path] has no leading slash; a path ending in a star ("files/" + "*") matches everything below it (the rest is [Call.rest]). */
