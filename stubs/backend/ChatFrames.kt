@@ -27,7 +27,7 @@ object ChatFrames {
     }
 }
 
-/** A socket hook that speaks the chat frames; the chat part supplies what happens to messages. */
+/** A socket hook that speaks the chat frames; ChatRoutes supplies what happens to messages. */
 abstract class ChatFrameHook : SocketHook {
     override fun decode(frame: ByteString): String = ChatFrames.decode(frame)
 

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: chat. Conversations (single between two users, group = a college's or class's
 // room), messages over the IM websocket (each stored with a server id, sent out with an event sequence, echoed to
 // the sender with the sender's client id and delivered to the conversation's other members), the conversation and
-// message REST endpoints, and custom emoji. Colleges and their members are the college part's (Group.members).
+// message REST endpoints, and custom emoji. Colleges and their members are CollegeRoutes' (Group.members).
 package backend
 
 import com.google.gson.JsonElement
@@ -70,7 +70,7 @@ class ChatData {
 
 val Server.chat: ChatData get() = state.value("chat") { ChatData() }
 
-/** Conversation ids are shared with the college part, which takes one for each college and class it makes. */
+/** Conversation ids are shared with CollegeRoutes, which takes one for each college and class it makes. */
 val Server.conversations: Table<Conversation> get() = state.table("conversations")
 
 /** The conversation by id; a group's room is made on first use from the group that holds its id. */
@@ -93,7 +93,7 @@ fun Server.singleBetween(a: Long, b: Long): Conversation? = conversations.firstO
 fun Server.chatUser(userId: Long, groupId: Long): Map<String, Any?>? =
     state.users[userId]?.let { if (groupId != 0L) memberSimple(it, groupId) else userSimple(it, groupId) }
 
-/** A member muted in the college (the college part's mutes). */
+/** A member muted in the college (CollegeRoutes' mutes). */
 fun Server.mutedIn(groupId: Long, userId: Long): Boolean {
     val mute = college.mutes["$groupId:$userId"] ?: return false
     return mute.duration < 0 || state.now() < mute.start + mute.duration * 1000

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: posts and likes (shared with the post-detail, publish and college parts), the home feed
+// Stand-in for the app's backend: posts and likes (shared with PostRoutes, PublishRoutes and CollegeRoutes), the home feed
 // (hot, newest, recommended), post search and its history, user search and nice, banners, post view logs, hot college chat rooms.
 package backend
 
@@ -63,7 +63,7 @@ class Post(
 }
 
 /**
- * A college (group) as the feed reads it; JSON keys = the app's GroupSimpleModel / CollegeDetail. The college part
+ * A college (group) as the feed reads it; JSON keys = the app's GroupSimpleModel / CollegeDetail. CollegeRoutes
  * owns colleges and may add to this class; [members] are user ids (the owner included).
  */
 class Group(
@@ -85,7 +85,7 @@ class Group(
     var status: Long = 1,
 ) {
     @Transient val members: MutableSet<Long> = LinkedHashSet()
-    /** the group chat's last message (the app's LastMessage), set by the chat part */
+    /** the group chat's last message (the app's LastMessage), set by ChatRoutes */
     @Transient var last_message: JsonObject? = null
 }
 

@@ -9,7 +9,7 @@ import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
 
 /**
- * What the chat part plugs in: the frames' bytes are made by the app's sdk.Sdk
+ * What ChatRoutes plugs in: the frames' bytes are made by the app's sdk.Sdk
  * (wsMsgRequestUnmarshal out, wsMsgResponseMarshal in); the hook turns them into message JSON and back.
  */
 interface SocketHook {

@@ -118,7 +118,7 @@ class BackgroundMedia(val image: MediaUrl?, val lottie: MediaUrl?, val type: Int
 
 class ManorBackground(val id: String, val media: BackgroundMedia, val name: String, val type: Int)
 
-/** What the start screen asks for; other parts may change it (e.g. the manor background). */
+/** What the start screen asks for; other route files may change it (e.g. the manor background). */
 class StartData(server: Server) {
     val agreement = AgreementInfo(
         agreementContent = "欢迎使用牙牙！我们依据《用户协议》和《隐私政策》帮助你了解我们如何收集、使用和保护你的个人信息。" +

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the server's in-memory state (users, tokens, and a registry the parts extend).
+// Stand-in for the app's backend: the server's in-memory state (users, tokens, and a registry the route files extend).
 package backend
 
 import java.security.SecureRandom
@@ -65,11 +65,11 @@ class State {
 
     fun now(): Long = System.currentTimeMillis()
 
-    /** A part's table of rows by id, made on first use: `state.table<Post>("posts")`. */
+    /** A route file's table of rows by id, made on first use: `state.table<Post>("posts")`. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> table(name: String): Table<T> = registry.getOrPut("table:$name") { Table<T>() } as Table<T>
 
-    /** A part's own state object, made on first use: `state.value("start") { StartData() }`. */
+    /** A route file's own state object, made on first use: `state.value("start") { StartData() }`. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> value(name: String, init: () -> T): T = registry.getOrPut(name, init) as T
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the user part. My lists (posts, favourites, likes, browse history), another user's
+// Stand-in for the app's backend: users. My lists (posts, favourites, likes, browse history), another user's
 // profile in a college and their posts, the titles / avatar frames / chat bubbles a user owns (manor items) and wears,
 // tags, the nice lists, the recommendation setting, invitations (relate count, GraphQL userInviteInfo) and the
 // private-chat check. Sign-in, user detail/update and push binding are in AuthRoutes; the nice itself is in HomeRoutes.
