@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Every field of the committed R classes names the compiled resource of that type at that id. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceIdsTest {
-  /** Types whose files come with the part that uses them; a name without its file is not compiled yet. */
+  /** Types whose files come with the screen that uses them; a name without its file is not compiled yet. */
   private static final Set<String> FILE_TYPES = Set.of("layout", "menu", "navigation", "xml");
 
   @Test

@@ -58,7 +58,7 @@ class ClassTabTest {
         // the open college reloads its tabs when a class is created
         waitForTab(detail.bind.classRv, "天文班")
 
-        // a post in the class (the publish part puts it there), after an older one that has a newer reply
+        // a post in the class (PublishRoutes puts it there), after an older one that has a newer reply
         synchronized(server) {
             val older = server.addPost(CollegeUsers.idOf(dean), id, PostContent(content_type = 2, title = "旧帖", rich = PostRich(simple = "有人回复")))
             val post = server.addPost(CollegeUsers.idOf(dean), id, PostContent(content_type = 2, title = "第一次观星", rich = PostRich(simple = "今晚有流星")))

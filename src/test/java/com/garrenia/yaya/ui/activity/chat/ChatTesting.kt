@@ -41,7 +41,7 @@ class ChatPair(val server: Server) {
         }
     }
 
-    /** A college with both users as members (the college part's memberships); its group chat is its conversation. */
+    /** A college with both users as members (CollegeRoutes' memberships); its group chat is its conversation. */
     fun college(): Group = synchronized(server) {
         val id = server.groups.newId()
         val group = Group(id = id, owner = me.id, code = "C$id", title = "聊天学院$id", parent_id = id,
@@ -52,7 +52,7 @@ class ChatPair(val server: Server) {
         group
     }
 
-    /** The private chat [peer] started with [me] (the chat part's conversation), as a push or a link names it. */
+    /** The private chat [peer] started with [me] (a ChatRoutes conversation), as a push or a link names it. */
     fun single(): Conversation = synchronized(server) {
         val id = server.conversations.newId()
         server.conversations.put(id, Conversation(id, 1, peer.id, me.id, create_time = server.state.now()))

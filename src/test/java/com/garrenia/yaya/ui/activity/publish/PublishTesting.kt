@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A signed-in user with a college of their own (made through the app, as the college part does). */
+/** A signed-in user with a college of their own (made through the app by CollegeTesting's createCollege). */
 class Writer(val userId: Long, val groupId: Long, val title: String)
 
 /** Signs a new user in through the app's UserRepository (a phone no test has used) and stores the login as VerifyFragment does. */
