@@ -58,8 +58,9 @@ class ClassDetailTest {
         val visitor = CollegeUsers.idOf(CollegeUsers.newUser())
         val group = synchronized(server) { server.groups.first { it.level == 2 } }
         fun open() = openClass(group.id, group.title)
+        // the layout's own text already reads 加入: the page's answer is in once the button has its click handler
         fun ClassDetailActivity.button(text: Int) =
-            await("the ${getString(text)} button") { findViewById<TextView>(R.id.btnJoin).takeIf { it.text == getString(text) } }
+            await("the ${getString(text)} button") { findViewById<TextView>(R.id.btnJoin).takeIf { it.text == getString(text) && it.hasOnClickListeners() } }
 
         val page = open()
         page.button(R.string.join_btn).performClick()
