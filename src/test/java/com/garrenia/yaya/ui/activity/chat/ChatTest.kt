@@ -60,6 +60,8 @@ class ChatTest {
         val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
         waitFor("the app's socket") { pair.online() }
         waitFor("the conversation") { chat.binding.collegeTv.text.isNotEmpty() }
+        // the history asked for after the conversation's details is in before anything is typed
+        waitFor("the history") { chat.viewModel.getChatList().value != null }
         return chat
     }
 
