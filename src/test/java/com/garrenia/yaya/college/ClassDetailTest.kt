@@ -15,10 +15,12 @@ import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.college.adapter.CollegePostListAdapter
 import com.garrenia.yaya.http.RetrofitClient
+import com.garrenia.yaya.pickedPicture
 import com.garrenia.yaya.model.post.RichPostModel
 import com.garrenia.yaya.ui.activity.chat.ChatActivity
 import com.garrenia.yaya.ui.activity.chat.closeAppSocket
 import com.garrenia.yaya.ui.activity.clazz.ClassDetailActivity
+import com.garrenia.yaya.ui.activity.clazz.EditClassActivity
 import com.garrenia.yaya.waitFor
 import com.pritelix.garrenia.R
 import kotlinx.coroutines.runBlocking
@@ -109,6 +111,23 @@ class ClassDetailTest {
         // a visitor, who may not edit the class
         CollegeUsers.newUser()
         assertFalse(settingsShown())
+    }
+
+    @Test
+    fun ownerChangesTheAvatarFromTheSettings() {
+        val server = AppServer.get()
+        CollegeUsers.newUser()
+        val id = createCollege("桂香学院", type = 1)
+        val page = openClass(id, "桂香学院")
+        await("the settings button") { page.findViewById<View>(R.id.btnSetting).takeIf { it.isShown } }.performClick()
+        val edit = Robolectric.buildActivity(EditClassActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        waitFor("the form") { edit.bind.editClassName.text.toString() == "桂香学院" }
+        edit.MeOnResultCallbackListener().onResult(arrayListOf(pickedPicture(edit.cacheDir)))
+        val avatar = await("the avatar upload") { edit.classAvatarInfo }
+        edit.bind.btnEditClass.performClick()
+
+        waitFor("the edit screen closing") { edit.isFinishing }
+        assertEquals(avatar.url, synchronized(server) { server.groups[id]!!.avatar })
     }
 
     /** Opens the class page with the extras a post's class tag gives it. */

@@ -228,11 +228,12 @@ class EditClassActivity : AppCompatActivity() {
                 toast(R.string.enter_class_desc)
                 return@setOnClickListener
             }
-            // Only the title and description are sent here.
+            // The title, description and any newly picked avatar are sent here.
             model.editCollege(
                 EditCollegeReq(
                     "",
                     id = collegeId,
+                    avatar_info = classAvatarInfo,
                     title = bind.editClassName.text.toString(),
                     desc = bind.editClassDesc.text.toString()
                 )
