@@ -32,8 +32,8 @@ class PublishLinkViewModel : BaseVM() {
     val publishSuccess: LiveData<PostOutputModel>
         get() = _publishSuccess
 
-    fun publishLink(request: PublishRequest) {
-        launch {
+    fun publishLink(request: PublishRequest, error: suspend (Exception) -> Unit) {
+        launch(error = error) {
             // Only the response data is forwarded, which may be null.
             _publishSuccess.plus(RetrofitClient.publishService.publishPost(request).getData())
         }

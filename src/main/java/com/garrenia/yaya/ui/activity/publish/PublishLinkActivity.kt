@@ -172,7 +172,9 @@ class PublishLinkActivity : AppCompatActivity(), AddTagDialogFragment.BackTagLis
                         ),
                         group_index!!
                     )
-                )
+                ) {
+                    hideLoading()
+                }
                 showLoading()
             }
 
@@ -239,7 +241,7 @@ class PublishLinkActivity : AppCompatActivity(), AddTagDialogFragment.BackTagLis
         hideLoading()
         if (mLoadingPop == null) {
             // The popup cannot be dismissed by back or an outside tap, so it stays up until
-            // publishSuccess hides it.
+            // publishSuccess or a failed publish hides it.
             mLoadingPop = XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)

@@ -4,6 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.media.MediaMetadataRetriever
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.bit.baselib.widget.LoadingPopKt
+import com.garrenia.yaya.lastToastText
 import backend.files
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
@@ -14,6 +18,7 @@ import com.garrenia.yaya.http.RetrofitClient
 import com.garrenia.yaya.model.publish.GetPostDetailRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +45,24 @@ class PublishLinkVideoTest {
         assertEquals(3, post.content.content_type)
         assertEquals("https://example.com/a/page.html", post.content.link.link)
         assertEquals("值得一看", post.content.link.text)
+    }
+
+    @Test
+    fun refusedLinkLeavesTheScreenUsable() {
+        val writer = signedInWriter()
+        val detail = openCollege(writer)
+        publishSheet(detail).requireDialog().findViewById<View>(R.id.btnPublishLink).performClick()
+        val publish = Robolectric.buildActivity(PublishLinkActivity::class.java, startedFrom(detail)).setup().get()
+        fun loading() = publish.findViewById<ViewGroup>(android.R.id.content).children.any { it is LoadingPopKt }
+        // a link the server does not take (not a web page)
+        publish.findViewById<android.widget.EditText>(R.id.inputLink).setText("ftp://example.com/a/file.zip")
+        publish.findViewById<View>(R.id.btn_publish_link).performClick()
+        assertTrue(loading())
+
+        waitFor("the loading popup gone") { !loading() }
+        assertEquals("请正确输入链接", lastToastText())
+        assertFalse(publish.isFinishing)
+        assertTrue(postsOf(writer).isEmpty())
     }
 
     @Test
