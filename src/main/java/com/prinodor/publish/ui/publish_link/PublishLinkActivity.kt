@@ -87,9 +87,11 @@ class PublishLinkActivity : AppCompatActivity() {
                             ),
                             arrayListOf(1)
                         )
-                    )
-                    // Shown after the request is started; only a publishSuccess event hides it, so
-                    // a failed publish leaves it up.
+                    ) {
+                        hideLoading()
+                    }
+                    // Shown after the request is started; a publishSuccess event or a failed
+                    // publish hides it.
                     showLoading()
                 }
             }

@@ -22,8 +22,8 @@ class PublishLinkViewModel : BaseVM() {
             return _publishSuccess
         }
 
-    fun publishLink(request: PublishRequest) {
-        launch {
+    fun publishLink(request: PublishRequest, error: suspend (Exception) -> Unit) {
+        launch(error = error) {
             // The response's data field is pushed through the plus extension, so observers get the
             // post result once the request finishes.
             _publishSuccess + RetrofitClient.instance.publishPost(request).getData()
