@@ -10,6 +10,7 @@ import android.text.Selection
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.text.TextUtils
 import android.text.style.ImageSpan
 import android.util.Log
 import android.view.MotionEvent
@@ -82,6 +83,7 @@ import kotlinx.coroutines.launch
 
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
+import org.jsoup.parser.Parser
 
 class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>(),
     AddTagDialogFragment.BackTagListener {
@@ -379,9 +381,9 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
         try {
             getBind().richEdit.buildEditData().forEach { item ->
                 if (!item.inputStr.isNullOrEmpty()) {
-                    // Each text block becomes one div with newlines as <br/>. For example, "a\nb"
-                    // becomes "<div>a<br/>b</div>".
-                    sb.append("<div>" + item.inputStr.replace("\n", "<br/>") + "</div>")
+                    // Each text block is HTML-escaped and becomes one div with newlines as <br/>.
+                    // For example, "a<b\nc" becomes "<div>a&lt;b<br/>c</div>".
+                    sb.append("<div>" + TextUtils.htmlEncode(item.inputStr).replace("\n", "<br/>") + "</div>")
                     return@forEach
                 }
                 item.imagePath?.let {
@@ -711,10 +713,10 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
                 getBind().richEdit.insertImage(url, uuid, image)
             } else if (text.contains("<div")) {
                 // Reverses the format written by getTextImageHtml. Both "<br/>" and "<br />"
-                // become newlines.
-                val content = text.replace("<div>", "").replace("</div>", "")
+                // become newlines, and entities are unescaped.
+                val content = Parser.unescapeEntities(text.replace("<div>", "").replace("</div>", "")
                     .replace("<br/>", "\n")
-                    .replace("<br />", "\n")
+                    .replace("<br />", "\n"), false)
                 getBind().richEdit.addEditTextAtIndex(getBind().richEdit.lastIndex, content)
             }
         } catch (e: Exception) {
@@ -755,7 +757,7 @@ class EditRichActivity : BaseVmAct<EditRichViewModel, ActivityEditRichBinding>()
             getBind().richEdit.buildEditData().forEach {
                 it.inputStr?.run {
                     if (this.isNotEmpty()) {
-                        sb.append("<div>" + this.replace("\n", "<br/>") + "</div>")
+                        sb.append("<div>" + TextUtils.htmlEncode(this).replace("\n", "<br/>") + "</div>")
                     }
                 }
             }

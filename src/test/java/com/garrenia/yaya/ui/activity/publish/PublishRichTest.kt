@@ -18,6 +18,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import com.bit.baselib.model.PostContentRichModel
+import com.bit.baselib.model.request.PostContentRequest
+import com.bit.baselib.model.request.PublishRequest
+import com.garrenia.yaya.http.RetrofitClient
+import kotlinx.coroutines.runBlocking
 
 /** A rich post from the college's publish sheet: text and a picture reach the server and the college's list; then it is edited. */
 @RunWith(AppTestRunner::class)
@@ -81,6 +87,31 @@ class PublishRichTest {
         assertEquals("第一篇（改）", saved.content.title)
         assertTrue(saved.content.rich.simple, saved.content.rich.simple.contains("补充一句"))
         assertEquals(url, firstImageUrl(saved.content.rich.items as List<*>))
+    }
+
+    @Test
+    fun editorKeepsTypedMarkupAsText() {
+        val writer = signedInWriter()
+        // a post as the publish screen writes it: "1 < 2" escaped in its HTML
+        val published = runBlocking {
+            RetrofitClient.publishService.publishPost(PublishRequest(writer.groupId.toString(), arrayListOf(),
+                PostContentRequest(2, "比较", 1L, rich = PostContentRichModel("1 < 2", "1 < 2", "<div>1 &lt; 2</div>")), arrayListOf(1)))
+        }
+        val id = published.getData()!!.id
+        val edit = Robolectric.buildActivity(EditRichActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), EditRichActivity::class.java).apply {
+            putExtra(EditRichActivity.POST_ID, id)
+            putExtra(EditRichActivity.GROUP_TITLE, writer.title)
+            putExtra(EditRichActivity.GROUP_AVATAR, "")
+            putExtra("publish_tag", arrayListOf<String>())
+        }).setup().get()
+        later()
+        waitFor("the post in the editor") { edit.bind.etTitle.text.toString() == "比较" }
+        assertEquals("1 < 2", (edit.bind.richEdit.getChildAt(0) as EditText).text.toString())
+        edit.bind.richEdit.lastFocusEdit.setText("<b>粗</b>")
+        later()
+        edit.bind.tvModifyRich.performClick()
+        waitFor("the edit to be saved") { edit.isFinishing }
+        assertEquals("<div>1 &lt; 2</div><div>&lt;b&gt;粗&lt;/b&gt;</div>", postsOf(writer).single().content.rich.full)
     }
 
     @Test
