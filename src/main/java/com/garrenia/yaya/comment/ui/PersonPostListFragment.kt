@@ -49,9 +49,8 @@ class PersonPostListFragment() : Fragment() {
     private val binding get() = _binding!!
     private val model: PostViewModel by viewModels()
     /**
-     * Raw server rows in arrival order, indexed by adapter position in the exposure tracker. Rows
-     * whose post is null are skipped in the adapter but not here, so positions can drift apart
-     * when such rows occur.
+     * The server rows the adapter shows, in arrival order, indexed by adapter position in the
+     * exposure tracker.
      */
     private var dataList = ArrayList<PersonPostDetail>()
     /**
@@ -434,13 +433,15 @@ class PersonPostListFragment() : Fragment() {
                         // re-enables it.
                         binding.refreshLayoutUserPost.finishLoadMoreWithNoMoreData()
                     }
-                    // Appends on later pages and adopts the response list on the first page.
+                    // Only the rows addPostListData shows, so positions match the adapter's.
+                    // Appends on later pages and adopts the response rows on the first page.
                     // Refresh paths never clear a non-empty dataList, so a reload appends
                     // duplicates to it while the adapter is replaced.
+                    val shown = list.filter { row -> row.post?.content?.content_type in 2..4 }
                     if (dataList.isNotEmpty()) {
-                        dataList.addAll(it.data!!.items as ArrayList<PersonPostDetail>)
+                        dataList.addAll(shown)
                     } else {
-                        dataList = it.data!!.items as ArrayList<PersonPostDetail>
+                        dataList = ArrayList(shown)
                     }
                     addPostListData(list)
                 }

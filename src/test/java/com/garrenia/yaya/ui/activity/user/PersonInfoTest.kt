@@ -3,6 +3,9 @@ package com.garrenia.yaya.ui.activity.user
 import android.app.Activity
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import backend.PostContent
+import backend.addPost
+import backend.home
 import backend.nices
 import com.bit.baselib.model.NiceListItem
 import com.garrenia.yaya.AppTestRunner
@@ -14,6 +17,7 @@ import com.garrenia.yaya.newUser
 import com.garrenia.yaya.onServer
 import com.garrenia.yaya.signedIn
 import com.garrenia.yaya.startedFrom
+import com.garrenia.yaya.waitFor
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.ui.adapter.college.PersonNiceAdapter
 import org.junit.Assert.assertEquals
@@ -21,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
@@ -80,5 +85,37 @@ class PersonInfoTest {
         val theirs = startedFrom<NiceListActivity>(from)
         waitFrames("the niced-me list") { niceRows(theirs).map { it.niced_user_id } == listOf(me.id) }
         assertEquals(1, onServer { other.nice_me_count })
+    }
+
+    /** Their posts list as a page of the profile shows it, once its rows are in. */
+    private fun postList(userId: Long): Pair<ActivityController<FragmentHostActivity>, RecyclerView> {
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java).setup()
+        host.get().show(PersonPostListFragment(userId))
+        val list = host.get().supportFragmentManager.findFragmentByTag("shown")!!.requireView()
+            .findViewById<RecyclerView>(R.id.rcvUserPostList)
+        return host to list
+    }
+
+    /** The posts the server has view logs of from [userId]. */
+    private fun loggedPosts(userId: Long): Set<Long> = onServer { home.logs.filter { it.user_id == userId }.map { it.post_id }.toSet() }
+
+    @Test
+    fun viewLogsNameThePostsShownWhenAnOlderKindIsLeftOut() {
+        val me = newUser("13600000023", "看帖的人")
+        val other = newUser("13600000024", "发帖的人")
+        val college = newCollege("看帖学院", other, me)
+        val older = newPost(other, college, "较早的帖")
+        // a kind of post the list leaves out, between the two
+        onServer { addPost(other.id, college.id, PostContent(content_type = 1, title = "旧式帖子")) }
+        val newest = newPost(other, college, "最新的帖")
+        signedIn(me)
+
+        val (host, list) = postList(other.id)
+        waitFor("their two posts") { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // leaving the page logs how long each shown row was seen
+        host.pause()
+        waitFor("two view logs") { loggedPosts(me.id).size >= 2 }
+        assertEquals(setOf(newest.id, older.id), loggedPosts(me.id))
     }
 }
