@@ -434,11 +434,10 @@ class PersonPostListFragment() : Fragment() {
                         binding.refreshLayoutUserPost.finishLoadMoreWithNoMoreData()
                     }
                     // Only the rows addPostListData shows, so positions match the adapter's.
-                    // Appends on later pages and adopts the response rows on the first page.
-                    // Refresh paths never clear a non-empty dataList, so a reload appends
-                    // duplicates to it while the adapter is replaced.
+                    // Appends on later pages and adopts the response rows on a reload from the
+                    // start, as the adapter does.
                     val shown = list.filter { row -> row.post?.content?.content_type in 2..4 }
-                    if (dataList.isNotEmpty()) {
+                    if (!isRefresh) {
                         dataList.addAll(shown)
                     } else {
                         dataList = ArrayList(shown)

@@ -11,6 +11,7 @@ import com.bit.baselib.model.NiceListItem
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.FragmentHostActivity
 import com.garrenia.yaya.comment.ui.PersonPostListFragment
+import com.garrenia.yaya.idleFor
 import com.garrenia.yaya.newCollege
 import com.garrenia.yaya.newPost
 import com.garrenia.yaya.newUser
@@ -18,6 +19,7 @@ import com.garrenia.yaya.onServer
 import com.garrenia.yaya.signedIn
 import com.garrenia.yaya.startedFrom
 import com.garrenia.yaya.waitFor
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.ui.adapter.college.PersonNiceAdapter
 import org.junit.Assert.assertEquals
@@ -117,5 +119,28 @@ class PersonInfoTest {
         host.pause()
         waitFor("two view logs") { loggedPosts(me.id).size >= 2 }
         assertEquals(setOf(newest.id, older.id), loggedPosts(me.id))
+    }
+
+    @Test
+    fun viewLogsAfterAPullToRefreshNameTheNewRows() {
+        val me = newUser("13600000025", "刷新的人")
+        val other = newUser("13600000026", "删帖的人")
+        val college = newCollege("刷新学院", other, me)
+        val kept = newPost(other, college, "留下的帖")
+        val deleted = newPost(other, college, "删掉的帖")
+        signedIn(me)
+
+        val (host, list) = postList(other.id)
+        waitFor("their two posts") { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // the author deletes one elsewhere; the profile's pull-to-refresh reloads the list
+        onServer { deleted.status = 2 }
+        LiveEventBus.get("refresh_person_post", Boolean::class.java).post(true)
+        waitFor("the one post left") { list.adapter?.itemCount == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        host.pause()
+        waitFor("the view log") { kept.id in loggedPosts(me.id) }
+        idleFor(500)
+        assertEquals(setOf(kept.id), loggedPosts(me.id))
     }
 }
