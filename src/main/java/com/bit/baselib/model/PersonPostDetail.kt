@@ -14,5 +14,5 @@ data class PersonPostDetail(
     val score: Float = 0f,
     val post_type: Int = 0,
     val post: PostOutputModel?,
-    val comment: PostCommentOutputModel
+    val comment: PostCommentOutputModel?
 )
