@@ -3,6 +3,8 @@ package com.bit.baselib.model
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import androidx.core.content.ContextCompat
+import com.bit.baselib.BaseApplication
 import com.bit.baselib.R
 import com.garrenia.yaya.utils.DataBindingSpan
 
@@ -30,8 +32,7 @@ data class AtItemResponse(
             return@run "@" + group_title + ":" + user_nickname
         } ?: "@" + user_nickname
         val spannable = SpannableString(stringBuilder)
-        // The span is given the resource id itself, not a resolved color value.
-        spannable.setSpan(ForegroundColorSpan(R.color.color_BD98F5), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(BaseApplication.context!!, R.color.color_BD98F5)), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannable
     }
 

@@ -2,6 +2,7 @@ package com.garrenia.yaya.comment
 
 import android.app.Activity
 import android.content.Intent
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import backend.addVideoPost
 import backend.comments
@@ -68,4 +69,26 @@ class VideoCommentTest {
     /** The comment sheet's input (a bottom-sheet dialog of its own). */
     private fun sheetInput(video: VideoDetailActivity): View? =
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById(R.id.et_comment_input)
+
+    @Test
+    fun mentionPickedInTheEditorShowsInTheMentionColour() {
+        val server = AppServer.get()
+        val friend = signInNew(server, "Momo")
+        val viewer = signInNew(server, "观众乙")
+        val college = newCollege(server, friend, viewer)
+
+        // the editor as the video page opens it for a reply
+        val intent = Intent(RuntimeEnvironment.getApplication(), EmojiActivity::class.java)
+            .putExtra("college_id", college.id).putExtra(EmojiActivity.COMMENT_TYPE, 1)
+        val editor = Robolectric.buildActivity(EmojiActivity::class.java, intent).setup().get()
+        editor.binding.editChat.text.append("@Mo")
+        val found = editor.binding.recycleContentUser
+        waitUntil("the member found") { (found.adapter?.itemCount ?: 0) > 0 && found.findViewHolderForAdapterPosition(0) != null }
+        found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val text = editor.binding.editChat.text
+        assertEquals("@${college.title}:Momo ", text.toString())
+        val colour = text.getSpans(0, text.length, ForegroundColorSpan::class.java).single().foregroundColor
+        assertEquals(editor.getColor(R.color.color_BD98F5), colour)
+    }
 }
