@@ -42,6 +42,7 @@ import com.garrenia.yaya.comment.ui.SettingsCallBacks
 import com.garrenia.yaya.model.request.Image
 import com.garrenia.yaya.mvvm.view_model.PostViewModel
 import com.garrenia.yaya.ui.activity.FragmentsActivity
+import com.garrenia.yaya.ui.activity.clazz.ClassDetailActivity
 import com.garrenia.yaya.ui.activity.login.LoginActivity
 import com.garrenia.yaya.ui.activity.user.PersonInfoNewActivity
 import com.garrenia.yaya.ui.fragment.college.JoinCollegeDialogFragment
@@ -241,6 +242,14 @@ class NoticeDetailActivity : AppCompatActivity(), SettingsCallBacks {
             observeCollegeDetail(it.data as CollegeDetailWithInfo)
         }
 
+        // A level 2 college opens its class page once its parent's detail has come in.
+        model.parentCollegeDetailData.observe(this) {
+            val intent = Intent(this, ClassDetailActivity::class.java)
+            intent.putExtra("college_id", collegeID)
+            intent.putExtra("college_title", it.title)
+            startActivity(intent)
+        }
+
         model.resourceInfo.observe(this) { infoModel ->
             if (infoModel?.info?.data != null) {
                 val info = infoModel.info?.data!!
@@ -325,7 +334,7 @@ class NoticeDetailActivity : AppCompatActivity(), SettingsCallBacks {
                 Tracker.onClick(it1)
             }
             // A level 1 college is opened directly with the current id. A level 2 college first
-            // loads its parent's detail, and other levels do nothing.
+            // loads its parent's detail, then opens its class page; other levels do nothing.
             if (it.level == 1) {
                 val intent = Intent(this, CollegeDetailActivity::class.java)
                 intent.putExtra("college_id", collegeID)

@@ -1,9 +1,13 @@
 package com.garrenia.yaya.ui.activity.publish
 
+import android.content.Intent
 import android.view.View
+import backend.Notice
 import backend.college
+import backend.groups
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
+import com.garrenia.yaya.ui.activity.clazz.ClassDetailActivity
 import com.garrenia.yaya.ui.activity.college.EditCollegeActivity
 import com.garrenia.yaya.waitFor
 import com.pritelix.garrenia.R
@@ -12,8 +16,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
-/** The dean publishes a notice from the college's settings, reads it from the college screen, and deletes it. */
+/** The dean publishes a notice from the college's settings, reads it from the college screen, and deletes it; a class's notice leads to its class page. */
 @RunWith(AppTestRunner::class)
 class PublishNoticeTest {
 
@@ -48,5 +53,29 @@ class PublishNoticeTest {
         waitFor("the notice gone from the college screen") { detail.bind.llNotice.visibility == View.GONE }
         val server = AppServer.get()
         assertNull(synchronized(server) { server.college.notices[writer.groupId] })
+    }
+
+    @Test
+    fun aClassNoticeLeadsThroughItsCollegeToTheClassPage() {
+        signedInWriter()
+        val server = AppServer.get()
+        // the seeded class group (level 2) with a notice of its own
+        val group = synchronized(server) { server.groups.first { it.level == 2 } }
+        val college = synchronized(server) { server.groups[group.parent_id]!! }
+        synchronized(server) { server.college.notices[group.id] = Notice("班会通知", System.currentTimeMillis(), null, "周五班会", null, emptyList()) }
+        try {
+            val notice = Robolectric.buildActivity(
+                NoticeDetailActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), NoticeDetailActivity::class.java).putExtra("college_id", group.id)
+            ).setup().get()
+            waitFor("the notice's title") { notice.findViewById<android.widget.TextView>(R.id.txtNoticeTitle).text.toString() == "班会通知" }
+            notice.findViewById<View>(R.id.txtCollegeTitle).performClick()
+            val started = startedFrom(notice)
+            assertEquals(ClassDetailActivity::class.java.name, started.component?.className)
+            assertEquals(group.id, started.getLongExtra("college_id", 0))
+            assertEquals(college.title, started.getStringExtra("college_title"))
+        } finally {
+            synchronized(server) { server.college.notices.remove(group.id) }
+        }
     }
 }
