@@ -94,17 +94,18 @@ abstract class BaseVmFrag<VM : BaseVM, DB : ViewDataBinding> : Fragment() {
 
     fun showLoading() {
         hideLoading()
-        mLoadingPop?.let {
-            XPopup.Builder(it.context)
+        if (mLoadingPop == null) {
+            mLoadingPop = XPopup.Builder(requireContext())
                 .isViewMode(true)
                 .isRequestFocus(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .asCustom(LoadingPopKt(it.context)) as LoadingPopKt
+                .asCustom(LoadingPopKt(requireContext())) as LoadingPopKt
         }
         mLoadingPop?.show()
     }
 
     fun hideLoading() {
+        mLoadingPop?.dismiss()
         mLoadingPop = null
     }
 

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.manor
+import com.bit.baselib.widget.LoadingPopKt
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.FragmentHostActivity
@@ -25,6 +26,8 @@ import com.garrenia.yaya.yashi.YaShiActivity
 import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -161,5 +164,19 @@ class ManorTest {
         assertEquals(listOf(2), ducks.map { synchronized(server) { server.manor.spus[it.spu_id]!!.quality } })
         host.window.decorView.find<GetDuckDialog>()!!.findViewById<View>(R.id.text_action).performClick()
         waitFor("the list") { (manor.bind.recycleContent.adapter as ManorDuckAdapter).data.map { it.item_id } == ducks.map { it.id } }
+    }
+
+    @Test
+    fun aLoadingPopupShowsUntilTheNewcomersBoxComesIn() {
+        signInWithCoins("13700000006", 0, rewarded = false)
+        val server = AppServer.get()
+        // the server holds its answers while the manor opens
+        synchronized(server) {
+            openManor()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNotNull(host.window.decorView.find<LoadingPopKt>())
+        }
+        waitFor("the newcomer's box") { host.window.decorView.find<BlindNewDialog>() != null }
+        assertNull(host.window.decorView.find<LoadingPopKt>())
     }
 }
