@@ -1,5 +1,7 @@
 package com.bit.baselib.model
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so a missing value comes out as an empty string or zero; only url can
  * be reassigned.
@@ -13,4 +15,4 @@ data class CommonImageModel(
     val type: String = "",
     var url: String = "",
     val height: Int = 0
-)
+) : Serializable

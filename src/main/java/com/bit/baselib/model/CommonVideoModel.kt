@@ -1,5 +1,7 @@
 package com.bit.baselib.model
 
+import java.io.Serializable
+
 /**
  * Unlike the image model, hash_compress and url have no default and may be null, so callers must
  * pass them and check for null.
@@ -14,4 +16,4 @@ data class CommonVideoModel(
     var url: String?,
     val width: Int = 0,
     val height: Int = 0
-)
+) : Serializable

@@ -3,8 +3,7 @@ package com.bit.baselib.model
 import java.io.Serializable
 
 /**
- * Only this class is Serializable; its nested model types must also be Serializable or serializing
- * it fails at runtime.
+ * Serializable together with the nested model types it holds.
  */
 data class PostContentModel(
     val content_type: Int = 0,

@@ -1,5 +1,7 @@
 package com.bit.baselib.model
 
+import java.io.Serializable
+
 /**
  * Only simple defaults to empty; search and full may be null, and items stays null when absent.
  */
@@ -9,4 +11,4 @@ data class PostContentRichModel(
     val full: String?,
     var items: List<PostContentMediaModel>? = null
 
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.bit.baselib.model
 
+import java.io.Serializable
+
 /**
  * The image default is a fresh ArrayList per instance, so defaulted instances never share one
  * list.
@@ -9,4 +11,4 @@ data class PostContentTypeVideoModel(
     val text: String = "",
     val video: CommonVideoModel
 
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.bit.baselib.model
 
+import java.io.Serializable
+
 /**
  * All fields default to zero or empty, so an absent video still yields a usable object.
  */
@@ -8,4 +10,4 @@ data class PostContentVideoModel(
     val size: Long = 0,
     val type: String = "",
     val url: String = ""
-)
+) : Serializable
