@@ -112,6 +112,7 @@ class EmojiFragment : Fragment() {
             removeAllHeaderView()
             addHeaderView(headView)
             setList(EmojiUtils.yayaList())
+            removeAllFooterView()
             addFooterView(getFootView())
 
             setOnItemClickListener { _, _, position ->

@@ -20,6 +20,14 @@ import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.chat.ChatManagerActivity
 import com.garrenia.yaya.college.CollegeDetailActivity
 import com.garrenia.yaya.lastToastText
+import com.garrenia.yaya.ui.fragment.chat.EmojiFragment
+import com.pritelix.garrenia.ui.adapter.college.YayaListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.effective.android.panel.view.PanelSwitchLayout
+import com.garrenia.yaya.find
 import com.garrenia.yaya.waitFor
 import com.pritelix.garrenia.R
 import org.junit.After
@@ -245,5 +253,25 @@ class ChatTest {
 
         waitFor("the switch off") { settings.bind.notificationCloseImg.visibility == View.VISIBLE }
         assertEquals(0, synchronized(server) { server.push.chatNotification["${pair.me.id}:${chat.conversationId}"] })
+    }
+
+    @Test
+    fun emojiPanelOpenedAgainShowsOneFooter() {
+        val pair = ChatPair(server)
+        val college = pair.college()
+        val chat = groupChat(pair, college)
+        fun footers(): Int? = chat.supportFragmentManager.fragments.filterIsInstance<EmojiFragment>().singleOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.yaya_rv)?.let { (it.adapter as YayaListAdapter).footerLayout?.childCount }
+        chat.binding.emotionBtn.performClick()
+        waitFor("the emoji panel") { footers() == 1 }
+
+        // to the keyboard, which comes up taller than the panel was, and back: the panel takes its height and shows the page again
+        chat.binding.emotionBtn.performClick()
+        ViewCompat.dispatchApplyWindowInsets(chat.window.decorView.find<PanelSwitchLayout>()!!, WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, 900)).setVisible(WindowInsetsCompat.Type.ime(), true).build())
+        chat.binding.emotionBtn.performClick()
+        waitFor("the emoji panel again") { chat.binding.emotionBtn.isSelected && footers() != null }
+
+        assertEquals(1, footers())
     }
 }
