@@ -20,10 +20,8 @@ class DuckSurpriseDialog (context: Context ,
         bind = DialogSurpriseBinding.bind(popupImplView)
         bind?.apply {
             tvCoin.text = coin
-            // Clicking confirm calls allowAction here and again from onDismiss, so it runs twice
-            // per click.
+            // Dismissal alone leads to allowAction through onDismiss.
             confirmBtn.setOnClickListener {
-                allowAction.invoke()
                 dismiss()
             }
         }

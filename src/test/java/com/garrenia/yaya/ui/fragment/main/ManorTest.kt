@@ -19,9 +19,12 @@ import com.garrenia.yaya.row
 import com.garrenia.yaya.widget.BlindNewDialog
 import com.garrenia.yaya.widget.ComposeRuleDialog
 import com.garrenia.yaya.widget.DuckRestDialog
+import com.garrenia.yaya.widget.DuckSurpriseDialog
 import com.garrenia.yaya.widget.GetDuckDialog
 import com.garrenia.yaya.widget.KnockEggDialog
 import com.garrenia.yaya.yashi.YaShiActivity
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -161,5 +164,21 @@ class ManorTest {
         assertEquals(listOf(2), ducks.map { synchronized(server) { server.manor.spus[it.spu_id]!!.quality } })
         host.window.decorView.find<GetDuckDialog>()!!.findViewById<View>(R.id.text_action).performClick()
         waitFor("the list") { (manor.bind.recycleContent.adapter as ManorDuckAdapter).data.map { it.item_id } == ducks.map { it.id } }
+    }
+
+    @Test
+    fun theSurpriseConfirmRefreshesTheCoinsOnce() {
+        signInWithCoins("13700000006", 0)
+        openManor()
+        var refreshes = 0
+        // shown as the manor shows it after a lucky shift, its action the coin refresh
+        XPopup.Builder(host).popupAnimation(PopupAnimation.NoAnimation).dismissOnTouchOutside(false)
+            .asCustom(DuckSurpriseDialog(host, "300") { refreshes++ }).show()
+        waitFor("the surprise") { host.window.decorView.find<DuckSurpriseDialog>()?.bind != null }
+
+        host.window.decorView.find<DuckSurpriseDialog>()!!.findViewById<View>(R.id.confirmBtn).performClick()
+
+        waitFor("the surprise closed") { host.window.decorView.find<DuckSurpriseDialog>() == null }
+        assertEquals(1, refreshes)
     }
 }
