@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import backend.posts
 import com.google.gson.JsonObject
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bit.baselib.model.HomeRichListItemModel
 import com.drake.brv.utils.bindingAdapter
 import com.garrenia.yaya.AppServer
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /** The Home tab: its lists show the server's posts; a like from a list reaches the server. */
@@ -117,5 +119,21 @@ class HomeFeedTest {
 
         // the preview opens on the first of the two pictures, not on a blank page for the video item
         assertTrue("1/2" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
+
+    @Test
+    fun aPageChangeAfterTheTabsCameAgainIsCountedOnce() {
+        signOut()
+        val home = show(HomeFragment())
+        waitFor("the tabs") { home.childFragmentManager.findFragmentByTag("f0") != null }
+        val first = home.binding.viewPager2.adapter
+        // the recommend setting was changed (UserSetActivity): the tab list comes again
+        LiveEventBus.get("POST_UPDATE_RECOMMENT", Boolean::class.javaObjectType).post(true)
+        waitFor("the tabs again") { home.binding.viewPager2.adapter !== first && home.childFragmentManager.findFragmentByTag("f0") != null }
+        ShadowLog.clear()
+
+        home.binding.viewPager2.currentItem = 1
+
+        assertEquals(1, ShadowLog.getLogsForTag("AppLog").count { it.msg.startsWith("event yf_newest_view ") })
     }
 }

@@ -325,9 +325,10 @@ class HomeFragment : Fragment() {
             })
             magicIndicator.navigator = commonNavigator
             binding.viewPager2.apply {
-                // A new callback is registered on each tab list emission and none are removed, so
-                // after n emissions each page change reaches the indicator and sendCollectData n
-                // times.
+                // A new callback is registered on each tab list emission and the one of the
+                // earlier list is removed, so each page change reaches the indicator and
+                // sendCollectData once.
+                pageChangeCallback?.let { unregisterOnPageChangeCallback(it) }
                 this.registerOnPageChangeCallback(object :
                     ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
@@ -357,7 +358,7 @@ class HomeFragment : Fragment() {
 
                         binding.magicIndicator.onPageScrollStateChanged(state)
                     }
-                })
+                }.also { pageChangeCallback = it })
 
             }
 
@@ -462,6 +463,9 @@ class HomeFragment : Fragment() {
     var mTabfragments = ArrayList<Fragment>()
 
     var mTitleTabList = ArrayList<HomepageTagsQuery.Item>()
+
+    /** The page callback of the last tab list, taken off the pager when the list comes again. */
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
 
     private val CLICK_INTERVAL_TIME: Long = 1000
