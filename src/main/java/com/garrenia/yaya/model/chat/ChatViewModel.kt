@@ -130,7 +130,7 @@ class ChatViewModel : BaseViewModel() {
 
     data class OssModel(
         val pos: Int,
-        val aLiSTSData: STSInfo,
+        val aLiSTSData: STSInfo?,
         val pic: LocalMedia?,
         val voiceFile: File?,
         val msgData: IMMessageModel,
@@ -143,10 +143,9 @@ class ChatViewModel : BaseViewModel() {
     fun getALiSTS(sts_type: String, pos: Int, pic: LocalMedia?, voiceFile: File?, msgData: IMMessageModel) {
         launchUI {
             val response = repository.getALiSTS(sts_type)
-            // Throws a NullPointerException when the STS response has no data, so a failed token
-            // request never reaches the observer and the pending upload gets no callback.
-            val info: STSInfo = response.data!!
-            aLiSTSData.value = OssModel(pos, info, pic, voiceFile, msgData)
+            // A failed token request is posted with null credentials, so the observer can mark
+            // the pending upload as failed.
+            aLiSTSData.value = OssModel(pos, response.data, pic, voiceFile, msgData)
         }
     }
 

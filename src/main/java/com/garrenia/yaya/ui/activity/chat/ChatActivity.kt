@@ -336,7 +336,8 @@ class ChatActivity : AppCompatActivity(), EmojiClickListener {
             chatAdapter.notifyItemChanged(model.pos)
         }
         viewModel.getALiSTSData().observe(this) {
-            val sts = it.aLiSTSData
+            // Without credentials the row at pos shows as failed, as after a failed upload.
+            val sts = it.aLiSTSData ?: return@observe ImageUploadResult(it, this).onFail()
             val oss = OssUtil(this, sts.sts_type, sts.access_key_id, sts.access_key_secret, sts.security_token,
                 sts.endpoint, sts.endpoint_accelerate, sts.path, sts.host)
             when (sts.sts_type) {

@@ -1119,6 +1119,8 @@ class PrivateChatActivity : AppCompatActivity(), EmojiClickListener, NetStateCha
         //拿到的视频
         viewModel.getALiSTSData().observe(this) { it ->
             if (it != null) {
+                // Without credentials the pending video shows as failed, as after a failed upload.
+                if (it.aLiSTSData == null) return@observe VideoUploadCallback(it, this).onFail()
                 val oss = OssUtil(
                     this,
                     it.aLiSTSData.sts_type,

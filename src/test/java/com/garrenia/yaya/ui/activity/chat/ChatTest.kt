@@ -15,6 +15,8 @@ import com.bit.baselib.model.CustomEmojiModel
 import com.drake.brv.utils.models
 import backend.files
 import backend.push
+import backend.UploadRoutes
+import backend.fail
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.chat.ChatManagerActivity
@@ -273,5 +275,21 @@ class ChatTest {
         waitFor("the emoji panel again") { chat.binding.emotionBtn.isSelected && footers() != null }
 
         assertEquals(1, footers())
+    }
+
+    @Test
+    fun aPictureWithoutAnUploadGrantShowsAsFailed() {
+        val pair = ChatPair(server)
+        val college = pair.college()
+        val chat = groupChat(pair, college)
+        // the server refuses the upload grant this once
+        server.post("api/sts/info") { fail("服务繁忙") }
+        try {
+            chat.MeOnResultCallbackListener().onResult(arrayListOf(pickedPicture(chat.cacheDir, "photo.png", 0x3366CC)))
+
+            waitFor("the picture marked failed") { chat.chatAdapter.data.singleOrNull()?.protocol == 0 }
+        } finally {
+            UploadRoutes.register(server)
+        }
     }
 }
