@@ -43,4 +43,33 @@ class QuitCollegeTest {
         assertTrue(synchronized(server) { server.college.memberships.none { it.group_id == id && it.user_id == userId } })
         waitFor("the page closing") { detail.isFinishing }
     }
+
+    @Test
+    fun theQuitSheetOpenWhileTheScreenTurnsClosesAndQuittingStillWorks() {
+        val server = AppServer.get()
+        CollegeUsers.newUser()
+        val id = createCollege("云海学院", type = 1)
+        val member = CollegeUsers.newUser()
+        runBlocking { assertEquals(0, CollegeRepository().joinCollege(id, null, null).code) }
+
+        val page = Robolectric.buildActivity(
+            CollegeDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CollegeDetailActivity::class.java).putExtra("college_id", id)
+        ).setup()
+        val detail = page.get()
+        await("the joined state") { detail.bind.btnJoin.takeIf { it.text == detail.getString(R.string.sign_out) } }.performClick()
+        await("the quit sheet") { detail.supportFragmentManager.findFragmentByTag("quitCollegeDialog") as DialogFragment? }
+
+        // the screen turns: the system builds the page and its fragments again
+        val turned = page.recreate().get()
+        waitFor("the page again") { turned.bind.txtCollegeTitle.text == "云海学院" }
+        waitFor("no sheet left") { turned.supportFragmentManager.findFragmentByTag("quitCollegeDialog") == null }
+        val userId = CollegeUsers.idOf(member)
+        assertTrue(synchronized(server) { userId in server.groups[id]!!.members })
+
+        await("the joined state") { turned.bind.btnJoin.takeIf { it.text == turned.getString(R.string.sign_out) } }.performClick()
+        val sheet = await("the quit sheet") { turned.supportFragmentManager.findFragmentByTag("quitCollegeDialog") as DialogFragment? }
+        sheet.requireDialog().findViewById<View>(R.id.btnQuit).performClick()
+        waitFor("the membership gone") { synchronized(server) { userId !in server.groups[id]!!.members } }
+    }
 }

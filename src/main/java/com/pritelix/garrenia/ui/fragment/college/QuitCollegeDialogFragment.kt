@@ -17,11 +17,13 @@ import com.garrenia.yaya.college.vm.CollegeViewModel
 
 /**
  * Bottom sheet that asks to confirm leaving the college given as collegeSimpleModel, shown in its
- * title, and whose id is sent to quitCollege.
+ * title, and whose id is sent to quitCollege. The college is not saved with the sheet, so a sheet
+ * the system re-creates (rotation, process restore) has none and closes itself.
  */
 class QuitCollegeDialogFragment(
-    private val collegeSimpleModel: CollegeSimpleModel
+    collegeSimpleModel: CollegeSimpleModel? = null
 ) : BottomSheetDialogFragment() {
+    private val collegeSimpleModel by lazy { collegeSimpleModel!! }
 
     private var _binding: FragmentDialogQuitCollegeBinding? = null
     /**
@@ -44,6 +46,7 @@ class QuitCollegeDialogFragment(
     ): View {
         _binding = FragmentDialogQuitCollegeBinding.inflate(inflater, container, false)
         val root: ConstraintLayout = binding.root
+        if (savedInstanceState != null) return root.also { dismiss() }
 
         initView()
         initDataObserver()
