@@ -26,10 +26,14 @@ import com.garrenia.yaya.widget.YaRefreshFooter
 /**
  * Fragment listing the current user's order history; type 1 binds BlindOrderBuyListQuery items
  * (showing the seller), type 2 binds BlindOrderSellListQuery items (showing the buyer). Any other
- * type leaves the list without setup and sends no request.
+ * type leaves the list without setup and sends no request. The type is kept in the arguments, so a
+ * page the system re-creates (rotation, process restore) lists the same orders.
  */
-class YaOrderHistoryFragment(val type: Int) :
+class YaOrderHistoryFragment(type: Int = 0) :
     BaseVmFrag<YaShiViewModel, FragmentYaOrderHistoryBinding>() {
+
+    init { arguments = Bundle().apply { putInt("type", type) } }
+    val type: Int get() = requireArguments().getInt("type")
 
     override fun getLayoutId() = R.layout.fragment_ya_order_history
 

@@ -160,4 +160,25 @@ class YaShiTest {
         assertEquals(seller.id, duck.user_id)
         assertTrue(synchronized(server) { server.manor.orders.none { it.user_id_buy == buyer.id } })
     }
+
+    @Test
+    fun theOrderHistoryListsTheSameOrdersAfterTheScreenTurns() {
+        val seller = signInWithCoins("13600000007", 0)
+        val duck = giveDuck(seller, 2)
+        val buyer = signInWithCoins("13600000008", 100)
+        synchronized(server) {
+            val d = server.manor
+            val id = d.orders.newId()
+            d.orders.put(id, backend.BlindOrder(id, 2, buyer.id, seller.id, duck.id, 25, 75, ++d.fundId, System.currentTimeMillis()))
+        }
+        val screen = Robolectric.buildActivity(YaShiOrderHistoryActivity::class.java).setup()
+        val bought = screen.get().page<YaOrderHistoryFragment> { it.type == 1 }
+        waitFor("the buyer's order") { bought.bind.rv.models?.any { it is BlindOrderBuyListQuery.Item } == true }
+
+        // the screen turns: the system builds the history and its pages again
+        val turned = screen.recreate().get().page<YaOrderHistoryFragment> { it.type == 1 }
+        waitFor("the buyer's order again") { turned.bind.rv.models?.any { it is BlindOrderBuyListQuery.Item } == true }
+        assertEquals(seller.nickname, turned.bind.rv.row(0).findViewById<TextView>(R.id.userNameTv).text.toString())
+        assertEquals("25", turned.bind.rv.row(0).findViewById<TextView>(R.id.priceTv).text.toString())
+    }
 }
