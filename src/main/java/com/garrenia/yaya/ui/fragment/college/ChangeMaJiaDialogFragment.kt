@@ -43,9 +43,14 @@ import com.garrenia.yaya.utils.FileHash
 import com.garrenia.yaya.utils.MTextWatcher
 import java.io.File
 
+/**
+ * The mask holds its college page, so it is not saved with the dialog: a dialog the system
+ * re-creates (rotation, process restore) has none and closes itself.
+ */
 class ChangeMaJiaDialogFragment(
-    private val maJiaInfo: MaJiaInfo,
+    maJiaInfo: MaJiaInfo? = null,
 ) : DialogFragment() {
+    private val maJiaInfo by lazy { maJiaInfo!! }
     private var _binding: DialogChangeMajiaBinding? = null
     /**
      * Valid only between onCreateView and view destruction; access outside that range throws.
@@ -65,6 +70,7 @@ class ChangeMaJiaDialogFragment(
     ): View? {
         _binding = DialogChangeMajiaBinding.inflate(inflater,container,false)
         val root = bind.root
+        if (savedInstanceState != null) return root.also { dismiss() }
         initDataObserver()
         initView()
         setClickListener()
