@@ -10,13 +10,13 @@ import com.pritelix.garrenia.databinding.DialogOperationBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Constructor arguments are not kept in the arguments bundle, so they are lost if the system
- * recreates the fragment.
+ * Constructor arguments are not kept in the arguments bundle (the callback can't be), so a sheet
+ * the system re-creates (rotation, process restore) closes itself.
  */
 class CommentDeleteDialogFragment(
-    private val isSelf: Boolean,
-    private val isImage: Boolean,
-    private val operation: (Int) -> Unit
+    private val isSelf: Boolean = false,
+    private val isImage: Boolean = false,
+    private val operation: (Int) -> Unit = {}
 ) : BottomSheetDialogFragment() {
     private var _binding: DialogOperationBinding? = null
     /**
@@ -35,6 +35,7 @@ class CommentDeleteDialogFragment(
     ): View? {
         _binding = DialogOperationBinding.inflate(inflater, container, false)
         val root: LinearLayout = binding.root
+        if (savedInstanceState != null) return root.also { dismiss() }
         initView()
         return root
     }

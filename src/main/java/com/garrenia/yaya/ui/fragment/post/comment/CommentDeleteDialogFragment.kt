@@ -10,12 +10,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom-sheet menu. isSelf shows delete, isImage hides copy, and operation receives TYPE_COPY or
- * TYPE_DELETE.
+ * TYPE_DELETE. The callback can't be saved with the sheet, so a sheet the system re-creates
+ * (rotation, process restore) closes itself.
  */
 class CommentDeleteDialogFragment(
-    private val isSelf: Boolean,
-    private val isImage: Boolean,
-    private val operation: (Int) -> Unit,
+    private val isSelf: Boolean = false,
+    private val isImage: Boolean = false,
+    private val operation: (Int) -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -39,6 +40,7 @@ class CommentDeleteDialogFragment(
                               savedInstanceState: Bundle?): View? {
         _binding = DialogOperationBinding.inflate(inflater, container, false)
         val view = binding.root
+        if (savedInstanceState != null) return view.also { dismiss() }
         initView()
         return view
     }
