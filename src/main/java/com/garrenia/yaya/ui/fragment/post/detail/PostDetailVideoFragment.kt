@@ -11,8 +11,11 @@ import com.pritelix.garrenia.databinding.FragmentPostDetailVideoBinding
 import com.bytedance.applog.tracker.Tracker
 import com.garrenia.yaya.mvvm.view_model.PostViewModel
 
-class PostDetailVideoFragment(private val rich: String) :
+/** The rich text is kept in the arguments, so a fragment the system re-creates has the same. */
+class PostDetailVideoFragment(rich: String = "") :
     Fragment() {
+    init { arguments = Bundle().apply { putString("rich", rich) } }
+    private val rich: String get() = requireArguments().getString("rich", "")
     private var _binding: FragmentPostDetailVideoBinding? = null
     private val binding get() = _binding!!
     private val model: PostViewModel by activityViewModels()
