@@ -12,11 +12,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.luck.picture.lib.utils.ToastUtils
 
 /**
- * Bottom sheet that shows an invite code and copies it to the clipboard. The code comes through
- * the constructor, so it is not kept if the system recreates the fragment.
+ * Bottom sheet that shows an invite code and copies it to the clipboard. The code is kept in the
+ * arguments, so a sheet the system re-creates (rotation, process restore) shows the same code.
  */
-class InviteCopyDialogFragment(private val inviteCode: String) :
+class InviteCopyDialogFragment(inviteCode: String = "") :
     BottomSheetDialogFragment() {
+    init { arguments = Bundle().apply { putString("inviteCode", inviteCode) } }
+    private val inviteCode: String get() = requireArguments().getString("inviteCode", "")
 
     private var _binding: DialogCollageInviteBinding? = null
     private val binding get() = _binding!!
