@@ -10,11 +10,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * 功能：院长权限
+ * The callback can't be saved with the sheet, so a sheet the system re-creates (rotation, process
+ * restore) closes itself.
  */
 class DeanPermissionDialogFragment(
-    private val isSelf: Boolean,
-    private val isDean: Boolean,
-    private val operation: (Int) -> Unit,
+    private val isSelf: Boolean = false,
+    private val isDean: Boolean = false,
+    private val operation: (Int) -> Unit = {},
 ) :
     BottomSheetDialogFragment() {
 
@@ -45,6 +47,7 @@ class DeanPermissionDialogFragment(
     ): View? {
         _binding = DialogMoveGoodBinding.inflate(inflater, container, false)
         val root: View = binding.root
+        if (savedInstanceState != null) return root.also { dismiss() }
         initView()
         return root
     }
