@@ -10,12 +10,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * 功能：禁言、移出、设置管理员
+ * The callback can't be saved with the sheet, so a sheet the system re-creates (rotation, process
+ * restore) closes itself.
  */
 class MoveOutDialogFragment(
-    private val isDean: Boolean,
-    private val targetIsAdmin: Boolean,
-    private val viewerIsAdmin: Boolean,
-    private val operation: (Int) -> Unit,
+    private val isDean: Boolean = false,
+    private val targetIsAdmin: Boolean = false,
+    private val viewerIsAdmin: Boolean = false,
+    private val operation: (Int) -> Unit = {},
 ) :
     BottomSheetDialogFragment() {
 
@@ -44,6 +46,7 @@ class MoveOutDialogFragment(
     ): View? {
         _binding = DialogMoveoutBinding.inflate(inflater, container, false)
         val root: View = binding.root
+        if (savedInstanceState != null) return root.also { dismiss() }
         initView()
         return root
     }
