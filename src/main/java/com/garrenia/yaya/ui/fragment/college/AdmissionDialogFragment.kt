@@ -24,10 +24,12 @@ import com.garrenia.yaya.college.vm.CollegeViewModel
 /**
  * Bottom sheet that announces admission to the given college and offers a custom nickname and
  * avatar or the default identity. The college arrives through the constructor, so it is not in the
- * arguments bundle and is absent if the system recreates the fragment.
+ * arguments bundle: a sheet the system re-creates (rotation, process restore) has none and closes
+ * itself.
  */
-class AdmissionDialogFragment(private val collegeSimpleModel: CollegeSimpleModel) :
+class AdmissionDialogFragment(collegeSimpleModel: CollegeSimpleModel? = null) :
     BottomSheetDialogFragment() {
+    private val collegeSimpleModel by lazy { collegeSimpleModel!! }
 
     private var _binding: FragmentDialogAdmissionBinding? = null
     /**
@@ -50,6 +52,7 @@ class AdmissionDialogFragment(private val collegeSimpleModel: CollegeSimpleModel
     ): View {
         _binding = FragmentDialogAdmissionBinding.inflate(inflater, container, false)
         val root: ConstraintLayout = binding.root
+        if (savedInstanceState != null) return root.also { dismiss() }
         // The listeners and observers use binding, so they are set up only after the binding is
         // inflated.
         initClickListener()
