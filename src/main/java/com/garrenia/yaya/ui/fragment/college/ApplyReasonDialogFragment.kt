@@ -15,12 +15,14 @@ import com.luck.picture.lib.utils.ToastUtils
 
 /**
  * Bottom sheet that collects an application reason for a college and passes it to applyBack. The
- * constructor arguments are not saved, so they are lost if the system recreates the fragment.
+ * constructor arguments are not saved, so a sheet the system re-creates (rotation, process restore)
+ * has none and closes itself.
  */
 class ApplyReasonDialogFragment(
-    private val collegeDetail: CollegeDetail,
-    private val applyBack: ((reason: String) -> Unit)?
+    collegeDetail: CollegeDetail? = null,
+    private val applyBack: ((reason: String) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
+    private val collegeDetail by lazy { collegeDetail!! }
     private var _binding: DialogCollageApplyReasonBinding? = null
     private val binding get() = _binding!!
 
@@ -35,6 +37,7 @@ class ApplyReasonDialogFragment(
     ): View {
         _binding = DialogCollageApplyReasonBinding.inflate(inflater, container, false)
         val root: ConstraintLayout = binding.root
+        if (savedInstanceState != null) return root.also { dismiss() }
 
         initView()
 
