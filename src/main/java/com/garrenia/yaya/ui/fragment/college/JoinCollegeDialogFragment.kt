@@ -18,14 +18,17 @@ import com.garrenia.yaya.college.vm.CollegeViewModel
 
 /**
  * Bottom sheet for one college; type picks the action: TYPE_JOIN joins, TYPE_ENTER opens the
- * detail screen. Any other value leaves the join button doing nothing.
+ * detail screen. Any other value leaves the join button doing nothing. The college and callback
+ * are not saved with the sheet, so a sheet the system re-creates (rotation, process restore) has
+ * none and closes itself.
  */
 class JoinCollegeDialogFragment(
-    private val collegeSimpleModel: CollegeSimpleModel,
+    collegeSimpleModel: CollegeSimpleModel? = null,
     val type: Int = TYPE_JOIN,
     val dataBack: (()->Unit)? = null
 ) :
     BottomSheetDialogFragment() {
+    private val collegeSimpleModel by lazy { collegeSimpleModel!! }
 
     private var _binding: FragmentDialogJoinCollegeBinding? = null
     /**
@@ -52,6 +55,7 @@ class JoinCollegeDialogFragment(
     ): View {
         _binding = FragmentDialogJoinCollegeBinding.inflate(inflater, container, false)
         val root: View = binding.root
+        if (savedInstanceState != null) return root.also { dismiss() }
 
         initView()
         initDataObserver()
