@@ -15,11 +15,13 @@ import com.garrenia.yaya.ui.adapter.clazz.ChooseClassAdapter
 
 /**
  * 功能：选择班级
+ * The classes are not saved with the sheet, so a sheet the system re-creates (rotation, process
+ * restore) closes itself.
  */
 class ChooseClassDialogFragment(
-    val currentClass: ClassModel,
+    val currentClass: ClassModel = ClassModel(),
     private var CollegeDetailGroupChannelList: MutableList<ClassModel>? = java.util.ArrayList(),
-    private var CollegeTitle: String,
+    private var CollegeTitle: String = "",
     private val operation: (() -> Unit)? = null,
 ) : BottomSheetDialogFragment() {
     private val mCollegeDetailGroupChannelList = ArrayList<ClassModel>()
@@ -56,6 +58,7 @@ class ChooseClassDialogFragment(
         // which initView creates.
         _binding = DialogChooseClassBinding.inflate(inflater, container, false)
         val root: View = binding.root
+        if (savedInstanceState != null) return root.also { dismiss() }
         initView()
         initData()
         initObserve()
