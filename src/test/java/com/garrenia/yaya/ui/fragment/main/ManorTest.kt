@@ -185,7 +185,7 @@ class ManorTest {
 
     @Test
     fun theSurpriseConfirmRefreshesTheCoinsOnce() {
-        signInWithCoins("13700000006", 0)
+        signInWithCoins("13700000007", 0)
         openManor()
         var refreshes = 0
         // shown as the manor shows it after a lucky shift, its action the coin refresh
