@@ -255,7 +255,7 @@ class RECHotPostListFragment : Fragment() {
                             val likeStatus = data.post.current_user_info.like
                             model.likePost(
                                 if (likeStatus == 1) 2 else 1,
-                                data.id,
+                                data.post.id,
                             )
                             data.post.current_user_info.like = if (likeStatus == 1) 2 else 1
                             if (likeStatus == 1) {
@@ -279,7 +279,7 @@ class RECHotPostListFragment : Fragment() {
                         val likeStatus = data.post.current_user_info.like
                         model.likePost(
                             if (likeStatus == 1) 2 else 1,
-                            data.id,
+                            data.post.id,
                         )
                         data.post.current_user_info.like = if (likeStatus == 1) 2 else 1
                         if (likeStatus == 1) {
@@ -378,7 +378,7 @@ class RECHotPostListFragment : Fragment() {
                             val likeStatus = data.post.current_user_info.like
                             model.likePost(
                                 if (likeStatus == 1) 2 else 1,
-                                data.id,
+                                data.post.id,
                             )
                             data.post.current_user_info.like = if (likeStatus == 1) 2 else 1
                             if (likeStatus == 1) {
@@ -399,7 +399,7 @@ class RECHotPostListFragment : Fragment() {
                         val likeStatus = data.post.current_user_info.like
                         model.likePost(
                             if (likeStatus == 1) 2 else 1,
-                            data.id,
+                            data.post.id,
                         )
                         data.post.current_user_info.like = if (likeStatus == 1) 2 else 1
                         if (likeStatus == 1) {
@@ -591,7 +591,7 @@ class RECHotPostListFragment : Fragment() {
                             val likeStatus = data.post.current_user_info.like
                             model.likePost(
                                 if (likeStatus == 1) 2 else 1,
-                                data.id,
+                                data.post.id,
                             )
                             data.post.current_user_info.like = if (likeStatus == 1) 2 else 1
                             if (likeStatus == 1) {
@@ -612,7 +612,7 @@ class RECHotPostListFragment : Fragment() {
                         val likeStatus = data.post.current_user_info.like
                         model.likePost(
                             if (likeStatus == 1) 2 else 1,
-                            data.id,
+                            data.post.id,
                         )
                         data.post.current_user_info.like = if (likeStatus == 1) 2 else 1
                         if (likeStatus == 1) {

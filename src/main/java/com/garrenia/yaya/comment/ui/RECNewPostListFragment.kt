@@ -266,7 +266,7 @@ class RECNewPostListFragment : Fragment() {
                             // Like states are 1 for liked and 2 for not liked. The request is sent
                             // first, then the count and state change locally without waiting for
                             // the result.
-                            model.likePost(if (isLike == 1) 2 else 1, data.id)
+                            model.likePost(if (isLike == 1) 2 else 1, data.post!!.id)
                             data.post!!.current_user_info.like = if (isLike == 1) 2 else 1
                             if (isLike == 1) {
                                 data.post!!.like = data.post!!.like - 1
@@ -304,7 +304,7 @@ class RECNewPostListFragment : Fragment() {
                         val binding = holder.viewBinding
                         if (binding.iconLikeRECVideo.isAnimating) return
                         val isLike = data.post!!.current_user_info.like
-                        model.likePost(if (isLike == 1) 2 else 1, data.id)
+                        model.likePost(if (isLike == 1) 2 else 1, data.post!!.id)
                         data.post!!.current_user_info.like = if (isLike == 1) 2 else 1
                         if (isLike == 1) {
                             data.post!!.like = data.post!!.like - 1
@@ -410,7 +410,7 @@ class RECNewPostListFragment : Fragment() {
                             val binding = holder.viewBinding
                             if (binding.iconLikeRECLink.isAnimating) return
                             val isLike = data.post!!.current_user_info.like
-                            model.likePost(if (isLike == 1) 2 else 1, data.id)
+                            model.likePost(if (isLike == 1) 2 else 1, data.post!!.id)
                             data.post!!.current_user_info.like = if (isLike == 1) 2 else 1
                             if (isLike == 1) {
                                 data.post!!.like = data.post!!.like - 1
@@ -445,7 +445,7 @@ class RECNewPostListFragment : Fragment() {
                         val binding = holder.viewBinding
                         if (binding.iconLikeRECLink.isAnimating) return
                         val isLike = data.post!!.current_user_info.like
-                        model.likePost(if (isLike == 1) 2 else 1, data.id)
+                        model.likePost(if (isLike == 1) 2 else 1, data.post!!.id)
                         data.post!!.current_user_info.like = if (isLike == 1) 2 else 1
                         if (isLike == 1) {
                             data.post!!.like = data.post!!.like - 1
@@ -658,7 +658,7 @@ class RECNewPostListFragment : Fragment() {
                             val binding = holder.viewBinding
                             if (binding.iconLikeRECRich.isAnimating) return
                             val isLike = data.post!!.current_user_info.like
-                            model.likePost(if (isLike == 1) 2 else 1, data.id)
+                            model.likePost(if (isLike == 1) 2 else 1, data.post!!.id)
                             data.post!!.current_user_info.like = if (isLike == 1) 2 else 1
                             if (isLike == 1) {
                                 data.post!!.like = data.post!!.like - 1
@@ -693,7 +693,7 @@ class RECNewPostListFragment : Fragment() {
                         val binding = holder.viewBinding
                         if (binding.iconLikeRECRich.isAnimating) return
                         val isLike = data.post!!.current_user_info.like
-                        model.likePost(if (isLike == 1) 2 else 1, data.id)
+                        model.likePost(if (isLike == 1) 2 else 1, data.post!!.id)
                         data.post!!.current_user_info.like = if (isLike == 1) 2 else 1
                         if (isLike == 1) {
                             data.post!!.like = data.post!!.like - 1

@@ -321,7 +321,7 @@ class RECRecPostListFragment : Fragment() {
                         // icon resets to frame 0. Any other value sends 1, adds one and plays the
                         // animation. The local model is updated without waiting for the server
                         // reply.
-                        model.likePost(if (isLike == 1) 2 else 1, data.id)
+                        model.likePost(if (isLike == 1) 2 else 1, data.post.id)
 
                         data.post.apply {
                             current_user_info.like = if (isLike == 1) 2 else 1
@@ -355,7 +355,7 @@ class RECRecPostListFragment : Fragment() {
                     }
 
                     val isLike = data.post.current_user_info.like
-                    model.likePost(if (isLike == 1) 2 else 1, data.id)
+                    model.likePost(if (isLike == 1) 2 else 1, data.post.id)
 
                     data.post.apply {
                         current_user_info.like = if (isLike == 1) 2 else 1
@@ -472,7 +472,7 @@ class RECRecPostListFragment : Fragment() {
                         }
 
                         val isLike = data.post.current_user_info.like
-                        model.likePost(if (isLike == 1) 2 else 1, data.id)
+                        model.likePost(if (isLike == 1) 2 else 1, data.post.id)
 
                         data.post.apply {
                             current_user_info.like = if (isLike == 1) 2 else 1
@@ -504,7 +504,7 @@ class RECRecPostListFragment : Fragment() {
                     }
 
                     val isLike = data.post.current_user_info.like
-                    model.likePost(if (isLike == 1) 2 else 1, data.id)
+                    model.likePost(if (isLike == 1) 2 else 1, data.post.id)
 
                     data.post.apply {
                         current_user_info.like = if (isLike == 1) 2 else 1
@@ -600,7 +600,7 @@ class RECRecPostListFragment : Fragment() {
                         }
 
                         val isLike = data.post.current_user_info.like
-                        model.likePost(if (isLike == 1) 2 else 1, data.id)
+                        model.likePost(if (isLike == 1) 2 else 1, data.post.id)
 
                         data.post.apply {
                             current_user_info.like = if (isLike == 1) 2 else 1
@@ -632,7 +632,7 @@ class RECRecPostListFragment : Fragment() {
                     }
 
                     val isLike = data.post.current_user_info.like
-                    model.likePost(if (isLike == 1) 2 else 1, data.id)
+                    model.likePost(if (isLike == 1) 2 else 1, data.post.id)
 
                     data.post.apply {
                         current_user_info.like = if (isLike == 1) 2 else 1

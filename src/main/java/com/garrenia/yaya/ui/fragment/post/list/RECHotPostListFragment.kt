@@ -188,7 +188,7 @@ class RECHotPostListFragment : Fragment() {
                     }
                     val like = data.post.current_user_info.like
                     // 已点赞，则触发取消点赞，反之亦然
-                    model.likePost(if (like == 1) 2 else 1, data.id)
+                    model.likePost(if (like == 1) 2 else 1, data.post.id)
                     // 更新点赞UI状态
                     data.post.current_user_info.like =
                         if (like == 1) 2 else 1
@@ -252,7 +252,7 @@ class RECHotPostListFragment : Fragment() {
                     }
                     val like = data.post.current_user_info.like
                     // 已点赞，则触发取消点赞，反之亦然
-                    model.likePost(if (like == 1) 2 else 1, data.id)
+                    model.likePost(if (like == 1) 2 else 1, data.post.id)
                     // 更新点赞UI状态
                     data.post.current_user_info.like =
                         if (like == 1) 2 else 1
@@ -494,7 +494,7 @@ class RECHotPostListFragment : Fragment() {
                     }
                     val like = data.post.current_user_info.like
                     // 已点赞，则触发取消点赞，反之亦然
-                    model.likePost(if (like == 1) 2 else 1, data.id)
+                    model.likePost(if (like == 1) 2 else 1, data.post.id)
                     // 更新点赞UI状态
                     data.post.current_user_info.like = if (like == 1) 2 else 1
                     // Same toggle as the other post types. The like_observer event can also change
