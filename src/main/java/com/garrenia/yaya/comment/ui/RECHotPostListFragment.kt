@@ -347,10 +347,9 @@ class RECHotPostListFragment : Fragment() {
                 if (MyMMKV.mmkv.decodeBool("isLogin", false)) {
                     if (data.post.user_id != MyMMKV.mmkv.decodeLong("user_id", 0L)) {
                         val code = data.post?.group_info?.code
-                        // Here the lookup receives data.id, while the comment path uses
-                        // data.post.id.
-                        getCollegeDetailByCode(code!!, data.id, 2)
-                    } else PostDetailActivity.startActivity(requireContext(), data.id, 1,data.post.group_id,null,null,position)
+                        // Here the lookup receives data.post.id, as the comment path does.
+                        getCollegeDetailByCode(code!!, data.post.id, 2)
+                    } else PostDetailActivity.startActivity(requireContext(), data.post.id, 1,data.post.group_id,null,null,position)
                 } else {
                     LoginFragment().show(parentFragmentManager, "login")
                 }
@@ -372,7 +371,7 @@ class RECHotPostListFragment : Fragment() {
                             val code = data.post?.group_info?.code
                             // posttype 1 makes the college-detail observer open PostDetailActivity
                             // for the owner.
-                            getCollegeDetailByCode(code!!, data.id, 1)
+                            getCollegeDetailByCode(code!!, data.post.id, 1)
                         } else holder.viewBinding.apply {
                             if (iconLikeRECLink.isAnimating) return@apply
                             val likeStatus = data.post.current_user_info.like
@@ -429,7 +428,7 @@ class RECHotPostListFragment : Fragment() {
                     if (MyMMKV.mmkv.decodeBool("isLogin", false)) {
                         if (data.post.user_id != MyMMKV.mmkv.decodeLong("user_id", 0L)) {
                             val code = data.post?.group_info?.code
-                            getCollegeDetailByCode(code!!, data.id, 1)
+                            getCollegeDetailByCode(code!!, data.post.id, 1)
                         } else {
                             dataCollect()
                             // The second argument 2 is passed when opening from the comment
@@ -469,8 +468,8 @@ class RECHotPostListFragment : Fragment() {
                 if (MyMMKV.mmkv.decodeBool("isLogin", false)) {
                     if (data.post.user_id != MyMMKV.mmkv.decodeLong("user_id", 0L)) {
                         val code = data.post?.group_info?.code
-                        getCollegeDetailByCode(code!!, data.id, 1)
-                    } else PostDetailActivity.startActivity(requireContext(), data.id, 1,data.post.group_id,null,null,position)
+                        getCollegeDetailByCode(code!!, data.post.id, 1)
+                    } else PostDetailActivity.startActivity(requireContext(), data.post.id, 1,data.post.group_id,null,null,position)
                 } else {
                     LoginFragment().show(parentFragmentManager, "login")
                 }
@@ -585,7 +584,7 @@ class RECHotPostListFragment : Fragment() {
                     if (data.post?.group_info?.group_type == 3) {
                         if (data.post.user_id != MyMMKV.mmkv.decodeLong("user_id", 0L)) {
                             val code = data.post?.group_info?.code
-                            getCollegeDetailByCode(code!!, data.id, 1)
+                            getCollegeDetailByCode(code!!, data.post.id, 1)
                         } else holder.viewBinding.apply {
                             if (iconLikeRECRich.isAnimating) return@apply
                             val likeStatus = data.post.current_user_info.like
@@ -642,7 +641,7 @@ class RECHotPostListFragment : Fragment() {
                     if (MyMMKV.mmkv.decodeBool("isLogin", false)) {
                         if (data.post.user_id != MyMMKV.mmkv.decodeLong("user_id", 0L)) {
                             val code = data.post?.group_info?.code
-                            getCollegeDetailByCode(code!!, data.id, 1)
+                            getCollegeDetailByCode(code!!, data.post.id, 1)
                         } else {
                             dataCollect()
                             PostDetailActivity.startActivity(
@@ -680,8 +679,8 @@ class RECHotPostListFragment : Fragment() {
                 if (MyMMKV.mmkv.decodeBool("isLogin", false)) {
                     if (data.post.user_id != MyMMKV.mmkv.decodeLong("user_id", 0L)) {
                         val code = data.post?.group_info?.code
-                        getCollegeDetailByCode(code!!, data.id, 1)
-                    } else PostDetailActivity.startActivity(requireContext(), data.id, 1,data.post.group_id,null,null,position)
+                        getCollegeDetailByCode(code!!, data.post.id, 1)
+                    } else PostDetailActivity.startActivity(requireContext(), data.post.id, 1,data.post.group_id,null,null,position)
                 } else {
                     LoginFragment().show(parentFragmentManager, "login")
                 }

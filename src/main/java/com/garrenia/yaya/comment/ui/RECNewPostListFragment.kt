@@ -382,7 +382,7 @@ class RECNewPostListFragment : Fragment() {
                         } else {
                             getCollegeDetailByCode(
                                 data.post?.group_info?.code!!,
-                                data.id,
+                                data.post!!.id,
                                 1
                             )
                         }
@@ -437,7 +437,7 @@ class RECNewPostListFragment : Fragment() {
                         } else {
                             getCollegeDetailByCode(
                                 data.post?.group_info?.code!!,
-                                data.id,
+                                data.post!!.id,
                                 1
                             )
                         }
@@ -598,12 +598,12 @@ class RECNewPostListFragment : Fragment() {
                         // 用户私密大学用户，判断是否是加入用户
                         getCollegeDetailByCode(
                             data.post?.group_info?.code!!,
-                            data.id,
+                            data.post!!.id,
                             1
                         )
                     } else {
                         PostDetailActivity.startActivity(
-                            requireContext(), data.id,
+                            requireContext(), data.post!!.id,
                             1, data.post!!.group_id, position = position
                         )
                     }
@@ -630,7 +630,7 @@ class RECNewPostListFragment : Fragment() {
                         } else {
                             getCollegeDetailByCode(
                                 data.post?.group_info?.code!!,
-                                data.id,
+                                data.post!!.id,
                                 1
                             )
                         }
@@ -685,7 +685,7 @@ class RECNewPostListFragment : Fragment() {
                         } else {
                             getCollegeDetailByCode(
                                 data.post?.group_info?.code!!,
-                                data.id,
+                                data.post!!.id,
                                 1
                             )
                         }

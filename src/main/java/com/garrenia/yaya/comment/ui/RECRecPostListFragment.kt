@@ -419,9 +419,9 @@ class RECRecPostListFragment : Fragment() {
                     } else if (data.post.user_id != mmkv.decodeLong("user_id", 0L)) {
                         val collegeId = data.post?.group_info?.code
                         // Link and rich posts pass posttype 1 so the lookup observer later opens
-                        // PostDetailActivity. This call passes data.id, while the video handlers
-                        // pass data.post.id.
-                        getCollegeDetailByCode(collegeId!!, data.id, 1)
+                        // PostDetailActivity. This call passes data.post.id, as the video handlers
+                        // do.
+                        getCollegeDetailByCode(collegeId!!, data.post.id, 1)
                     } else {
                         dataCollect()
                         PostDetailActivity.startActivity(
@@ -464,7 +464,7 @@ class RECRecPostListFragment : Fragment() {
                 if (location) {
                     if (data.post.user_id != mmkv.decodeLong("user_id", 0L)) {
                         val collegeId = data.post?.group_info?.code
-                        getCollegeDetailByCode(collegeId!!, data.id, 1)
+                        getCollegeDetailByCode(collegeId!!, data.post.id, 1)
                     } else {
                         val mBinding = holder.viewBinding
                         if (mBinding.iconLikeRECLink.isAnimating) {
@@ -592,7 +592,7 @@ class RECRecPostListFragment : Fragment() {
                 if (location) {
                     if (data.post.user_id != mmkv.decodeLong("user_id", 0L)) {
                         val collegeId = data.post?.group_info?.code
-                        getCollegeDetailByCode(collegeId!!, data.id, 1)
+                        getCollegeDetailByCode(collegeId!!, data.post.id, 1)
                     } else {
                         val mBinding = holder.viewBinding
                         if (mBinding.iconLikeRECRich.isAnimating) {
@@ -670,7 +670,7 @@ class RECRecPostListFragment : Fragment() {
                         LoginFragment().show(parentFragmentManager, "login")
                     } else if (data.post.user_id != mmkv.decodeLong("user_id", 0L)) {
                         val collegeId = data.post?.group_info?.code
-                        getCollegeDetailByCode(collegeId!!, data.id, 1)
+                        getCollegeDetailByCode(collegeId!!, data.post.id, 1)
                     } else {
                         dataCollect()
                         PostDetailActivity.startActivity(
@@ -706,13 +706,13 @@ class RECRecPostListFragment : Fragment() {
                     LoginFragment().show(parentFragmentManager, "login")
                 } else if (data.post.user_id != mmkv.decodeLong("user_id", 0L)) {
                     val collegeId = data.post?.group_info?.code
-                    getCollegeDetailByCode(collegeId!!, data.id, 1)
+                    getCollegeDetailByCode(collegeId!!, data.post.id, 1)
                 } else {
-                    // An item tap opens the detail with type 1 and data.id. The comment button
-                    // uses type 2 and data.post.id.
+                    // An item tap opens the detail with type 1 and data.post.id. The comment
+                    // button uses type 2.
                     PostDetailActivity.startActivity(
                         requireContext(),
-                        data.id,
+                        data.post.id,
                         1,
                         data.post.group_id,
                         null,
