@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
 import com.luck.picture.lib.config.Crop
 import com.luck.picture.lib.engine.CropFileEngine
@@ -18,7 +20,12 @@ class ImageFileCropEngine : CropFileEngine {
 
     override fun onStartCrop(fragment: Fragment, srcUri: Uri, destinationUri: Uri, dataSource: ArrayList<String>, requestCode: Int) {
         val context = fragment.requireContext()
-        val source = context.contentResolver.openInputStream(srcUri)?.use { BitmapFactory.decodeStream(it) }
+        val exif = context.contentResolver.openInputStream(srcUri)?.use { ExifInterface(it) }
+        val source = context.contentResolver.openInputStream(srcUri)?.use { BitmapFactory.decodeStream(it) }?.let {
+            // turned (and mirrored) upright as the photo's EXIF orientation says it is shown
+            val matrix = Matrix().apply { if (exif?.isFlipped == true) postScale(-1f, 1f); postRotate(exif?.rotationDegrees?.toFloat() ?: 0f) }
+            Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true)
+        }
         if (source == null) {
             fragment.onActivityResult(requestCode, Crop.RESULT_CROP_ERROR, Intent().putExtra(Crop.EXTRA_ERROR, IllegalStateException("无法读取图片")))
             return

@@ -1,10 +1,17 @@
 package com.garrenia.yaya.ui.activity.login
 
 import com.garrenia.yaya.pickedPicture
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.bit.baselib.pictureselector.ImageFileCropEngine
 import backend.State
 import backend.files
 import com.garrenia.yaya.AppServer
@@ -17,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** A new user: invitation code at sign-in, then the welcome screen's avatar and nickname reach the server. */
 @RunWith(AppTestRunner::class)
@@ -64,5 +72,25 @@ class WelcomeTest {
         assertTrue(synchronized(server) { server.files.files.containsKey(user.avatar.substringAfter("/files/")) })
         assertTrue(user.avatar, user.avatar.endsWith("avatar.gif"))
         waitFor("the welcome screen to close") { welcome.isFinishing }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the crop turns the bitmap: only native graphics draw it
+    fun cropKeepsACameraPortraitUpright() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, "crop").commitNow() }
+        // a 40x20 photo, red left and blue right, whose EXIF says it is shown turned 90 degrees
+        val photo = java.io.File(activity.cacheDir, "portrait.jpg")
+        photo.outputStream().use {
+            Bitmap.createBitmap(IntArray(800) { i -> if (i % 40 < 20) Color.RED else Color.BLUE }, 40, 20, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }
+        ExifInterface(photo.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()) }.saveAttributes()
+        val cropped = java.io.File(activity.cacheDir, "portrait-crop.jpg")
+        ImageFileCropEngine().onStartCrop(fragment, Uri.fromFile(photo), Uri.fromFile(cropped), arrayListOf(), 1)
+        // shown upright, red is on top and blue below
+        val square = BitmapFactory.decodeFile(cropped.path)
+        assertTrue(Color.red(square.getPixel(3, 3)) > 200 && Color.blue(square.getPixel(3, 3)) < 60)
+        assertTrue(Color.blue(square.getPixel(3, 16)) > 200 && Color.red(square.getPixel(3, 16)) < 60)
     }
 }
