@@ -3,6 +3,9 @@ package com.garrenia.yaya.richlist
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import backend.GraphqlOp
+import backend.graphqlOps
 import backend.posts
 import com.google.gson.JsonObject
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -11,6 +14,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.comment.texts
+import com.garrenia.yaya.idleFor
 import com.garrenia.yaya.postInNewCollege
 import com.garrenia.yaya.show
 import com.garrenia.yaya.signIn
@@ -28,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
 /** The Home tab: its lists show the server's posts; a like from a list reaches the server. */
 @RunWith(AppTestRunner::class)
@@ -135,5 +140,34 @@ class HomeFeedTest {
         home.binding.viewPager2.currentItem = 1
 
         assertEquals(1, ShadowLog.getLogsForTag("AppLog").count { it.msg.startsWith("event yf_newest_view ") })
+    }
+
+    @Test
+    fun aLoginChangeAfterHomeCameBackAsksForTheTabsAsBefore() {
+        signOut()
+        val server = AppServer.get()
+        val tags = synchronized(server) { server.graphqlOps["homepageTags"]!! }
+        val asked = AtomicInteger()
+        synchronized(server) { server.graphqlOps["homepageTags"] = GraphqlOp(tags.name, tags.open) { c, v -> asked.incrementAndGet(); tags.handler(c, v) } }
+        try {
+            val home = show(HomeFragment())
+            fun askedOnALoginChange(): Int {
+                waitFor("the tabs") { home.view != null && home.childFragmentManager.findFragmentByTag("f0") != null }
+                idleFor(1000)
+                val before = asked.get()
+                LiveEventBus.get("isLogin", Boolean::class.java).post(false)
+                idleFor(1000)
+                return asked.get() - before
+            }
+            val once = askedOnALoginChange()
+            // another screen opens over Home and closes again: Home's view is made anew, the fragment stays
+            val screens = home.parentFragmentManager
+            screens.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+            screens.executePendingTransactions()
+            screens.popBackStackImmediate()
+            assertEquals(once, askedOnALoginChange())
+        } finally {
+            synchronized(server) { server.graphqlOps["homepageTags"] = tags }
+        }
     }
 }

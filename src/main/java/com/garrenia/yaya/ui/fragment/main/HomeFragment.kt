@@ -146,9 +146,9 @@ class HomeFragment : Fragment() {
             lastClickTime = currentTime
         }
         // This registration repeats the "isLogin" observer further down, so one login change calls
-        // initTabList twice while both are alive; both are tied to the fragment, not the view
-        // lifecycle.
-        LiveEventBus.get("isLogin", Boolean::class.java).observe(this) {
+        // initTabList twice while both are alive; both are tied to the view lifecycle, so a rebuilt
+        // view does not add more.
+        LiveEventBus.get("isLogin", Boolean::class.java).observe(viewLifecycleOwner) {
             initTabList()
         }
         // Only code 0 changes the banner; any other code leaves its visibility as it was.
@@ -423,13 +423,13 @@ class HomeFragment : Fragment() {
         }
 
         // 登录状态更新
-        LiveEventBus.get("isLogin", Boolean::class.java).observe(this) {
+        LiveEventBus.get("isLogin", Boolean::class.java).observe(viewLifecycleOwner) {
             initTabList()
         }
 
         LiveEventBus
             .get("POST_UPDATE_RECOMMENT", Boolean::class.javaObjectType)
-            .observe(this, androidx.lifecycle.Observer {
+            .observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 initTabList()
             })
 
