@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bit.baselib.model.ChildCommentOutputModel
 import com.bit.baselib.model.PostCommentOutputModel
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
@@ -217,6 +218,37 @@ class PostDetailTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PersonInfoNewActivity::class.java.name, started.component?.className)
         assertEquals(first.id, started.getLongExtra(PersonInfoNewActivity.PERSON_ID, 0))
+    }
+
+    @Test
+    fun repliesOfTwoCommentsOpenedAtOnceStayUnderTheirOwn() {
+        val server = AppServer.get()
+        val author = signInNew(server, "作者辰")
+        val reader = signInNew(server, "读者巳")
+        val college = newCollege(server, author, reader)
+        val post = richPost(server, author, college, "两楼", "各回各的")
+        for (text in listOf("甲楼", "乙楼")) {
+            val main = commentOn(server, post, author, text)
+            repeat(2) { synchronized(server) { server.addComment(post, reader.id, main, main.content) } }
+        }
+        val activity = open(post.id, college.id)
+        waitUntil("the comment list") { activity.comments().size == 2 }
+        val list = activity.findViewById<RecyclerView>(R.id.rcvComments)
+        fun rows() = (list.adapter as CommentAdapter).data
+        // the upper comment's replies opened and folded: its next tap shows them from its cache
+        list.row(1).performClick()
+        waitUntil("the upper replies") { rows().count { it is ChildCommentOutputModel } == 2 }
+        list.row(3).performClick()
+        waitUntil("the replies folded") { rows().size == 4 }
+        val footers = listOf(list.row(3), list.row(1))
+        // the lower comment's replies are asked for, then the upper's shown, before the server answers
+        synchronized(server) {
+            footers.forEach { it.performClick() }
+            waitUntil("the upper replies again") { rows().size == 6 }
+        }
+        waitUntil("the lower replies") { rows().size == 8 }
+        var main = 0L
+        rows().forEach { if (it is PostCommentOutputModel) main = it.id else if (it is ChildCommentOutputModel) assertEquals(main, it.main_id) }
     }
 
     @Test

@@ -644,8 +644,10 @@ class PostCommentView(
                 filterList.add(childCommentOutputModel)
             }
         }
-        // 在 footerPosition 处插入子评论
-        dataList.addAll(footerPosition, filterList)
+        // 在子评论所属主评论（main_id）的页脚处插入子评论
+        val footer = dataList.indexOfFirst { it is LoadMoreBean && it.mainCommentID == data.firstOrNull()?.main_id }
+        if (footer < 0) return
+        dataList.addAll(footer, filterList)
         // The list is copied before insertion so the diff can compare the old and new lists.
         commentListAdapter.setDiffNewData(dataList)
     }

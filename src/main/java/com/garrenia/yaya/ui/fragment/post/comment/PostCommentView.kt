@@ -531,8 +531,8 @@ class PostCommentView(
                     // position minus the cache size.
                     commentListAdapter.setData(position - data.commentsCache.size, data)
                 } else if (data.loadCount < data.childCommentsCount) {
-                    // Recorded here because the child list arrives later through the observer,
-                    // which inserts the new rows at footerPosition, directly above this footer.
+                    // Recorded for the cache branch, which inserts the rows at footerPosition right
+                    // away; a child list from the server is placed later at its main comment's footer.
                     footerPosition = position
                     if (!data.commentsCache.isNullOrEmpty()) {
                         // Setting loadCount to the full count marks the group as fully expanded,
@@ -722,7 +722,9 @@ class PostCommentView(
         }
         // The list is copied and replaced through the differ instead of inserted in place, so
         // existing rows keep their view holders.
-        newList.addAll(footerPosition, childDataWithoutTopComment)  // 在 footerPosition 处插入二级评论
+        val footer = newList.indexOfFirst { it is LoadMoreBean && it.mainCommentID == data.firstOrNull()?.main_id }
+        if (footer < 0) return
+        newList.addAll(footer, childDataWithoutTopComment)  // 在所属主评论（main_id）的页脚处插入二级评论
         commentListAdapter.setDiffNewData(newList)  // 更新适配器数据
     }
 
