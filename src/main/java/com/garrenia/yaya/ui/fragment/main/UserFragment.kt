@@ -94,9 +94,9 @@ class UserFragment() : Fragment() {
     }
 
     private fun initDataObserver() {
-        // Observed with the fragment itself as owner, not the view lifecycle, so the observer
-        // outlives the view. Each new view adds another observer.
-        LiveEventBus.get("isLogin", Boolean::class.java).observe(this) {
+        // Observed with the view lifecycle as owner, so each observer goes with its view and a new
+        // view does not add another.
+        LiveEventBus.get("isLogin", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
 //                已经登录
                 isLogin = true
@@ -106,7 +106,7 @@ class UserFragment() : Fragment() {
                 initLogoutView()
             }
         }
-        LiveEventBus.get("update user info", Boolean::class.java).observe(this) {
+        LiveEventBus.get("update user info", Boolean::class.java).observe(viewLifecycleOwner) {
             model.getUserInfo()
         }
         // Observed with viewLifecycleOwner so binding is touched only while the view exists. The
@@ -266,7 +266,7 @@ class UserFragment() : Fragment() {
             isLogin = false
             initLogoutView()
         }
-        LiveEventBus.get("refresh user info", Boolean::class.java).observe(this) {
+        LiveEventBus.get("refresh user info", Boolean::class.java).observe(viewLifecycleOwner) {
             model.getUserInfo()
         }
     }

@@ -2,23 +2,28 @@ package com.garrenia.yaya.ui.fragment.main
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.push
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.bit.baselib.utils.MyMMKV
+import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.FragmentHostActivity
+import com.garrenia.yaya.idleFor
 import com.garrenia.yaya.comment.ui.UserPostListFragment
 import com.garrenia.yaya.newCollege
 import com.garrenia.yaya.newPost
 import com.garrenia.yaya.newUser
 import com.garrenia.yaya.onServer
 import com.garrenia.yaya.openUserTab
+import com.garrenia.yaya.show
 import com.garrenia.yaya.signedIn
 import com.garrenia.yaya.startedFrom
 import com.garrenia.yaya.ui.activity.FragmentsActivity
 import com.garrenia.yaya.ui.activity.user.UserSetActivity
 import com.garrenia.yaya.waitFor
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pritelix.garrenia.BuildConfig
 import com.pritelix.garrenia.R
 import org.junit.Assert.assertEquals
@@ -26,6 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import java.util.concurrent.atomic.AtomicInteger
 
 /** The User tab (UserFragment, MainFragment's page 4) against the server. */
 @RunWith(AppTestRunner::class)
@@ -92,5 +98,34 @@ class UserTabTest {
         waitFor("the login button") { tab.requireView().findViewById<View>(R.id.btnLogin1).visibility == View.VISIBLE }
         tab.requireView().findViewById<View>(R.id.btnLogin1).performClick()
         waitFor("the login sheet") { tab.parentFragmentManager.findFragmentByTag("login") != null }
+    }
+
+    @Test
+    fun anEditAfterTheTabCameBackAsksForMyInfoAsBefore() {
+        val me = newUser("13611100001", "回来的人")
+        signedIn(me)
+        val server = AppServer.get()
+        val asked = AtomicInteger()
+        synchronized(server) { server.post("api/user/detail") { call -> if (call.user?.id == me.id) asked.incrementAndGet(); call.me() } }
+        try {
+            val tab = show(UserFragment())
+            fun askedOnAnEdit(): Int {
+                waitFor("my nickname") { tab.view?.findViewById<TextView>(R.id.userNickname1)?.text.toString() == "回来的人" }
+                idleFor(1000)
+                val before = asked.get()
+                LiveEventBus.get("update user info", Boolean::class.java).post(true)
+                idleFor(1000)
+                return asked.get() - before
+            }
+            val once = askedOnAnEdit()
+            // another screen opens over the tab and closes again: its view is made anew, the fragment stays
+            val screens = tab.parentFragmentManager
+            screens.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+            screens.executePendingTransactions()
+            screens.popBackStackImmediate()
+            assertEquals(once, askedOnAnEdit())
+        } finally {
+            synchronized(server) { server.post("api/user/detail") { call -> call.me() } }
+        }
     }
 }
