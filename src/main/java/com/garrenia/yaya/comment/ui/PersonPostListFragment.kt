@@ -58,7 +58,7 @@ class PersonPostListFragment() : Fragment() {
      */
     private val postList = ArrayList<LogPostInsertInputModel>()
     private val commonModel: CommonViewModel by viewModels()
-    private val postListAdapter: PersonPostListAdapter by lazy { PersonPostListAdapter() }
+    private lateinit var postListAdapter: PersonPostListAdapter
     /**
      * True means the next response replaces the adapter list; false means it is appended.
      * Load-more sets it false, and every reload-from-start path sets it true.
@@ -116,6 +116,8 @@ class PersonPostListFragment() : Fragment() {
                 loadUserPostList(lastId)
             }
         }
+        // Each view gets its own adapter, so the item binders are added to it once.
+        postListAdapter = PersonPostListAdapter()
         initPostListAdapter()
         binding.rcvUserPostList.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -349,9 +351,9 @@ class PersonPostListFragment() : Fragment() {
     private fun initData() {
         isRefresh = true
         loadUserPostList(0L)
-        // The tracker is tied to the fragment lifecycle, and it reports each item when it leaves
+        // The tracker is tied to the view lifecycle, and it reports each item when it leaves
         // the screen along with how long it was visible.
-        ListTrackUtils(binding.rcvUserPostList).startTrack(lifecycle, object : ListTrackUtils.ItemExposeListener{
+        ListTrackUtils(binding.rcvUserPostList).startTrack(viewLifecycleOwner.lifecycle, object : ListTrackUtils.ItemExposeListener{
             override fun onItemViewVisible(position: Int, startTime: Long) { }
 
             override fun onItemViewInvisible(

@@ -10,8 +10,10 @@ import backend.nices
 import com.bit.baselib.model.NiceListItem
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.FragmentHostActivity
+import com.garrenia.yaya.comment.adapter.PersonPostListAdapter
 import com.garrenia.yaya.comment.ui.PersonPostListFragment
 import com.garrenia.yaya.idleFor
+import com.garrenia.yaya.model.post.RichPostModel
 import com.garrenia.yaya.newCollege
 import com.garrenia.yaya.newPost
 import com.garrenia.yaya.newUser
@@ -142,5 +144,34 @@ class PersonInfoTest {
         waitFor("the view log") { kept.id in loggedPosts(me.id) }
         idleFor(500)
         assertEquals(setOf(kept.id), loggedPosts(me.id))
+    }
+
+    /** The ids of the posts the list shows. */
+    private fun rows(list: RecyclerView): List<Long> = (list.adapter as PersonPostListAdapter).data.map { (it as RichPostModel).id }
+
+    @Test
+    fun aRebuiltListViewLogsEachShownPostOncePerLeave() {
+        val me = newUser("13600000271", "回看的人")
+        val other = newUser("13600000272", "被回看的人")
+        val college = newCollege("回看学院", other, me)
+        val post = newPost(other, college, "回看的帖")
+        signedIn(me)
+
+        val (host, _) = postList(other.id)
+        val fragment = host.get().supportFragmentManager.findFragmentByTag("shown")!!
+        fun leaveAfterSeeing() {
+            val list = fragment.requireView().findViewById<RecyclerView>(R.id.rcvUserPostList)
+            waitFor("the post's row") { rows(list) == listOf(post.id) && list.findViewHolderForAdapterPosition(0) != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        leaveAfterSeeing()
+        // the page's view is dropped and made again while the page stays (as from the back stack)
+        host.get().supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        host.get().supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        leaveAfterSeeing()
+        host.pause()
+        waitFor("two view logs") { onServer { home.logs.count { it.user_id == me.id } } >= 2 }
+        idleFor(500)
+        assertEquals(listOf(post.id, post.id), onServer { home.logs.filter { it.user_id == me.id }.map { it.post_id } })
     }
 }
