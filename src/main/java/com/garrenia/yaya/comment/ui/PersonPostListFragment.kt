@@ -41,10 +41,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Lists one user's posts with load-more paging only; pull-to-refresh is disabled, so reloads come
- * from login, refresh, edit and delete events. The no-arg constructor is the one the framework
- * uses on re-creation, and then userId stays 0.
+ * from login, refresh, edit and delete events. The user id is kept in the arguments, so a fragment
+ * the framework re-creates (process death, restore) lists the same user's posts.
  */
-class PersonPostListFragment() : Fragment() {
+class PersonPostListFragment(userId: Long = 0L) : Fragment() {
     private var _binding: FragmentUserPostListBinding? = null
     private val binding get() = _binding!!
     private val model: PostViewModel by viewModels()
@@ -69,15 +69,8 @@ class PersonPostListFragment() : Fragment() {
      * upload callback or the collectLogs observer clears it.
      */
     private var isPostLog = false
-    private var userId = 0L
-
-    /**
-     * Only this constructor sets userId; it is not kept in arguments, so a fragment rebuilt after
-     * process death queries with user_id 0.
-     */
-    constructor( userId: Long) : this() {
-        this.userId = userId
-    }
+    init { arguments = Bundle().apply { putLong("userId", userId) } }
+    private val userId: Long get() = requireArguments().getLong("userId")
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

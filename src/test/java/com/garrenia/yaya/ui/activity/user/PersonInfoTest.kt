@@ -1,6 +1,7 @@
 package com.garrenia.yaya.ui.activity.user
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import backend.PostContent
@@ -18,6 +19,7 @@ import com.garrenia.yaya.newCollege
 import com.garrenia.yaya.newPost
 import com.garrenia.yaya.newUser
 import com.garrenia.yaya.onServer
+import com.garrenia.yaya.page
 import com.garrenia.yaya.signedIn
 import com.garrenia.yaya.startedFrom
 import com.garrenia.yaya.waitFor
@@ -173,5 +175,21 @@ class PersonInfoTest {
         waitFor("two view logs") { onServer { home.logs.count { it.user_id == me.id } } >= 2 }
         idleFor(500)
         assertEquals(listOf(post.id, post.id), onServer { home.logs.filter { it.user_id == me.id }.map { it.post_id } })
+    }
+
+    @Test
+    fun aListRestoredAfterTheAppWasEndedShowsTheSameUsersPosts() {
+        val me = newUser("13600000273", "回到应用的人")
+        val other = newUser("13600000274", "被看帖的人")
+        val college = newCollege("恢复学院", other, me)
+        val post = newPost(other, college, "恢复后的帖")
+        signedIn(me)
+
+        val (host, _) = postList(other.id)
+        // the system ends the app in the background, then restores the screen and its page
+        val saved = Bundle().also { host.pause().stop().saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(FragmentHostActivity::class.java).setup(saved).get()
+        val list = restored.page<PersonPostListFragment>().requireView().findViewById<RecyclerView>(R.id.rcvUserPostList)
+        waitFor("their post") { rows(list) == listOf(post.id) }
     }
 }
