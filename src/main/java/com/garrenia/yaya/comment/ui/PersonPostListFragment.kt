@@ -37,6 +37,7 @@ import com.garrenia.yaya.model.post.getLinkInfo
 import com.garrenia.yaya.mvvm.view_model.CommonViewModel
 import com.garrenia.yaya.mvvm.view_model.PostViewModel
 import com.garrenia.yaya.utils.ListTrackUtils
+import com.garrenia.yaya.widget.YaRefreshFooter
 import kotlinx.coroutines.launch
 
 /**
@@ -92,6 +93,7 @@ class PersonPostListFragment(userId: Long = 0L) : Fragment() {
             setEnableRefresh(false)
             setEnableLoadMore(true)
             setEnableOverScrollBounce(false)
+            setRefreshFooter(YaRefreshFooter(requireContext()))
             setOnLoadMoreListener {
                 isRefresh = false
                 // Nothing to page from when the list is empty; the load-more spinner is left to

@@ -26,7 +26,10 @@ import com.garrenia.yaya.waitFor
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.ui.adapter.college.PersonNiceAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -191,5 +194,30 @@ class PersonInfoTest {
         val restored = Robolectric.buildActivity(FragmentHostActivity::class.java).setup(saved).get()
         val list = restored.page<PersonPostListFragment>().requireView().findViewById<RecyclerView>(R.id.rcvUserPostList)
         waitFor("their post") { rows(list) == listOf(post.id) }
+    }
+
+    /** Pulls the list up, as a user does, and waits until the spinner is closed again. */
+    private fun pullUp(list: RecyclerView) {
+        val refresh = list.parent as SmartRefreshLayout
+        assertTrue(refresh.autoLoadMore())
+        waitFor("the spinner to close") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            refresh.state == RefreshState.None
+        }
+    }
+
+    @Test
+    fun pullingUpShowsTheirOlderPosts() {
+        val me = newUser("13600000275", "往下翻的人")
+        val other = newUser("13600000276", "发了很多帖的人")
+        val college = newCollege("往下翻学院", other, me)
+        val oldest = newPost(other, college, "最早的帖")
+        repeat(10) { newPost(other, college, "后来的帖$it") }
+        signedIn(me)
+
+        val (_, list) = postList(other.id)
+        waitFor("the first page") { rows(list).size == 10 }
+        pullUp(list)
+        waitFor("the oldest post") { rows(list).lastOrNull() == oldest.id }
     }
 }
