@@ -96,9 +96,12 @@ class PersonPostListFragment(userId: Long = 0L) : Fragment() {
             setRefreshFooter(YaRefreshFooter(requireContext()))
             setOnLoadMoreListener {
                 isRefresh = false
-                // Nothing to page from when the list is empty; the load-more spinner is left to
-                // the response or error observers.
-                if (postListAdapter.data.size <= 0) return@setOnLoadMoreListener
+                // Nothing to page from when the list is empty; the load-more spinner is closed
+                // at once, as no request goes out.
+                if (postListAdapter.data.size <= 0) {
+                    finishLoadMore()
+                    return@setOnLoadMoreListener
+                }
                 // The id of the last shown item is the cursor for the next page. Every adapter
                 // item is a BasePostModel subtype, so the first check already sets it and the
                 // later checks repeat the same value.

@@ -3,6 +3,7 @@ package com.garrenia.yaya.ui.activity.user
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.PostContent
 import backend.addPost
@@ -15,6 +16,7 @@ import com.garrenia.yaya.comment.adapter.PersonPostListAdapter
 import com.garrenia.yaya.comment.ui.PersonPostListFragment
 import com.garrenia.yaya.idleFor
 import com.garrenia.yaya.model.post.RichPostModel
+import com.garrenia.yaya.mvvm.view_model.PostViewModel
 import com.garrenia.yaya.newCollege
 import com.garrenia.yaya.newPost
 import com.garrenia.yaya.newUser
@@ -219,5 +221,20 @@ class PersonInfoTest {
         waitFor("the first page") { rows(list).size == 10 }
         pullUp(list)
         waitFor("the oldest post") { rows(list).lastOrNull() == oldest.id }
+    }
+
+    @Test
+    fun pullingUpAnEmptyListClosesTheSpinner() {
+        val me = newUser("13600000277", "上拉的人")
+        val other = newUser("13600000278", "只有旧帖的人")
+        val college = newCollege("上拉学院", other, me)
+        // only a kind of post the list leaves out, so the list stays empty
+        onServer { addPost(other.id, college.id, PostContent(content_type = 1, title = "旧式帖子")) }
+        signedIn(me)
+
+        val (host, list) = postList(other.id)
+        val model = ViewModelProvider(host.get().supportFragmentManager.findFragmentByTag("shown")!!)[PostViewModel::class.java]
+        waitFor("the first page") { model.searchUserPostListData.value != null }
+        pullUp(list)
     }
 }
