@@ -429,8 +429,8 @@ class PersonPostListFragment(userId: Long = 0L) : Fragment() {
             if (it.code == 0) {
                 it.data?.items?.let { list ->
                     if (list.isEmpty()) {
-                        // An empty page ends paging; setNoMoreData(false) on refresh_person_post
-                        // re-enables it.
+                        // An empty page ends paging; setNoMoreData(false) on each reload from the
+                        // start re-enables it.
                         binding.refreshLayoutUserPost.finishLoadMoreWithNoMoreData()
                     }
                     // Only the rows addPostListData shows, so positions match the adapter's.
@@ -452,6 +452,7 @@ class PersonPostListFragment(userId: Long = 0L) : Fragment() {
             if (it) {
                 binding.refreshLayoutUserPost.setEnableLoadMore(true)
                 isRefresh = true
+                binding.refreshLayoutUserPost.setNoMoreData(false)
                 loadUserPostList(0L)
             } else {
                 //退出登录
@@ -466,10 +467,12 @@ class PersonPostListFragment(userId: Long = 0L) : Fragment() {
         }
         model.deletePostData.observe(viewLifecycleOwner) {
             isRefresh = true
+            binding.refreshLayoutUserPost.setNoMoreData(false)
             loadUserPostList(0L)
         }
         Bus.observe<Unit>("POST_EDIT", viewLifecycleOwner) {
             isRefresh = true
+            binding.refreshLayoutUserPost.setNoMoreData(false)
             loadUserPostList(0L)
         }
         // Three observers share the "POST_DELETE" key, each expecting a different payload type.

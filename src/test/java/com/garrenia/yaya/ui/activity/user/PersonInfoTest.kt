@@ -237,4 +237,24 @@ class PersonInfoTest {
         waitFor("the first page") { model.searchUserPostListData.value != null }
         pullUp(list)
     }
+
+    @Test
+    fun anEditAfterTheLastPageLetsLaterPagesLoad() {
+        val me = newUser("13600000279", "翻到底的人")
+        val other = newUser("13600000280", "又发帖的人")
+        val college = newCollege("翻到底学院", other, me)
+        newPost(other, college, "第一帖")
+        signedIn(me)
+
+        val (_, list) = postList(other.id)
+        waitFor("their post") { rows(list).size == 1 }
+        // the next page is empty: the list has reached its end
+        pullUp(list)
+        // they post eleven more; an edit elsewhere reloads the list from the start
+        repeat(11) { newPost(other, college, "新帖$it") }
+        LiveEventBus.get("POST_EDIT", Unit::class.java).post(Unit)
+        waitFor("the first page") { rows(list).size == 10 }
+        pullUp(list)
+        waitFor("the next page") { rows(list).size == 12 }
+    }
 }
