@@ -37,14 +37,15 @@ import com.garrenia.yaya.model.post.getLinkInfo
 import com.garrenia.yaya.mvvm.view_model.CommonViewModel
 import com.garrenia.yaya.mvvm.view_model.PostViewModel
 import com.garrenia.yaya.utils.ListTrackUtils
+import com.garrenia.yaya.widget.YaRefreshFooter
 import kotlinx.coroutines.launch
 
 /**
  * Lists one user's posts with load-more paging only; pull-to-refresh is disabled, so reloads come
- * from login, refresh, edit and delete events. The no-arg constructor is the one the framework
- * uses on re-creation, and then userId stays 0.
+ * from login, refresh, edit and delete events. The user id is kept in the arguments, so a fragment
+ * the framework re-creates (process death, restore) lists the same user's posts.
  */
-class PersonPostListFragment() : Fragment() {
+class PersonPostListFragment(userId: Long = 0L) : Fragment() {
     private var _binding: FragmentUserPostListBinding? = null
     private val binding get() = _binding!!
     private val model: PostViewModel by viewModels()
@@ -58,7 +59,7 @@ class PersonPostListFragment() : Fragment() {
      */
     private val postList = ArrayList<LogPostInsertInputModel>()
     private val commonModel: CommonViewModel by viewModels()
-    private val postListAdapter: PersonPostListAdapter by lazy { PersonPostListAdapter() }
+    private lateinit var postListAdapter: PersonPostListAdapter
     /**
      * True means the next response replaces the adapter list; false means it is appended.
      * Load-more sets it false, and every reload-from-start path sets it true.
@@ -69,15 +70,8 @@ class PersonPostListFragment() : Fragment() {
      * upload callback or the collectLogs observer clears it.
      */
     private var isPostLog = false
-    private var userId = 0L
-
-    /**
-     * Only this constructor sets userId; it is not kept in arguments, so a fragment rebuilt after
-     * process death queries with user_id 0.
-     */
-    constructor( userId: Long) : this() {
-        this.userId = userId
-    }
+    init { arguments = Bundle().apply { putLong("userId", userId) } }
+    private val userId: Long get() = requireArguments().getLong("userId")
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -99,11 +93,15 @@ class PersonPostListFragment() : Fragment() {
             setEnableRefresh(false)
             setEnableLoadMore(true)
             setEnableOverScrollBounce(false)
+            setRefreshFooter(YaRefreshFooter(requireContext()))
             setOnLoadMoreListener {
                 isRefresh = false
-                // Nothing to page from when the list is empty; the load-more spinner is left to
-                // the response or error observers.
-                if (postListAdapter.data.size <= 0) return@setOnLoadMoreListener
+                // Nothing to page from when the list is empty; the load-more spinner is closed
+                // at once, as no request goes out.
+                if (postListAdapter.data.size <= 0) {
+                    finishLoadMore()
+                    return@setOnLoadMoreListener
+                }
                 // The id of the last shown item is the cursor for the next page. Every adapter
                 // item is a BasePostModel subtype, so the first check already sets it and the
                 // later checks repeat the same value.
@@ -116,6 +114,8 @@ class PersonPostListFragment() : Fragment() {
                 loadUserPostList(lastId)
             }
         }
+        // Each view gets its own adapter, so the item binders are added to it once.
+        postListAdapter = PersonPostListAdapter()
         initPostListAdapter()
         binding.rcvUserPostList.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -349,9 +349,9 @@ class PersonPostListFragment() : Fragment() {
     private fun initData() {
         isRefresh = true
         loadUserPostList(0L)
-        // The tracker is tied to the fragment lifecycle, and it reports each item when it leaves
+        // The tracker is tied to the view lifecycle, and it reports each item when it leaves
         // the screen along with how long it was visible.
-        ListTrackUtils(binding.rcvUserPostList).startTrack(lifecycle, object : ListTrackUtils.ItemExposeListener{
+        ListTrackUtils(binding.rcvUserPostList).startTrack(viewLifecycleOwner.lifecycle, object : ListTrackUtils.ItemExposeListener{
             override fun onItemViewVisible(position: Int, startTime: Long) { }
 
             override fun onItemViewInvisible(
@@ -429,8 +429,8 @@ class PersonPostListFragment() : Fragment() {
             if (it.code == 0) {
                 it.data?.items?.let { list ->
                     if (list.isEmpty()) {
-                        // An empty page ends paging; setNoMoreData(false) on refresh_person_post
-                        // re-enables it.
+                        // An empty page ends paging; setNoMoreData(false) on each reload from the
+                        // start re-enables it.
                         binding.refreshLayoutUserPost.finishLoadMoreWithNoMoreData()
                     }
                     // Only the rows addPostListData shows, so positions match the adapter's.
@@ -452,6 +452,7 @@ class PersonPostListFragment() : Fragment() {
             if (it) {
                 binding.refreshLayoutUserPost.setEnableLoadMore(true)
                 isRefresh = true
+                binding.refreshLayoutUserPost.setNoMoreData(false)
                 loadUserPostList(0L)
             } else {
                 //退出登录
@@ -466,10 +467,12 @@ class PersonPostListFragment() : Fragment() {
         }
         model.deletePostData.observe(viewLifecycleOwner) {
             isRefresh = true
+            binding.refreshLayoutUserPost.setNoMoreData(false)
             loadUserPostList(0L)
         }
         Bus.observe<Unit>("POST_EDIT", viewLifecycleOwner) {
             isRefresh = true
+            binding.refreshLayoutUserPost.setNoMoreData(false)
             loadUserPostList(0L)
         }
         // Three observers share the "POST_DELETE" key, each expecting a different payload type.

@@ -1,7 +1,9 @@
 package com.garrenia.yaya.ui.activity.user
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.PostContent
 import backend.addPost
@@ -10,19 +12,26 @@ import backend.nices
 import com.bit.baselib.model.NiceListItem
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.FragmentHostActivity
+import com.garrenia.yaya.comment.adapter.PersonPostListAdapter
 import com.garrenia.yaya.comment.ui.PersonPostListFragment
 import com.garrenia.yaya.idleFor
+import com.garrenia.yaya.model.post.RichPostModel
+import com.garrenia.yaya.mvvm.view_model.PostViewModel
 import com.garrenia.yaya.newCollege
 import com.garrenia.yaya.newPost
 import com.garrenia.yaya.newUser
 import com.garrenia.yaya.onServer
+import com.garrenia.yaya.page
 import com.garrenia.yaya.signedIn
 import com.garrenia.yaya.startedFrom
 import com.garrenia.yaya.waitFor
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pritelix.garrenia.R
 import com.pritelix.garrenia.ui.adapter.college.PersonNiceAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -142,5 +151,110 @@ class PersonInfoTest {
         waitFor("the view log") { kept.id in loggedPosts(me.id) }
         idleFor(500)
         assertEquals(setOf(kept.id), loggedPosts(me.id))
+    }
+
+    /** The ids of the posts the list shows. */
+    private fun rows(list: RecyclerView): List<Long> = (list.adapter as PersonPostListAdapter).data.map { (it as RichPostModel).id }
+
+    @Test
+    fun aRebuiltListViewLogsEachShownPostOncePerLeave() {
+        val me = newUser("13600000271", "回看的人")
+        val other = newUser("13600000272", "被回看的人")
+        val college = newCollege("回看学院", other, me)
+        val post = newPost(other, college, "回看的帖")
+        signedIn(me)
+
+        val (host, _) = postList(other.id)
+        val fragment = host.get().supportFragmentManager.findFragmentByTag("shown")!!
+        fun leaveAfterSeeing() {
+            val list = fragment.requireView().findViewById<RecyclerView>(R.id.rcvUserPostList)
+            waitFor("the post's row") { rows(list) == listOf(post.id) && list.findViewHolderForAdapterPosition(0) != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        leaveAfterSeeing()
+        // the page's view is dropped and made again while the page stays (as from the back stack)
+        host.get().supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        host.get().supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        leaveAfterSeeing()
+        host.pause()
+        waitFor("two view logs") { onServer { home.logs.count { it.user_id == me.id } } >= 2 }
+        idleFor(500)
+        assertEquals(listOf(post.id, post.id), onServer { home.logs.filter { it.user_id == me.id }.map { it.post_id } })
+    }
+
+    @Test
+    fun aListRestoredAfterTheAppWasEndedShowsTheSameUsersPosts() {
+        val me = newUser("13600000273", "回到应用的人")
+        val other = newUser("13600000274", "被看帖的人")
+        val college = newCollege("恢复学院", other, me)
+        val post = newPost(other, college, "恢复后的帖")
+        signedIn(me)
+
+        val (host, _) = postList(other.id)
+        // the system ends the app in the background, then restores the screen and its page
+        val saved = Bundle().also { host.pause().stop().saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(FragmentHostActivity::class.java).setup(saved).get()
+        val list = restored.page<PersonPostListFragment>().requireView().findViewById<RecyclerView>(R.id.rcvUserPostList)
+        waitFor("their post") { rows(list) == listOf(post.id) }
+    }
+
+    /** Pulls the list up, as a user does, and waits until the spinner is closed again. */
+    private fun pullUp(list: RecyclerView) {
+        val refresh = list.parent as SmartRefreshLayout
+        assertTrue(refresh.autoLoadMore())
+        waitFor("the spinner to close") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            refresh.state == RefreshState.None
+        }
+    }
+
+    @Test
+    fun pullingUpShowsTheirOlderPosts() {
+        val me = newUser("13600000275", "往下翻的人")
+        val other = newUser("13600000276", "发了很多帖的人")
+        val college = newCollege("往下翻学院", other, me)
+        val oldest = newPost(other, college, "最早的帖")
+        repeat(10) { newPost(other, college, "后来的帖$it") }
+        signedIn(me)
+
+        val (_, list) = postList(other.id)
+        waitFor("the first page") { rows(list).size == 10 }
+        pullUp(list)
+        waitFor("the oldest post") { rows(list).lastOrNull() == oldest.id }
+    }
+
+    @Test
+    fun pullingUpAnEmptyListClosesTheSpinner() {
+        val me = newUser("13600000277", "上拉的人")
+        val other = newUser("13600000278", "只有旧帖的人")
+        val college = newCollege("上拉学院", other, me)
+        // only a kind of post the list leaves out, so the list stays empty
+        onServer { addPost(other.id, college.id, PostContent(content_type = 1, title = "旧式帖子")) }
+        signedIn(me)
+
+        val (host, list) = postList(other.id)
+        val model = ViewModelProvider(host.get().supportFragmentManager.findFragmentByTag("shown")!!)[PostViewModel::class.java]
+        waitFor("the first page") { model.searchUserPostListData.value != null }
+        pullUp(list)
+    }
+
+    @Test
+    fun anEditAfterTheLastPageLetsLaterPagesLoad() {
+        val me = newUser("13600000279", "翻到底的人")
+        val other = newUser("13600000280", "又发帖的人")
+        val college = newCollege("翻到底学院", other, me)
+        newPost(other, college, "第一帖")
+        signedIn(me)
+
+        val (_, list) = postList(other.id)
+        waitFor("their post") { rows(list).size == 1 }
+        // the next page is empty: the list has reached its end
+        pullUp(list)
+        // they post eleven more; an edit elsewhere reloads the list from the start
+        repeat(11) { newPost(other, college, "新帖$it") }
+        LiveEventBus.get("POST_EDIT", Unit::class.java).post(Unit)
+        waitFor("the first page") { rows(list).size == 10 }
+        pullUp(list)
+        waitFor("the next page") { rows(list).size == 12 }
     }
 }
