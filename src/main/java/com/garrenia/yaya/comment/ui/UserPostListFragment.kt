@@ -33,6 +33,7 @@ import com.garrenia.yaya.model.post.LinkType
 import com.garrenia.yaya.model.post.RichPostModel
 import com.garrenia.yaya.model.post.VideoPostModel
 import com.garrenia.yaya.model.post.getLinkInfo
+import com.garrenia.yaya.widget.YaRefreshFooter
 import kotlinx.coroutines.launch
 
 class UserPostListFragment : Fragment() {
@@ -69,6 +70,7 @@ class UserPostListFragment : Fragment() {
             if (!MyMMKV.mmkv.decodeBool("isLogin", false)) {
                 setEnableLoadMore(false)
             }
+            setRefreshFooter(YaRefreshFooter(requireContext()))
             // Load-more asks for the page that starts at dataSize, the number of raw items
             // received so far. That is the server's own count, including items that are hidden, so
             // the offset stays correct even when some items are dropped.

@@ -11,7 +11,9 @@ import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.FragmentHostActivity
 import com.garrenia.yaya.idleFor
+import com.garrenia.yaya.comment.adapter.UserPostListAdapter
 import com.garrenia.yaya.comment.ui.UserPostListFragment
+import com.garrenia.yaya.model.post.RichPostModel
 import com.garrenia.yaya.newCollege
 import com.garrenia.yaya.newPost
 import com.garrenia.yaya.newUser
@@ -26,8 +28,10 @@ import com.garrenia.yaya.waitFor
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pritelix.garrenia.BuildConfig
 import com.pritelix.garrenia.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -127,5 +131,22 @@ class UserTabTest {
         } finally {
             synchronized(server) { server.post("api/user/detail") { call -> call.me() } }
         }
+    }
+
+    /** The ids of the posts my list shows. */
+    private fun rows(list: RecyclerView): List<Long> = (list.adapter as UserPostListAdapter).data.map { (it as RichPostModel).id }
+
+    @Test
+    fun pullingUpMyPostsShowsOlderOnes() {
+        val me = newUser("13611100002", "发了很多帖的我")
+        val college = newCollege("翻页学院", me)
+        val oldest = newPost(me, college, "最早的帖")
+        repeat(10) { newPost(me, college, "后来的帖$it") }
+        signedIn(me)
+
+        val list = show(UserPostListFragment()).requireView().findViewById<RecyclerView>(R.id.rcvUserPostList)
+        waitFor("the first page") { rows(list).size == 10 }
+        assertTrue((list.parent as SmartRefreshLayout).autoLoadMore())
+        waitFor("the oldest post") { rows(list).lastOrNull() == oldest.id }
     }
 }
