@@ -41,9 +41,7 @@ class UserPostListFragment : Fragment() {
     private var dataSize = 0
     private val model: PostViewModel by viewModels()
     private val binding get() = _binding!!
-    private val postListAdapter by lazy {
-        UserPostListAdapter()
-    }
+    private lateinit var postListAdapter: UserPostListAdapter
     private var isRefresh = true
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -79,6 +77,8 @@ class UserPostListFragment : Fragment() {
                 loadUserPostList(dataSize)
             }
         }
+        // Each view gets its own adapter, so the item binders are added to it once.
+        postListAdapter = UserPostListAdapter()
         initPostListAdapter()
         binding.rcvUserPostList.run {
             layoutManager = LinearLayoutManager(requireContext())

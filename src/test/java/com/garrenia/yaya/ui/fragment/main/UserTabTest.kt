@@ -149,4 +149,24 @@ class UserTabTest {
         assertTrue((list.parent as SmartRefreshLayout).autoLoadMore())
         waitFor("the oldest post") { rows(list).lastOrNull() == oldest.id }
     }
+
+    @Test
+    fun myPostsShowAgainWhenTheTabComesBack() {
+        val me = newUser("13611100003", "回看自己的人")
+        val post = newPost(me, newCollege("回看学院", me), "我的帖")
+        signedIn(me)
+
+        val tab = show(UserFragment())
+        fun shown() = waitFor("my post's row") {
+            val list = tab.childFragmentManager.fragments.firstOrNull { it is UserPostListFragment }?.view?.findViewById<RecyclerView>(R.id.rcvUserPostList)
+            list != null && rows(list) == listOf(post.id) && list.findViewHolderForAdapterPosition(0) != null
+        }
+        shown()
+        // another screen opens over the tab and closes again: its view is made anew, its pages stay
+        val screens = tab.parentFragmentManager
+        screens.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        screens.executePendingTransactions()
+        screens.popBackStackImmediate()
+        shown()
+    }
 }
