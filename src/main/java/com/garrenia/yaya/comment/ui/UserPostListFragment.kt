@@ -398,8 +398,8 @@ class UserPostListFragment : Fragment() {
             binding.refreshLayoutUserPost.run {
                 finishRefresh()
                 finishLoadMore()
-                // An empty page ends paging. A refresh that wants more pages must call
-                // setNoMoreData(false) first, as the "refresh user info" handler does.
+                // An empty page ends paging; setNoMoreData(false) on each reload from the start
+                // re-enables it.
                 if (it.items.isNullOrEmpty()) finishLoadMoreWithNoMoreData()
             }
             dataCollect("yf_creation_view", HashMap())
@@ -419,6 +419,7 @@ class UserPostListFragment : Fragment() {
                 // from offset 0.
                 binding.refreshLayoutUserPost.setEnableLoadMore(true)
                 isRefresh = true
+                binding.refreshLayoutUserPost.setNoMoreData(false)
                 loadUserPostList(0)
             } else { // 退出或注销登录
                 binding.refreshLayoutUserPost.setEnableLoadMore(false)
@@ -443,6 +444,7 @@ class UserPostListFragment : Fragment() {
         LiveEventBus.get("POST_LIST_CHANGE", PublishEvent::class.java).observe(viewLifecycleOwner) { publishEvent ->
             if (publishEvent.isBChange) {
                 isRefresh = true
+                binding.refreshLayoutUserPost.setNoMoreData(false)
                 loadUserPostList(0)
             }
         }
