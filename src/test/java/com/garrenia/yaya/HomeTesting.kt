@@ -57,3 +57,11 @@ fun <F : Fragment> show(fragment: F): F {
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     return fragment
 }
+
+/** Another screen opens over [fragment] and closes again: its view is made anew, the fragment stays. */
+fun coverAndUncover(fragment: Fragment) {
+    val screens = fragment.parentFragmentManager
+    screens.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+    screens.executePendingTransactions()
+    screens.popBackStackImmediate()
+}

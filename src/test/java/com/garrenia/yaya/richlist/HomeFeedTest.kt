@@ -3,7 +3,6 @@ package com.garrenia.yaya.richlist
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import backend.GraphqlOp
 import backend.graphqlOps
 import backend.posts
@@ -14,6 +13,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.comment.texts
+import com.garrenia.yaya.coverAndUncover
 import com.garrenia.yaya.idleFor
 import com.garrenia.yaya.postInNewCollege
 import com.garrenia.yaya.show
@@ -160,11 +160,7 @@ class HomeFeedTest {
                 return asked.get() - before
             }
             val once = askedOnALoginChange()
-            // another screen opens over Home and closes again: Home's view is made anew, the fragment stays
-            val screens = home.parentFragmentManager
-            screens.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
-            screens.executePendingTransactions()
-            screens.popBackStackImmediate()
+            coverAndUncover(home)
             assertEquals(once, askedOnALoginChange())
         } finally {
             synchronized(server) { server.graphqlOps["homepageTags"] = tags }

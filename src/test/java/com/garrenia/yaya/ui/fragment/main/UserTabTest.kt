@@ -2,7 +2,6 @@ package com.garrenia.yaya.ui.fragment.main
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.push
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
@@ -10,6 +9,7 @@ import com.bit.baselib.utils.MyMMKV
 import com.garrenia.yaya.AppServer
 import com.garrenia.yaya.AppTestRunner
 import com.garrenia.yaya.FragmentHostActivity
+import com.garrenia.yaya.coverAndUncover
 import com.garrenia.yaya.idleFor
 import com.garrenia.yaya.comment.adapter.UserPostListAdapter
 import com.garrenia.yaya.comment.ui.UserPostListFragment
@@ -122,11 +122,7 @@ class UserTabTest {
                 return asked.get() - before
             }
             val once = askedOnAnEdit()
-            // another screen opens over the tab and closes again: its view is made anew, the fragment stays
-            val screens = tab.parentFragmentManager
-            screens.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
-            screens.executePendingTransactions()
-            screens.popBackStackImmediate()
+            coverAndUncover(tab)
             assertEquals(once, askedOnAnEdit())
         } finally {
             synchronized(server) { server.post("api/user/detail") { call -> call.me() } }
@@ -162,11 +158,7 @@ class UserTabTest {
             list != null && rows(list) == listOf(post.id) && list.findViewHolderForAdapterPosition(0) != null
         }
         shown()
-        // another screen opens over the tab and closes again: its view is made anew, its pages stay
-        val screens = tab.parentFragmentManager
-        screens.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
-        screens.executePendingTransactions()
-        screens.popBackStackImmediate()
+        coverAndUncover(tab)
         shown()
     }
 }
